@@ -1,0 +1,43 @@
+package algebra.rules;
+
+import math.expression.Constant;
+import math.expression.Expression;
+import math.expression.PowerExpression;
+import math.expression.Product;
+import math.expression.Root;
+
+/**
+ * Handles root(base, degree)^n -> base^(n/degree) * root(base^(n mod degree), degree)
+ */
+public class DivModRule extends AbstractRule
+{
+	@Override
+	protected boolean matches( Expression left, Expression right )
+	{
+		// The exponent must be positive. The root index is cast to Constant in rewrite without any
+		// check.
+		return left instanceof Root && right instanceof Constant && ( (Constant) right ).getValue() > 0;
+	}
+
+	@Override
+	protected Expression rewrite( Expression left, Expression right )
+	{
+		Root root = (Root) left;
+		Expression base = root.getRadicand();
+		int degree = ( (Constant) root.getIndex() ).getValue();
+		int exponent = ( (Constant) right ).getValue();
+
+		// Splits the exponent by the degree. Example: root(x,3)^7 gives quotient 2 and remainder
+		// 1, so x^2 * root(x^1,3).
+		int quotient = exponent / degree;
+		int remainder = exponent % degree;
+
+		Expression quotientPower = new PowerExpression( base, quotient );
+		Expression remainderPower = new PowerExpression( base, remainder );
+
+		return new Product(
+			quotientPower,
+			new Root( remainderPower, degree )
+		).simplify();
+	}
+}

@@ -1,0 +1,48 @@
+package algebra.rules;
+
+import math.expression.DifferenceExpression;
+import math.expression.Expression;
+import math.expression.Product;
+import math.expression.Subtraction;
+
+/**
+ * Brings a subtraction over the fraction's denominator: a/c - b = (a - cb)/c and a - b/c = (ca - b)/c
+ */
+public class SplitFractionRule extends AbstractRule
+{
+
+  /**
+   * Matches when exactly one side is a fraction. Two fractions or none are left for other rules.
+   */
+  @Override
+  protected boolean matches( Expression left, Expression right )
+  {
+    // Match if one is fraction and other is not
+    int count = 0;
+    if( left instanceof DifferenceExpression ) count++;
+    if( right instanceof DifferenceExpression ) count++;
+    return count == 1;
+  }
+
+  @Override
+  protected Expression rewrite( Expression left, Expression right )
+  {
+    DifferenceExpression frac;
+    Expression other;
+
+    if( left instanceof DifferenceExpression )
+    {
+      frac = (DifferenceExpression) left;
+      other = right;
+      // The other side is multiplied by the denominator, which is reused as the result's
+      // denominator. Example: a/c - b becomes (a - c*b)/c.
+      return new DifferenceExpression( new Subtraction( frac.getNumerator(), new Product( frac.getDenominator(), other ) ), frac.getDenominator() );
+    }
+    else
+    {
+      frac = (DifferenceExpression) right;
+      other = left;
+      return new DifferenceExpression( new Subtraction( new Product( frac.getDenominator(), other ), frac.getNumerator() ), frac.getDenominator() );
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.adid;
+
+/**
+ * An interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,59 @@
+package app.algebra;
+
+import app.common.Preconditions;
+import app.article.Article;
+import app.article.Exercise;
+import app.article.Problem;
+import app.article.ProblemFactory;
+import java.util.List;
+import math.expression.AbsoluteValue;
+import math.expression.Expression;
+
+/**
+ * Wraps an expression that has an AbsoluteValue among its direct children.
+ */
+public class ExpressionProblem implements Problem {
+    private final Expression expression;
+
+    public ExpressionProblem(Expression expression) {
+        Preconditions.checkNotNull(expression);
+        Preconditions.checkArgument(hasAbsoluteValue(expression));
+        this.expression = expression;
+    }
+
+    private boolean hasAbsoluteValue(Expression expression) {
+        // Looks only at immediate children, not at deeper descendants.
+        for (Expression child : (List<Expression>) expression.getChildren()) {
+            if (child instanceof AbsoluteValue) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public Exercise createExercise() {
+        // A new exercise object on every call, not a shared one.
+        return new AbsoluteValueExercise();
+    }
+
+    @Override
+    public Article getFirstStep() {
+        return ProblemFactory.firstStepArticle(this);
+    }
+
+    public Expression getExpression() {
+        return expression;
+    }
+
+    @Override
+    public Article getOrder() {
+        return ProblemFactory.orderArticle(this);
+    }
+
+    @Override
+    public Article getResult() {
+        return ProblemFactory.resultArticle(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.algebra;
+
+import app.common.Preconditions;
+import app.steps.StepsRenderer;
+import app.article.ExerciseSet;
+import app.article.Problem;
+import math.expression.Expression;
+
+public class ExpressionRenderer implements ExerciseSet {
+    @Override
+    public String render(Problem problem) {
+        // Only ExpressionProblem instances are accepted; any other Problem fails on the cast.
+        problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
+        return new StepsRenderer(((ExpressionProblem) problem).getExpression()).render();
+    }
+
+    @Override
+    public String renderExpression(Problem problem) {
+        problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
+        Expression expression = ((ExpressionProblem) problem).getExpression();
+        return expression.toLatex();
+    }
+
+    @Override
+    public String renderResult(Problem problem) {
+        problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
+        // Evaluates the whole expression, then formats the resulting value as LaTeX.
+        return ((ExpressionProblem) problem).getExpression().evaluate().toLatex();
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing3;
+
+import com.android.billingclient.api.BillingResult;
+
+public interface AcknowledgePurchaseListener {
+  /**
+   * Receives the result of a purchase acknowledgement request.
+   */
+  void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

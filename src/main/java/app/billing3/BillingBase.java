@@ -1,0 +1,7 @@
+package app.billing3;
+
+/**
+ * Empty base type; declares no members.
+ */
+public abstract class BillingBase {
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import app.main.IdResIds;
+import app.main.LayoutResIds;
+
+import app.view.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miderix.albusApp.ads.MRECAdView;
+
+/**
+ * Binds the ad view and the list of this layout. After bind, both fields are non-null.
+ */
+public final class OtherAppsLayoutBinding {
+  private final LinearLayout rootView;
+
+  public final MRECAdView adView;
+
+  public final RecyclerView recyclerView;
+
+  private OtherAppsLayoutBinding(LinearLayout rootView, MRECAdView adView,
+      RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.adView = adView;
+    this.recyclerView = recyclerView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static OtherAppsLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached. When attachToParent is true, the parent must be non-null.
+    View root = inflater.inflate(LayoutResIds.otherAppsLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static OtherAppsLayoutBinding bind(View rootView) {
+    int id;
+    // Leaving this block means a view was missing, and id names it.
+    missingId: {
+      id = IdResIds.adView;
+      MRECAdView adView = ViewFinder.findView(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      id = IdResIds.recyclerView;
+      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new OtherAppsLayoutBinding((LinearLayout) rootView, adView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

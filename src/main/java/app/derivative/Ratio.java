@@ -1,0 +1,53 @@
+package app.derivative;
+
+import A6.j_2;
+
+import app.article.GeneratorSettings;
+import app.article.IntRange;
+
+/**
+ * Two ratios are equal when both ranges are equal; hashCode is built from the same two ranges, so
+ * equal ratios hash alike.
+ */
+public class Ratio implements GeneratorSettings {
+    private final IntRange numerator;
+    private final IntRange denominator;
+
+    public Ratio(IntRange numerator, IntRange denominator) {
+        j_2.h(numerator);
+        j_2.h(denominator);
+        j_2.d(denominator.getMin() > 0);
+        this.numerator = numerator;
+        this.denominator = denominator;
+    }
+
+    public IntRange getDenominator() {
+        return this.denominator;
+    }
+
+    public IntRange getNumerator() {
+        return this.numerator;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
+        if (!(object instanceof Ratio)) {
+            return false;
+        }
+        if (object == this) {
+            return true;
+        }
+        Ratio otherRatio = (Ratio) object;
+        return otherRatio.numerator.equals(this.numerator) && otherRatio.denominator.equals(this.denominator);
+    }
+
+    @Override
+    public int hashCode() {
+        // Numerator first, then denominator: 31 * (31 + numeratorHash) + denominatorHash.
+        int result = 31 + this.numerator.hashCode();
+        return 31 * result + this.denominator.hashCode();
+    }
+}

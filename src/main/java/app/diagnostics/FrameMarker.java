@@ -1,0 +1,7 @@
+package app.diagnostics;
+
+/**
+ * Empty abstract type that has no members.
+ */
+public abstract class FrameMarker {
+}

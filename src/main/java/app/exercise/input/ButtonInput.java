@@ -1,0 +1,24 @@
+package app.exercise.input;
+
+import static checks.Preconditions.checkNotNull;
+
+import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputComponentFactory;
+import com.miderix.exercisegen.android.exerciseInputComponents.InputComponent;
+
+public class ButtonInput extends Input<Object>
+{
+    public ButtonInput(String key)
+    {
+        super(key);
+    }
+
+    /**
+     * Double dispatch: the factory picks the component for this input. A null factory is rejected
+     * before the call.
+     */
+    @Override
+    public InputComponent accept(ExerciseInputComponentFactory factory)
+    {
+        return checkNotNull(factory).createDecimalInput(this);
+    }
+}

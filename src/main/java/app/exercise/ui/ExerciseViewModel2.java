@@ -1,0 +1,109 @@
+package app.exercise.ui;
+
+import app.analytics.Analytics;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import androidx.lifecycle.ViewModel;
+
+import c8.TuplesKt;
+
+import d8.MapsKt;
+
+import java.util.List;
+
+import q8.Intrinsics;
+
+/**
+ * Owns one problem and the generator taken from its hints.
+ */
+public final class ExerciseViewModel2 extends ViewModel {
+    public Problem exercise;
+    private ExerciseGenerator exerciseCreator;
+
+    public final String getExerciseId() {
+        return this.getExercise().getExercise().getId();
+    }
+
+    public final List getExerciseOptions() {
+        ExerciseGenerator creator = this.exerciseCreator;
+        if (creator == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseCreator");
+            creator = null;
+        }
+
+        return creator.getOptions();
+    }
+
+    public final Problem getSharedExercise() {
+        return CurrentExercise.instance.getExercise();
+    }
+
+    /**
+     * Throws an uninitialized-property exception until setExercise or startExercise has run. Check
+     * isExerciseSet first.
+     */
+    public final Problem getExercise() {
+        Problem current = this.exercise;
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("exercise");
+            return null;
+
+        }
+    }
+
+    public final boolean isExerciseSet() {
+        return this.exercise != null;
+    }
+
+    public final void setExercise(Problem exercise) {
+        Intrinsics.checkNotNullParameter(exercise, "<set-?>");
+        this.exercise = exercise;
+    }
+
+    public final void startExercise(Problem initialExercise) {
+        Intrinsics.checkNotNullParameter(initialExercise, "initialExercise");
+        this.setExercise(initialExercise);
+        // If the exercise has no hints generator, exerciseCreator stays unset and
+        // getExerciseOptions throws.
+        ExerciseGenerator creator = this.getExercise().getExercise().getHints();
+        if (creator != null) {
+            this.exerciseCreator = creator;
+            creator.setProblem(initialExercise);
+            this.prepareExercise();
+
+        }
+    }
+
+    public final void prepareExercise() {
+        // Any exception keeps the previous problem and logs a solver.crash event with the exercise
+        // id and exception class name.
+        try {
+            ExerciseGenerator creator = this.exerciseCreator;
+            if (creator == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("exerciseCreator");
+                creator = null;
+            }
+
+            Problem newExercise = creator.generate();
+            // Evaluated up front so that a failing generator is reported below.
+            newExercise.getOrder();
+            newExercise.getResult();
+            newExercise.solve();
+            // Reached only after generate, getOrder, getResult and solve all return normally.
+            this.setExercise(newExercise);
+
+        } catch (Exception e) {
+            Analytics.INSTANCE.logEventWithParams("solver.crash", MapsKt.mapOf(TuplesKt.to("domain", this.getExerciseId()), TuplesKt.to("type", e.getClass().getSimpleName())));
+        }
+
+    }
+
+    public final void publishExercise() {
+        // Notifies every CurrentExercise listener.
+        CurrentExercise.instance.setExercise(this.getExercise());
+    }
+}

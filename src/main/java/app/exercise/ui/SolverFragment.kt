@@ -1,0 +1,205 @@
+package app.exercise.ui
+
+import android.animation.LayoutTransition
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ads.AdListener
+import app.ads.AdManager
+import app.analytics.Analytics
+import app.article.Exercise
+import app.binding2.AdScrollBinding
+import app.main.AlbusApplication
+import app.res.DrawableResIds
+import com.miderix.albusApp.subscription.SubscriptionManager
+import com.miderix.exercisegen.android.ExerciseGenMainActivity
+import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener
+
+class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
+    private var binding: AdScrollBinding? = null
+    private val mainActivity: ExerciseGenMainActivity
+        get() = requireActivity() as ExerciseGenMainActivity
+
+    private val viewModel: SolverViewModel by viewModels()
+
+    private var solveCallback: (() -> Unit)? = null
+
+    fun setSolveCallback(callback: () -> Unit) {
+        solveCallback = callback
+    }
+
+    private fun requireBinding(): AdScrollBinding = checkNotNull(binding)
+
+    private fun onExerciseUpdated(exercise: Exercise) {
+        viewModel.setExercise(exercise)
+        populateInputComponents()
+        observeExerciseOrder()
+    }
+
+    /**
+     * Each call creates a new holder and adds another observer; repeated calls from onStart,
+     * exercise updates and level changes each attach one.
+     */
+    private fun observeExerciseOrder() {
+        val holder = ArticleViewHolder(requireBinding().layoutExercisePreview)
+        viewModel.exercise.order.observe(holder)
+    }
+
+    private fun populateInputComponents() {
+        val activity: ExerciseGenApplication = requireActivity().application as ExerciseGenApplication
+        val uiComponentFactory = activity.getInputComponentFactory(
+            requireContext()
+        )
+
+        // Clearing first keeps repeated calls from stacking duplicate input components.
+        requireBinding().secondLayout.removeAllViews()
+        viewModel.inputs.forEach { input ->
+            val component = input.createInputComponent(uiComponentFactory)
+            component.setInputDataChangedListener(this)
+            requireBinding().secondLayout.addView(component as View)
+        }
+
+        // CHANGING animates size changes of children, not only additions and removals.
+        val layoutTransition = LayoutTransition()
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        requireBinding().secondLayout.layoutTransition = layoutTransition
+    }
+
+    private fun updateAdIcon(isEnabled: Boolean) {
+        val icon = when (isEnabled) {
+            true -> DrawableResIds.ic_ad_enabled
+            false -> DrawableResIds.ic_ad_disabled
+        }
+        val drawable = AppCompatResources.getDrawable(requireContext(), icon)
+        // Tinting with the button's own text color keeps the icon matching the label in any theme.
+        val textColor = requireBinding().actionButton.currentTextColor
+        drawable?.setTint(textColor)
+        requireBinding().actionButton.apply {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(
+                drawable,
+                null,
+                null,
+                null
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AdScrollBinding.inflate(inflater, container, false)
+
+        // A saved exercise, when present, takes precedence and is restored into the view model
+        // before the presence check below.
+        val savedExercise = viewModel.savedExercise
+        if (savedExercise != null) {
+            viewModel.setExercise(savedExercise)
+        }
+
+        // Without an exercise there is nothing to solve, so the screen removes itself and returns
+        // a bare root; onStart makes the same check and returns early.
+        if (!viewModel.hasExercise()) {
+            mainActivity.supportFragmentManager.popBackStackImmediate()
+            return requireBinding().root
+        }
+
+        // Premium users never see the ad icon or receive rewarded ad callbacks.
+        if (!SubscriptionManager.isPremium()) {
+            updateAdIcon(mainActivity.isRewardedAdReady())
+            mainActivity.setRewardedAdsListener(this)
+        }
+
+        val customParams = hashMapOf("domain" to viewModel.domain)
+        requireBinding().actionButton.setOnClickListener {
+            if (!SubscriptionManager.isPremium()) {
+                Analytics.logEvent("solver.non_premium_solve_clicked", customParams)
+                mainActivity.showRewardedAdPrompt()
+            } else {
+                Analytics.logEvent("solver.solve_clicked", customParams)
+                viewModel.solve()
+                solveCallback?.invoke()
+            }
+        }
+
+        val activity = requireActivity().application as AlbusApplication
+        if (activity.isAdsEnabled()) {
+            AdManager.attachMrecAd(requireBinding().mrecAdViewSolver)
+        }
+        return requireBinding().root
+    }
+
+    /**
+     * The listener is cleared in onDestroy rather than onDestroyView, so reward callbacks can
+     * still arrive while the view is gone and binding is null.
+     */
+    override fun onDestroy() {
+        mainActivity.clearRewardedListener()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Detach runs before super and before binding is cleared, since it needs the ad view from
+        // the binding.
+        AdManager.detachMrecAd(requireBinding().mrecAdViewSolver)
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onInputCleared() {
+        populateInputComponents()
+    }
+
+    /**
+     * The reward callback may arrive off the main thread; posting to the main looper runs the
+     * solve and callback there.
+     */
+    override fun onRewardGranted() {
+        Analytics.logEvent("rewardedAd.rewardGiven")
+        Handler(Looper.getMainLooper()).post {
+            viewModel.solve()
+            solveCallback?.invoke()
+        }
+    }
+
+    override fun onAdLoaded() {
+        Analytics.logEvent("rewardedAd.adLoaded")
+        updateAdIcon(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!viewModel.hasExercise())
+            return
+
+        populateInputComponents()
+        observeExerciseOrder()
+        // Registered in onStart and removed in onStop, so exercise updates are only received while
+        // started. The bound reference passed to unregister is a new object each time and compares
+        // equal only if the registry uses equals.
+        ExerciseUpdateRegistry.register(this::onExerciseUpdated)
+
+        val customParams = hashMapOf("domain" to viewModel.domain)
+        Analytics.logEvent("solver.displayed", customParams)
+    }
+
+    override fun onStop() {
+        ExerciseUpdateRegistry.unregister(this::onExerciseUpdated)
+        super.onStop()
+    }
+
+    /**
+     * Regenerating replaces the exercise, so its order is observed again for the preview.
+     */
+    override fun onLevelChanged() {
+        viewModel.regenerate()
+        observeExerciseOrder()
+    }
+}

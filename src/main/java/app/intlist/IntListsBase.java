@@ -1,0 +1,7 @@
+package app.intlist;
+
+/**
+ * Superclass of {@link IntLists}.
+ */
+abstract class IntListsBase {
+}

@@ -1,0 +1,37 @@
+package app.logs;
+
+import app.util.Preconditions;
+
+import math.expression.DifferenceExpression;
+import math.expression.Division;
+import math.expression.Expression;
+
+/**
+ * The difference of two logarithms with the same base; the base and arguments are validated by the
+ * superclass.
+ */
+public class LogDifferenceExpansion extends LogExpansion {
+
+    public LogDifferenceExpansion(Division logStart, Division logEnd) {
+        super(Preconditions.checkNotNull(logStart), Preconditions.checkNotNull(logEnd));
+    }
+
+    @Override
+    public Expression computeResult() {
+        // The pair's first part is the shared base, and the divisor is the first argument minus
+        // the second. The result is the base over that difference, evaluated.
+        Expression numerator = getStart().getFirst();
+        Expression denominator = new DifferenceExpression(getStart().getSecond(), getEnd().getSecond());
+        return new Division(
+                numerator,
+                denominator
+        ).evaluate();
+    }
+
+    @Override
+    public LogOperation getOperation() {
+        // Renderers and the hint parameters both switch on this value to choose between minus and
+        // plus.
+        return LogOperation.CALCULATING_DIFFERENCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.logs;
+
+import app.util.Preconditions;
+
+import math.expression.Division;
+import math.expression.Expression;
+import math.expression.Product;
+
+/**
+ * The sum of two logarithms with the same base; the base and arguments are validated by the
+ * superclass.
+ */
+public class LogSumExpansion extends LogExpansion {
+
+    public LogSumExpansion(Division logStart, Division logEnd) {
+        super(Preconditions.checkNotNull(logStart), Preconditions.checkNotNull(logEnd));
+    }
+
+    @Override
+    public Expression computeResult() {
+         // The divisor is the product of the two arguments, and the base is divided by it before
+         // evaluating.
+         Expression numerator = getStart().getFirst();
+         Expression denominator = new Product(getStart().getSecond(), getEnd().getSecond());
+        return new Division(
+                numerator,
+                denominator
+        ).evaluate();
+    }
+
+    @Override
+    public LogOperation getOperation() {
+        return LogOperation.CALCULATING_SUM;
+    }
+}

@@ -1,0 +1,77 @@
+package app.main;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.v_2;
+
+/**
+ * Holds the action bar state; null means none is set, both at start and after reset().
+ */
+public final class ActionBarViewModel extends O_2 {
+    public static final class ActionBarState {
+        private final int title;
+        private final boolean isBackEnabled;
+
+        public ActionBarState(int title, boolean isBackEnabled) {
+            super();
+            this.title = title;
+            this.isBackEnabled = isBackEnabled;
+        }
+
+        public final int getTitle() {
+            return this.title;
+        }
+
+        public final boolean isBackEnabled() {
+            return this.isBackEnabled;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ActionBarState)) {
+                return false;
+            }
+            var actionBarState = (ActionBarState) other;
+            if (this.title != actionBarState.title) {
+                return false;
+            }
+            return (this.isBackEnabled == actionBarState.isBackEnabled);
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines both fields, e.g. title 5 with back enabled gives 5 * 31 + 1231 = 1386.
+            return this.title * 31 + Boolean.hashCode(this.isBackEnabled);
+        }
+
+        @Override
+        public String toString() {
+            return "ActionBarState(title=" + this.title + ", isBackEnabled=" + this.isBackEnabled + ')';
+        }
+    }
+
+    private final v_2 mutableState;
+    private final t_2 state;
+
+    public ActionBarViewModel() {
+        super();
+        this.mutableState = new v_2(null);
+        // Same object as mutableState, exposed only under the t_2 type.
+        this.state = this.mutableState;
+    }
+
+    public final t_2 getState() {
+        return this.state;
+    }
+
+    public final void setActionBar(int title, boolean isBackEnabled) {
+        this.mutableState.m(new ActionBarState(title, isBackEnabled));
+    }
+
+    public final void reset() {
+        this.mutableState.m(null);
+    }
+}

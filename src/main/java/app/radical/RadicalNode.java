@@ -1,0 +1,20 @@
+package app.radical;
+
+import math.expression.Expression;
+import terms.Term;
+import tree.Node;
+
+/** An interface for a node in the tree representing the calculations in the solution. */
+public interface RadicalNode extends Node {
+  /**
+   * Returns the expression this node currently represents.
+   */
+  Expression getValue();
+
+  /**
+   * Returns the node after one simplification step.
+   */
+  RadicalNode simplifyStep();
+
+  Term getExpression();
+}

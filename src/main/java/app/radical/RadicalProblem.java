@@ -1,0 +1,50 @@
+package app.radical;
+
+import A6.j_2;
+import app.article.Article;
+import app.article.Exercise;
+import app.article.Problem;
+import app.article.ProblemFactory;
+
+/**
+ * Wraps the root of a generated tree of radical nodes.
+ */
+public class RadicalProblem implements Problem {
+  private final RadicalNode root;
+
+  public RadicalProblem(RadicalNode root) {
+    // The root is required.
+    this.root = j_2.h(root);
+  }
+
+  @Override
+  public Exercise getExercise() {
+    return new RadicalRulesExercise();
+  }
+
+  @Override
+  public Article getStatement() {
+    return ProblemFactory.createStatement(this);
+  }
+
+  public RadicalNode getRoot() {
+    return root;
+  }
+
+  /**
+   * Returns a copy so that stepping through the solution leaves the stored tree unchanged.
+   */
+  public RadicalNode getCurrent() {
+    return (RadicalNode) root.copy();
+  }
+
+  @Override
+  public Article getOrder() {
+    return ProblemFactory.createOrder(this);
+  }
+
+  @Override
+  public Article getResult() {
+    return ProblemFactory.createResult(this);
+  }
+}

@@ -1,0 +1,30 @@
+package app.rootfinder;
+
+import A6.j_2;
+
+import app.article.Problem;
+
+import app.equation.InputBase;
+
+import algebra.Polynomial;
+
+public class RationalRootInput extends InputBase {
+    @Override
+    public Problem createProblem() {
+        Polynomial polynomial = (Polynomial)this.element.getValue();
+        return new RationalRootSolver(polynomial);
+    }
+
+    @Override
+    public void applyProblem(Problem problem) {
+        // Expects the RationalRootSolver made by createProblem; any other Problem type fails this
+        // cast.
+        RationalRootSolver exercise = (RationalRootSolver) j_2.h(problem);
+        this.element.setValue(exercise.getPolynomial());
+    }
+
+    @Override
+    protected String getInputName() {
+        return "input_rational_root_theorem";
+    }
+}

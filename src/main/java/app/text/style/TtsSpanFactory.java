@@ -1,0 +1,35 @@
+package app.text.style;
+
+import android.text.style.TtsSpan;
+
+import app.style.TtsAnnotation;
+import app.style.VerbatimTtsAnnotation;
+
+import c8.o_2;
+
+/**
+ * Factory for creating TtsSpan from TtsAnnotation
+ */
+public abstract class TtsSpanFactory {
+
+    /**
+     * Convert TtsAnnotation to Android TtsSpan
+     */
+    public static final TtsSpan toTtsSpan(TtsAnnotation annotation) {
+        // Only verbatim annotations are supported; any other type, and a null annotation, throw
+        // o_2.
+        if (annotation instanceof VerbatimTtsAnnotation) {
+            return toVerbatimTtsSpan((VerbatimTtsAnnotation) annotation);
+        } else {
+            throw new o_2();
+        }
+    }
+
+    /**
+     * Convert VerbatimTtsAnnotation to VerbatimTtsSpan
+     */
+    public static final TtsSpan toVerbatimTtsSpan(VerbatimTtsAnnotation annotation) {
+        // The annotation's text becomes the span's verbatim content.
+        return new TtsSpan.VerbatimBuilder(annotation.getText()).build();
+    }
+}

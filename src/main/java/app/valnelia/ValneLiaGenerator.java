@@ -1,0 +1,42 @@
+package app.valnelia;
+
+import validation.Preconditions;
+
+import algebra.RationalFunction;
+
+import app.article.GeneratorSettings;
+import app.article.IntRange;
+import app.article.Problem;
+import app.article.ProblemGenerator;
+
+import asymptote.AsymptoteCalculator;
+import asymptote.DegreeRelation;
+import asymptote.ProblemKey;
+
+/**
+ * Instance generator for calculating a limit of an infinite sequence.
+ *
+ */
+public class ValneLiaGenerator extends AsymptoteCalculator
+		implements ProblemGenerator {
+	@Override
+	public Problem generate(GeneratorSettings settings) {
+		// The settings must be a problem key; a null one is rejected and other settings types fail
+		// the cast.
+		ProblemKey problem = (ProblemKey) Preconditions.requireNonNull(settings);
+		DegreeRelation degrees = (DegreeRelation) problem.getProblem()
+				.getRelation();
+		IntRange complexity = problem.getRange();
+		// Only the upper end of the complexity range is used, so a range of 1 to 3 always builds
+		// from complexity 3.
+		RationalFunction sequence = degreeBounds(degrees, complexity.getMax());
+		return new ValneLiaInstance(sequence);
+	}
+
+	@Override
+	protected char getVariable() {
+		// Sequences are written in n rather than the inherited default variable, matching the n
+		// used throughout the tutorial.
+		return 'n';
+	}
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Monitor object for CloseableStore's synchronized blocks.
+ */
+public final class Lock {
+}

@@ -1,0 +1,32 @@
+package arithmetic.mean;
+
+import common.Preconditions;
+
+import app.article.ExerciseSet;
+import app.article.Problem;
+
+/**
+ * Renders the list, the sum-over-count working, and the mean as LaTeX.
+ */
+public class ArithmeticMeanTextFormatter implements ExerciseSet {
+
+	@Override
+	public String formatSolution(Problem problem) {
+		ArithmeticMeanInstance instance = (ArithmeticMeanInstance) Preconditions.checkNotNull(problem);
+		NumberArrayFormatter formatter = new NumberArrayFormatter();
+		// formatSum requires at least two numbers, while the instance allows just one.
+		return formatter.formatSum(instance.getNumbers().getElements());
+	}
+
+	@Override
+	public String formatNumbers(Problem problem) {
+		ArithmeticMeanInstance instance = (ArithmeticMeanInstance) Preconditions.checkNotNull(problem);
+		NumberArrayFormatter formatter = new NumberArrayFormatter();
+		return formatter.formatList(instance.getNumbers().getElements());
+	}
+
+	@Override
+	public String formatMean(Problem problem) {
+		return ((ArithmeticMeanInstance) Preconditions.checkNotNull(problem)).getFraction().toLatex();
+	}
+}

@@ -1,0 +1,131 @@
+package com.miderix.albusApp.ads;
+
+import core.AdLifecycle;
+import core.AdListener;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.miderix.albusApp.R;
+
+import java.util.concurrent.TimeUnit;
+
+import util.MathUtils;
+
+/**
+ * Loads and shows rewarded ads on API 23 and above; on older versions onStart never loads.
+ */
+public final class RewardedAdManager implements AdLifecycle, MaxRewardedAdListener {
+    private final boolean client;
+    private final MaxRewardedAd s;
+    private boolean ds;
+    private AdListener one;
+    private double current;
+
+    /**
+     * The unit instance comes from the SDK by unit id.
+     */
+    public RewardedAdManager(Activity activity) {
+        this.client = Build.VERSION.SDK_INT >= 23;
+        String unitId = activity.getString(R.string.applovin_ad_unit_id_rewarded);
+        s = MaxRewardedAd.getInstance(unitId, activity);
+        s.setListener(this);
+    }
+
+    public void showIfReady() {
+        if (ds && isAdReady()) {
+            s.showAd();
+        }
+    }
+
+    public boolean isAdReady() {
+        return s.isReady();
+    }
+
+    public void setRewardListener(AdListener listener) {
+        this.one = listener;
+    }
+
+    @Override
+    public void onStart() {
+        if (client && !ds) {
+            ds = true;
+            AdsInitializer.instance.whenInitialized(() -> loadOnStart(this));
+        }
+    }
+
+    @Override
+    public void onStop() {
+        ds = false;
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        // Failures after onStop stop the retry chain.
+        if (ds) {
+            // Retry with an exponentially growing delay.
+            current += 1.0;
+            // The exponent is passed through MathUtils.bound with 6.0; if that caps it at 6,
+            // delays run 2, 4, 8, ... 64 seconds.
+            long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, MathUtils.bound(6.0, current)));
+            // Handler() binds to the calling thread's looper, which must exist when this callback
+            // runs.
+            new Handler().postDelayed(() -> retryLoad(this), delay);
+        }
+    }
+
+    private static void loadOnStart(RewardedAdManager s) {
+        s.s.loadAd();
+    }
+
+    private static void retryLoad(RewardedAdManager s) {
+        s.s.loadAd();
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        // A successful load resets the back-off for the next failure series.
+        current = 0;
+        AdListener r = one;
+        if (r != null) {
+            r.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        // Preloads the next ad right after one closes, only while started.
+        if (ds) {
+            s.loadAd();
+        }
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        if(ds){
+            s.loadAd();
+        }
+    }
+
+    @Override
+    public void onUserRewarded(MaxAd ad, MaxReward reward) {
+        AdListener r = one;
+        if (r != null) {
+            r.onUserRewarded();
+        }
+    }
+}

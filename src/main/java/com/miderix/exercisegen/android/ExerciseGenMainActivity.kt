@@ -1,0 +1,160 @@
+package com.miderix.exercisegen.android
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import androidx.core.os.bundleOf
+import app.main.BaseMainActivity
+import app.exercise.ui.RewardAdPromptDialog
+import app.exercise.ui.SettingsFragment
+import app.exercise.ui.SubjectFragment
+import app.exercise.ui.SubjectFragment2
+import app.exercise.ui.SubjectListFragment
+import app.exercise.ui.SubjectTracker
+import app.premium.PremiumFragment2
+import app.premium.SubscriptionPriceUtils
+import app.premium.createPremiumIcon
+import com.miderix.albusApp.AlbusApplication
+import com.miderix.albusApp.subscription.SubscriptionListener
+import com.miderix.albusApp.subscription.SubscriptionManager
+import com.miderix.exercisegen.R
+import app.startup.Initializer
+import app.content.ContentRegistry
+import app.assets.AssetDataSource
+import app.locale.LocaleManager
+import java.util.Locale
+
+class ExerciseGenMainActivity : BaseMainActivity(), SubscriptionListener {
+
+    override fun createStartFragment(): SubjectListFragment = fragmentStack
+
+    companion object {
+        private const val SUBJECT_ID_KEY = "SUBJECT_ID_KEY"
+    }
+
+    private val fragmentStack = SubjectListFragment()
+
+    private fun handleDeepLink(intent: Intent) {
+        intent.data?.let { uri ->
+            when (uri.host) {
+                "premium" -> showPremium()
+                "tutorial" -> {
+                    // A tutorial link with no subject parameter is ignored, as is any host other
+                    // than the two handled here.
+                    val subjectId = uri.getQueryParameter("subject")
+                    if (subjectId != null) {
+                        openTutorial(subjectId)
+                    }
+                }
+            }
+        }
+    }
+
+    // The premium entry goes just before the last inherited menu item.
+    private val menuItems2 = mutableListOf<MenuItem2>()
+        .apply {
+            // Reads the base menu before adding, so the premium item lands at index size - 1; with
+            // three inherited items it becomes the third of four.
+            addAll(super.getMenuItems())
+            add(
+                size - 1,
+                MenuItem2(R.string.action_premium, createPremiumIcon()) {
+                    showPremium()
+                },
+            )
+        }
+        .toList()
+
+    override fun getMenuItems(): List<MenuItem2> = menuItems2
+
+    fun openSubject(subjectId: String) {
+        SubjectTracker.trackSubject(subjectId)
+        // Only the regular subject screen is recorded by the tracker; tutorials are not.
+        replaceFragment(SubjectFragment().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
+    }
+
+    fun openTutorial(subjectId: String) {
+        replaceFragment(SubjectFragment2().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
+    }
+
+    fun showPremium() {
+        // Skipping the replace when the premium screen is already showing avoids stacking a
+        // duplicate of it.
+        if (currentFragment() !is PremiumFragment2) {
+            replaceFragment(PremiumFragment2())
+        }
+    }
+
+    override fun openSettings() {
+        if (currentFragment() !is SettingsFragment) {
+            replaceFragment(SettingsFragment())
+        }
+    }
+
+    fun showRewardedAd2() {
+        RewardAdPromptDialog().showDialog(supportFragmentManager, "rewardedAd")
+    }
+
+    /**
+     * Subscription callbacks may arrive off the main thread, so the dialog is shown on the UI
+     * thread and only while the user is subscribed.
+     */
+    override fun onSubscriptionChanged() {
+        runOnUiThread {
+            if (SubscriptionManager.isSubscribed())
+                SubscriptionPriceUtils.showPriceChangedDialog(supportFragmentManager)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        handleDeepLink(intent)
+
+        // Setup runs on its own looper thread so reading assets and building the content registry
+        // never block the main thread; the thread quits once its single task has run.
+        val thread = HandlerThread("ReTeX-Init").apply { start() }
+        // The one-second delay lets the first screen come up before initialization starts.
+        Handler(thread.looper).postDelayed(
+            {
+                ContentRegistry.dataSource = AssetDataSource(assets)
+                Initializer()
+                thread.quit()
+            },
+            1000
+        )
+
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with the removal in onStop, so the listener is held only while the activity is
+        // visible.
+        SubscriptionManager.addListener(this)
+        if (SubscriptionManager.isSubscribed()) {
+            SubscriptionPriceUtils.showPriceChangedDialog(supportFragmentManager)
+        }
+    }
+
+    override fun onStop() {
+        // The listener is removed only when the application reports subscriptions as ready;
+        // otherwise it stays registered past this stop.
+        if ((application as AlbusApplication).isSubscriptionReady()) {
+            SubscriptionManager.removeListener(this)
+        }
+
+        super.onStop()
+    }
+
+    override fun applyLocale(context: Context, locale: Locale) {
+        super.applyLocale(context, locale)
+        LocaleManager.getInstance().setLocale(locale)
+    }
+}

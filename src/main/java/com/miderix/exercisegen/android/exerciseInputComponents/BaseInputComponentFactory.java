@@ -1,0 +1,94 @@
+package com.miderix.exercisegen.android.exerciseInputComponents;
+
+import android.content.Context;
+
+import elements.DecimalInput;
+import elements.EnumInput;
+import elements.ExponentInputParameter;
+import elements.InputParameter;
+import elements.RomanNumeralInput;
+import elements.SignInput;
+import elements.SignedDecimalInput;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds one input view per element kind, each bound to its element before it is returned.
+ */
+public abstract class BaseInputComponentFactory implements ExerciseInputComponentFactory {
+    protected final Context context;
+
+    /**
+     * The context is kept and reused for every view this factory creates.
+     */
+    public BaseInputComponentFactory(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public InputComponent createRomanNumeralInput(RomanNumeralInput romanNumeralInputElement) {
+        Intrinsics.checkNotNullParameter(romanNumeralInputElement, "romanNumeralInputElement");
+        // Mask 6 gives a null attribute set and style 0. The same mask is used in the other create
+        // methods.
+        Explanation explanation = new Explanation(this.context, null, 0, 6, null);
+        // Binding the element sets the title from its string resource. This fails if that resource
+        // name is not defined.
+        explanation.setExerciseInputElement(romanNumeralInputElement);
+        return explanation;
+    }
+
+    @Override
+    public InputComponent createSignedIntegerInput(ExponentInputParameter signedIntegerInputElement) {
+        Intrinsics.checkNotNullParameter(signedIntegerInputElement, "signedIntegerInputElement");
+        // An ExponentInputParameter gets the signed-integer view, so negative values can be typed.
+        SignedIntegerInputComponent signedIntegerInputComponent = new SignedIntegerInputComponent(this.context, null, 0, 6, null);
+        signedIntegerInputComponent.setExerciseInputElement(signedIntegerInputElement);
+        return signedIntegerInputComponent;
+    }
+
+    @Override
+    public InputComponent createVariantInput(EnumInput variantInputElement) {
+        Intrinsics.checkNotNullParameter(variantInputElement, "variantInputElement");
+        // An EnumInput is shown as a variant view.
+        VariantInputComponent variantInputComponent = new VariantInputComponent(this.context, null, 0, 6, null);
+        variantInputComponent.setExerciseInputElement(variantInputElement);
+        return variantInputComponent;
+    }
+
+    @Override
+    public InputComponent createIntegerInput(InputParameter integerInputElement) {
+        Intrinsics.checkNotNullParameter(integerInputElement, "integerInputElement");
+        // A plain InputParameter gets the unsigned integer view, which rejects negative values on
+        // parse.
+        IntegerInputComponent integerInputComponent = new IntegerInputComponent(this.context, null, 0, 6, null);
+        integerInputComponent.setExerciseInputElement(integerInputElement);
+        return integerInputComponent;
+    }
+
+    @Override
+    public InputComponent createDecimalInput(DecimalInput decimalInputElement) {
+        Intrinsics.checkNotNullParameter(decimalInputElement, "decimalInputElement");
+        // Non-negative decimal input that trims the text to a single separator.
+        DecimalInputComponent decimalInputComponent = new DecimalInputComponent(this.context, null, 0, 6, null);
+        decimalInputComponent.setExerciseInputElement(decimalInputElement);
+        return decimalInputComponent;
+    }
+
+    @Override
+    public InputComponent createSignedDecimalInput(SignedDecimalInput signedDecimalInputElement) {
+        Intrinsics.checkNotNullParameter(signedDecimalInputElement, "signedDecimalInputElement");
+        // The signed counterpart, which also allows a minus sign.
+        SignedDecimalInputComponent signedDecimalInputComponent = new SignedDecimalInputComponent(this.context, null, 0, 6, null);
+        signedDecimalInputComponent.setExerciseInputElement(signedDecimalInputElement);
+        return signedDecimalInputComponent;
+    }
+
+    @Override
+    public InputComponent createSignInput(SignInput signInputElement) {
+        Intrinsics.checkNotNullParameter(signInputElement, "signInputElement");
+        // Sign input view bound to a SignInput element.
+        SignInputComponent signInputComponent = new SignInputComponent(this.context, null, 0, 6, null);
+        signInputComponent.setExerciseInputElement(signInputElement);
+        return signInputComponent;
+    }
+}

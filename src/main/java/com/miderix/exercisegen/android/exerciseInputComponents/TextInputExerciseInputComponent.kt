@@ -1,0 +1,103 @@
+package com.miderix.exercisegen.android.exerciseInputComponents
+
+import android.content.Context
+import android.text.Editable
+import android.text.Html
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.exercise.input.Input
+import app.res.LayoutResIds
+import app.res.ViewResIds
+import com.google.android.material.textfield.TextInputEditText
+
+abstract class TextInputExerciseInputComponent : TextInputComponent {
+  protected lateinit var textInputEditText: TextInputEditText
+
+  constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+    context,
+    attrs,
+    defStyleAttr
+  )
+
+  protected abstract fun parseValue(string: String): Any?
+
+  override fun initViews(context: Context) {
+    val inflater = LayoutInflater.from(context)
+    inflater.inflate(LayoutResIds.textInput, this)
+    textInputEditText = findViewById<TextInputEditText>(ViewResIds.textInputEditText)
+
+    textInputEditText.addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+      override fun afterTextChanged(s: Editable) {
+        val value = s.toString()
+        // Runs only while the element holds a non-null value; otherwise typed text is never
+        // stored.
+        this@TextInputExerciseInputComponent.exerciseInputElement?.value?.let { currentValue ->
+          try {
+            val newValue = parseValue(value)
+            // refreshText() sets the text again and re-enters this watcher. The reformatted text
+            // parses to the stored value, so this check ends the recursion.
+            if (newValue != currentValue) {
+              this@TextInputExerciseInputComponent.exerciseInputElement?.value = newValue
+              // Read before refreshText(), because setText moves the cursor.
+              val currentPosition = textInputEditText.selectionStart
+              refreshText()
+              // Keep the cursor at the same place relative to the end after reformatting
+              textInputEditText.text?.also { text ->
+                val delta = text.length - value.length
+                // Example: typed text of length 5, cursor 3, reformatted to length 7 gives
+                // position 5; the result is capped at the text end.
+                val newPosition = currentPosition + delta
+                val diff = newPosition
+                textInputEditText.setSelection(diff.coerceAtMost(text.length))
+              }
+              onSelectionChanged()
+            }
+          } catch (e: Exception) {
+            // Text that fails to parse leaves the stored value and the shown text unchanged.
+            e.printStackTrace()
+          }
+        }
+      }
+    })
+    textInputEditText.setOnFocusChangeListener { view, hasFocus ->
+      onFocusChanged(
+        this,
+        view,
+        hasFocus
+      )
+    }
+  }
+
+  override fun refreshText() {
+    val value = exerciseInputElement?.value
+    val text = exerciseInputElement?.let { value?.let { formatValue(value) } } ?: ""
+    // Formatted values go through Html.fromHtml, so they may carry markup.
+    textInputEditText.setText(Html.fromHtml(text))
+  }
+
+  override fun setExerciseInputElement(exerciseInputElement: Input) {
+    super.setExerciseInputElement(exerciseInputElement)
+    refreshText()
+  }
+
+  // Hides the keyboard when the text field loses focus
+  private fun onFocusChanged(
+    textInputExerciseInputComponent: TextInputExerciseInputComponent,
+    view: View?,
+    hasFocus: Boolean
+  ) {
+    if (
+      textInputExerciseInputComponent.textInputEditText == view
+      && !hasFocus
+    ) {
+      val inputMethodManager =
+        textInputExerciseInputComponent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+      inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+  }
+}

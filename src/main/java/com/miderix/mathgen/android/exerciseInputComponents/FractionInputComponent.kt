@@ -1,0 +1,81 @@
+package com.miderix.mathgen.android.exerciseInputComponents
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.miderix.exercisegen.android.exerciseInputComponents.CompositeInputComponent
+import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener
+import com.miderix.exercisegen.android.exerciseInputComponents.IntegerInputComponent
+import com.miderix.exercisegen.core.exerciseInput.InputParameter
+import com.miderix.mathgen.android.R
+import math.expression.DifferenceExpression
+import com.miderix.mathgen.core.mathTypes.constantExpression.Integer
+
+class FractionInputComponent(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CompositeInputComponent(context, attrs, defStyleAttr), InputDataChangedListener {
+
+    private lateinit var nominatorInputElement: InputParameter
+    private lateinit var denominatorInputElement: InputParameter
+
+    override fun setupView(context: Context) {
+        super.setupView(context)
+
+        LayoutInflater.from(context).inflate(R.layout.fraction_input, this)
+
+        // The child parameters live only in this component; the composite value is rebuilt from
+        // them in onInputChanged.
+        nominatorInputElement = InputParameter("input_nominator")
+
+        val nominatorInput = findViewById<IntegerInputComponent>(R.id.nominator_input).also {
+            it.setInputDataChangedListener(this)
+            it.setExerciseInputElement(nominatorInputElement)
+        }
+
+        denominatorInputElement = InputParameter("input_denominator")
+
+        val denominatorInput = findViewById<IntegerInputComponent>(R.id.denominator_input).also {
+            it.setInputDataChangedListener(this)
+            it.setExerciseInputElement(denominatorInputElement)
+        }
+
+        // Registered as children so the composite base class treats both fields as a group.
+        childInputComponents.apply {
+            add(nominatorInput)
+            add(denominatorInput)
+        }
+    }
+
+    override fun onInputCleared() {
+
+    }
+
+    override fun applyExerciseElement() {
+        // The value is stored as a DifferenceExpression, with the minuend as numerator and the
+        // subtrahend as denominator.
+        val expression = exerciseInputElement?.value as DifferenceExpression?
+
+        expression?.let {
+            // Both parts must be Integer expressions; any other subtype throws ClassCastException.
+            val nominatorValue = (expression.minuend as Integer).value
+            val denominatorValue = (expression.subtrahend as Integer).value
+
+            nominatorInputElement.setIntValue(nominatorValue)
+            denominatorInputElement.setIntValue(denominatorValue)
+        }
+    }
+
+    override fun onInputChanged() {
+        val input = exerciseInputElement ?: return
+        val nominator = nominatorInputElement.value as Int?
+        val denominator = denominatorInputElement.value as Int?
+
+        if (nominator != null && denominator != null) {
+            input.value = DifferenceExpression(nominator, denominator)
+        }
+
+        notifyChanged()
+    }
+}

@@ -1,0 +1,54 @@
+package combinatorics;
+
+import app.article.GeneratorSettings;
+import app.article.IntRange;
+import article.VariantSet;
+import common.Preconditions;
+
+/**
+ * Settings for generation: the variant set to pick from and the range for total. Equality compares
+ * both.
+ */
+public class CombinatoricsSettings implements GeneratorSettings {
+  private final VariantSet variants;
+  private final IntRange range;
+
+  public CombinatoricsSettings(final VariantSet variants, final IntRange range) {
+    this.variants = (VariantSet) Preconditions.checkNotNull(variants);
+    this.range = (IntRange) Preconditions.checkNotNull(range);
+  }
+
+  public VariantSet getVariants() {
+    return variants;
+  }
+
+  public IntRange getRange() {
+    return range;
+  }
+
+  @Override
+  public boolean equals(final Object object) {
+    // The null check before the instanceof test does not change the outcome, since instanceof is
+    // false for null.
+    if (object == null) {
+      return false;
+    }
+    if (!(object instanceof CombinatoricsSettings)) {
+      return false;
+    }
+    if (object == this) {
+      return true;
+    }
+
+    final CombinatoricsSettings other = (CombinatoricsSettings) object;
+
+    return other.variants.equals(this.variants)
+        && other.range.equals(this.range);
+  }
+
+  @Override
+  public int hashCode() {
+    // Combines the two hashes the way equals combines the fields, so equal settings hash equally.
+    return (this.variants.hashCode() + 31) * 31 + this.range.hashCode();
+  }
+}

@@ -1,0 +1,44 @@
+package exercise.derivative;
+
+import static util.Preconditions.checkNotNull;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import input.InputField;
+
+import algebra.Polynomial;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a derivative problem from the single user input field, and fills that field back from an
+ * existing problem.
+ */
+public class DerivativeInputProvider implements ExerciseGenerator {
+
+  private final InputField input = new InputField("input_derivative_of_polynomial");
+
+  @Override
+  public Problem createProblem() {
+    Polynomial polynomial = input.getValue();
+    return new PolynomialProblem(polynomial);
+  }
+
+  @Override
+  public List getInputs() {
+    List inputs = new ArrayList();
+    inputs.add(input);
+    return inputs;
+  }
+
+  @Override
+  public void setInput(Problem entry) {
+    // Only PolynomialProblem entries are accepted; any other Problem fails the cast.
+    PolynomialProblem problem = (PolynomialProblem) checkNotNull(entry);
+
+    input.setValue(problem.getPolynomial());
+  }
+
+}

@@ -1,0 +1,36 @@
+package exercise.derivative;
+
+import static util.Preconditions.checkNotNull;
+
+import app.article.GeneratorSettings;
+import app.article.IntRange;
+import app.article.Problem;
+import app.article.ProblemGenerator;
+
+import algebra.Polynomial;
+
+import generator.PolynomialGenerator;
+
+import settings.PolynomialCoefficients;
+
+/**
+ * Draws one degree from the degree range per problem, then builds a random polynomial in x with
+ * coefficients from the coefficient range.
+ */
+public class DerivativeProblemFactory implements ProblemGenerator {
+
+  @Override
+  public Problem createProblem(GeneratorSettings settings) {
+    // Settings must be PolynomialCoefficients; other GeneratorSettings fail the cast.
+    PolynomialCoefficients coefficients = (PolynomialCoefficients) checkNotNull(settings);
+    IntRange coefficientRange = coefficients.coefficientRange();
+    int degree = coefficients.degreeRange().randomValue();
+
+    PolynomialGenerator generator = new PolynomialGenerator('x',
+        degree, coefficientRange);
+    Polynomial polynomial = generator.build();
+
+    return new PolynomialProblem(polynomial);
+  }
+
+}

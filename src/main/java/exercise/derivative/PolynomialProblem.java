@@ -1,0 +1,49 @@
+package exercise.derivative;
+
+import static util.Preconditions.checkNotNull;
+
+import app.article.Article;
+import app.article.Exercise;
+import app.article.Problem;
+import app.article.ProblemFactory;
+
+import algebra.Polynomial;
+
+/**
+ * Holds one polynomial whose derivative is the exercise; statement, order and result articles come
+ * from the shared ProblemFactory, which receives this problem.
+ */
+public class PolynomialProblem implements Problem {
+
+  private final Polynomial polynomial;
+
+  public PolynomialProblem(Polynomial polynomial) {
+    // A null polynomial is rejected here, so getPolynomial never returns null.
+    this.polynomial = checkNotNull(polynomial);
+  }
+
+  @Override
+  public Exercise getDefinition() {
+    return new DerivativeExerciseDefinition();
+  }
+
+  @Override
+  public Article getStatement() {
+    return ProblemFactory.statementArticle(this);
+  }
+
+  public Polynomial getPolynomial() {
+    return this.polynomial;
+  }
+
+  @Override
+  public Article getOrder() {
+    return ProblemFactory.orderArticle(this);
+  }
+
+  @Override
+  public Article getResult() {
+    return ProblemFactory.resultArticle(this);
+  }
+
+}

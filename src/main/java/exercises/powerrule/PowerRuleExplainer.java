@@ -1,0 +1,128 @@
+package exercises.powerrule;
+
+import common.Preconditions;
+
+import app.article.ExerciseSet;
+import app.article.Problem;
+import app.article.StepBuilder;
+
+import latex.AlignChainBuilder;
+import latex.Latex;
+
+import math.expression.Constant;
+import math.expression.DifferenceExpression;
+import math.expression.Division;
+import math.expression.Expression;
+import math.expression.PowerExpression;
+import math.expression.Product;
+
+/**
+ * Renders step-by-step LaTeX for a power rule problem, choosing a single-term or combined chain
+ * depending on which exponent is zero.
+ */
+public class PowerRuleExplainer implements ExerciseSet {
+    private Expression combineTerms(Expression first, Expression second, boolean positive) {
+        return positive ? new Product(first.simplify(), second.simplify()) : new DifferenceExpression(first.simplify(), second.simplify());
+    }
+
+    private Expression quotientTerm(Constant exponent, Constant base) {
+        Constant one = new Constant(1);
+        // An exponent of 1 drops the power and leaves the bare base.
+        return exponent.equals(one) ? base : new PowerExpression(base, exponent);
+    }
+
+    private Expression invertedQuotientTerm(Constant exponent, Constant base) {
+        Constant one = new Constant(1);
+        // The second term uses the inverted exponent unless that exponent is 1.
+        return exponent.equals(one) ? base : new PowerExpression(base, exponent.inverse());
+    }
+
+    private String buildExponentSteps(Constant exponent, Division argument, Expression solution) {
+        StepBuilder builder = new StepBuilder();
+        // Each step ends a line and starts an aligned continuation.
+        builder.setSeparator(" = \\\\ &= ");
+        // One exponent with a trivial division has no steps; the empty string tells render to skip
+        // the line.
+        if (exponent.getValue() == 1 && argument.isTrivial()) {
+            return "";
+        }
+        Expression exponentNumerator = new PowerExpression(argument.getNumerator(), exponent);
+        builder.addStep(new Division(argument.getDenominator(), exponentNumerator).toLatex());
+        builder.addStep(new Division(argument.getDenominator(), new PowerExpression(argument.getDenominator(), solution)).toLatex());
+        builder.addStep(solution.toLatex());
+        return builder.build();
+    }
+
+    private String buildCombinedSteps(PowerRuleProblem problem) {
+        StepBuilder builder = new StepBuilder();
+        builder.setSeparator(" = \\\\ &= ");
+        // Sign of the second exponent picks plus with a product, or minus with a difference, when
+        // the terms are combined.
+        boolean positive = problem.getSecondExponent().getValue() > 0;
+        Expression firstTerm = quotientTerm(problem.getFirstExponent(), problem.getFirstArgument());
+        Expression secondTerm = invertedQuotientTerm(problem.getSecondExponent(), problem.getSecondArgument());
+        Constant one = new Constant(1);
+        // The separate-term steps are shown only when some exponent is not 1, since otherwise they
+        // repeat the combined step.
+        if (!problem.getFirstExponent().equals(one) || !problem.getSecondExponent().equals(one)) {
+            String firstTermLatex = new Division(problem.getBase(), firstTerm).toLatex();
+            String secondTermLatex = new Division(problem.getBase(), secondTerm).toLatex();
+            builder.addStep(firstTermLatex + (positive ? " + " : " - ") + secondTermLatex);
+            String firstTermSimplifed = new Division(problem.getBase(), firstTerm.simplify()).toLatex();
+            String secondTermSimplifed = new Division(problem.getBase(), secondTerm.simplify()).toLatex();
+            builder.addStep(firstTermSimplifed + (positive ? " + " : " - ") + secondTermSimplifed);
+        }
+        Expression combinedArgument = combineTerms(firstTerm, secondTerm, positive);
+        builder.addStep(new Division(problem.getBase(), combinedArgument).toLatex());
+        Division combinedArgumentDivision = new Division(problem.getBase(), combinedArgument.simplify());
+        builder.addStep(combinedArgumentDivision.toLatex());
+        // Extra steps only when the simplified division is not already the stored solution.
+        if (!combinedArgumentDivision.equals(problem.getSolution())) {
+            Expression solutionDenominator = new PowerExpression(problem.getBase(), problem.getSolution());
+            builder.addStep(new Division(problem.getBase(), solutionDenominator).toLatex());
+            builder.addStep(problem.getSolution().toLatex());
+        }
+        return builder.build();
+    }
+
+    @Override // ExerciseSet
+    public String render(Problem problem) {
+        PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
+        AlignChainBuilder renderer = new AlignChainBuilder();
+        renderer.addLine(renderPowerTerms(ruleProblem));
+        Constant firstExponent = ruleProblem.getFirstExponent();
+        Constant secondExponent = ruleProblem.getSecondExponent();
+        String steps;
+        // A zero second exponent means only the first term counts, and the reverse in the next
+        // branch; both exponents zero never reaches here because the constructor rejects it.
+        if (secondExponent.getValue() == 0) {
+            steps = buildExponentSteps(firstExponent, new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument()), ruleProblem.getSolution());
+        } else if (firstExponent.getValue() == 0) {
+            steps = buildExponentSteps(secondExponent, new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument()), ruleProblem.getSolution());
+        } else {
+            steps = buildCombinedSteps(ruleProblem);
+        }
+        if (!steps.isEmpty()) {
+            renderer.addLine(steps);
+        }
+        return renderer.build();
+    }
+
+    @Override // ExerciseSet
+    public String renderPowerTerms(Problem problem) {
+        PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
+        Constant firstExponent = ruleProblem.getFirstExponent();
+        Constant secondExponent = ruleProblem.getSecondExponent();
+        Division firstDivision = new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument());
+        Division secondDivision = new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument());
+        String firstLatex = Latex.term(firstExponent.getValue(), true, firstDivision.toLatex());
+        // The second term is rendered as leading when the first exponent is zero, so that term is
+        // dropped.
+        return firstLatex + Latex.term(secondExponent.getValue(), firstExponent.getValue() == 0, secondDivision.toLatex());
+    }
+
+    @Override // ExerciseSet
+    public String renderSolution(Problem problem) {
+        return ((PowerRuleProblem) Preconditions.checkNotNull(problem)).getSolution().toLatex();
+    }
+}

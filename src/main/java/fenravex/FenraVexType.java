@@ -1,0 +1,94 @@
+package fenravex;
+
+import U2.Article;
+import U2.Exercise;
+import U2.ExerciseGenerator;
+import U2.ProblemGenerator;
+import U2.IntRange;
+import U2.TutorialBuilder;
+import U2.ExerciseSet;
+
+import X2.LocaleManager;
+import X2.LocaleText;
+
+import latex.LatexFormatter;
+
+/**
+ * Ties together the generator, input form, tutorial and renderer for infinite one-sided limits.
+ */
+public class FenraVexType implements Exercise {
+    @Override
+    public ProblemGenerator getGenerator() {
+        return new FenraVexGenerator();
+    }
+
+    @Override
+    public ExerciseGenerator getHints() {
+        return new FenraVexInputs();
+    }
+
+    @Override
+    public Article getTutorial() {
+        // The same localized text is appended to both example limits.
+        LocaleText sign = LocaleManager.getInstance().getCurrent();
+
+        TutorialBuilder builder = new TutorialBuilder(this);
+        builder.nextParagraph();
+        builder.nextParagraph();
+        builder.nextParagraph();
+
+        String firstExample = LatexFormatter.oneSidedLimit("x", "x_{0}", "f(x)", false) + " = ";
+        builder.add(firstExample + sign.getLocalized());
+        builder.nextParagraph();
+        String secondExample = LatexFormatter.oneSidedLimit("x", "x_{0}", "f(x)", true) + " = ";
+        builder.add(secondExample + sign.getLocalized());
+        builder.nextParagraph();
+        builder.nextParagraph();
+        builder.nextParagraph();
+
+        // Value tables of x - 2 as x approaches 2 from the left and from the right.
+        String[][] leftSideValues = {
+                {"x", "-1", "0", "1", "2"},
+                {"x-2", "-3", "-2", "-1", "0"}};
+        builder.add(LatexFormatter.table(leftSideValues, false));
+        builder.nextParagraph();
+        String[][] rightSideValues = {
+                {"x", "5", "4", "3", "2"},
+                {"x-2", "3", "2", "1", "0"}};
+        builder.add(LatexFormatter.table(rightSideValues, false));
+        return builder.build();
+    }
+
+    @Override
+    public ExerciseSet getRenderer() {
+        return new FenraVexExplainer();
+    }
+
+    @Override
+    public String getId() {
+        return "infinite_one_sided_limit";
+    }
+
+    @Override
+    public LimitPair getEasyVariants() {
+        // Easy: no numerator factors and a linear denominator.
+        return new LimitPair(new IntRange(0, 0), new IntRange(1, 1));
+    }
+
+    @Override
+    public LimitPair getHardVariants() {
+        // Hard: two numerator factors and a quadratic denominator.
+        return new LimitPair(new IntRange(2, 2), new IntRange(2, 2));
+    }
+
+    @Override
+    public LimitPair getMediumVariants() {
+        return new LimitPair(new IntRange(1, 2), new IntRange(1, 1));
+    }
+
+    @Override
+    public LimitPair getExtraVariants() {
+        // Extra spans every combination the other levels use.
+        return new LimitPair(new IntRange(0, 2), new IntRange(1, 2));
+    }
+}

@@ -1,0 +1,70 @@
+package function.continuity;
+
+import app.article.Article;
+import app.article.Exercise;
+import app.article.ExerciseGenerator;
+import app.article.ExerciseSet;
+import app.article.IntRange;
+import app.article.ProblemGenerator;
+import app.article.Renderers;
+import app.article.TutorialBuilder;
+
+import settings.RangeSettings;
+
+/**
+ * Describes the continuity exercise. The first range sets the point magnitude and coefficients;
+ * the second sets the polynomial degree.
+ */
+public class ContinuityType implements Exercise {
+
+	@Override
+	public ProblemGenerator getGenerator() {
+		return new ContinuityInstanceFactory();
+	}
+
+	@Override
+	public ExerciseGenerator getExerciseGenerator() {
+		return new ContinuityParameters();
+	}
+
+	@Override
+	public Article getTutorial() {
+		TutorialBuilder builder = new TutorialBuilder(this);
+		builder.addNextText();
+		builder.addNextText();
+		builder.addNextText();
+		builder.addNextText();
+		return builder.build();
+	}
+
+	@Override
+	public ExerciseSet getRenderer() {
+		return Renderers.rendererFor(this);
+	}
+
+	@Override
+	public String getId() {
+		return "function_continuity";
+	}
+
+	@Override
+	public RangeSettings getEasyVariants() {
+		// Easy fixes the point at ±1 and degrees at 0..3; harder levels widen both.
+		return new RangeSettings(new IntRange(1), new IntRange(0, 3));
+	}
+
+	@Override
+	public RangeSettings getHardVariants() {
+		return new RangeSettings(new IntRange(2, 3), new IntRange(0, 7));
+	}
+
+	@Override
+	public RangeSettings getMediumVariants() {
+		return new RangeSettings(new IntRange(1, 2), new IntRange(0, 5));
+	}
+
+	@Override
+	public RangeSettings getExtraVariants() {
+		return new RangeSettings(new IntRange(1, 3), new IntRange(0, 7));
+	}
+}

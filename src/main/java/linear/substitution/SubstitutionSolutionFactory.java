@@ -1,0 +1,16 @@
+package linear.substitution;
+
+import app.article.Problem;
+import algebra.LinearSystem;
+import linearequation.LinearSystemExerciseBase;
+
+public class SubstitutionSolutionFactory extends LinearSystemExerciseBase {
+
+	@Override
+	public Problem createProblem() {
+		// The cast assumes the input system is a LinearSystem.
+		LinearSystem system = (LinearSystem) input.getSystem();
+		return new SubstitutionSolution(system);
+	}
+
+}

@@ -1,0 +1,41 @@
+package math.derivative;
+
+import algebra.Polynomial;
+import app.article.GeneratorSettings;
+import app.article.IntRange;
+import app.article.Problem;
+import app.article.ProblemGenerator;
+import app.check.Preconditions;
+import app.exercise.common.RangeSettings;
+import app.util.RandomUtils;
+import exercise.linear.LinearGenerator;
+
+public class DerivativeGenerator implements ProblemGenerator {
+
+    /**
+     * Picks a magnitude from the range and flips its sign with even chance, so a range 0..3 yields
+     * values from -3 to 3.
+     */
+    private int randomSign(IntRange coefficientRange) {
+        int coeff = coefficientRange.pick();
+        if (RandomUtils.randomBoolean()) {
+            coeff = -coeff;
+        }
+        return coeff;
+    }
+
+    @Override
+    public Problem createProblem(GeneratorSettings settings) {
+        RangeSettings settings1 = (RangeSettings) Preconditions.checkNotNull(settings);
+        IntRange coefficientRange = settings1.getCoefficientRange();
+        IntRange pointRange = settings1.getPointRange();
+        // This value only feeds the linear generator; the problem's point comes from randomSign
+        // below.
+        int point = pointRange.pick();
+        Polynomial p = new LinearGenerator('x', point, coefficientRange).generate();
+        int m = randomSign(coefficientRange);
+        // The point passed on is the signed coefficient-range value m, not the value picked from
+        // pointRange.
+        return new DerivativeProblem(p, m);
+    }
+}

@@ -1,0 +1,52 @@
+package mode;
+
+import static common.Preconditions.checkNotNull;
+
+import algebra.IntegerSet;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import input.InputField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Provides the interface for entering hints and solutions of {@link ModeProblem}.
+ */
+public class ModeInput implements ExerciseGenerator {
+
+  /**
+   * One field holds the whole data set, and its value is read back as an IntegerSet.
+   */
+  private final InputField numbersInput;
+
+  /**
+   * Creates the input fields for the hints and solutions of a mode problem.
+   */
+  public ModeInput() {
+    numbersInput = new InputField("input_mode_numbers");
+  }
+
+  @Override
+  public Problem generate() {
+    IntegerSet data = (IntegerSet) numbersInput.getValue();
+    // Throws through ModeProblem if the entered set is empty.
+    return new ModeProblem(data);
+  }
+
+  @Override
+  public List<InputField> getInputs() {
+    List<InputField> fields = new ArrayList<>();
+    fields.add(numbersInput);
+    return fields;
+  }
+
+  @Override
+  public void applyInput(Problem problem) {
+    ModeProblem modeProblem = (ModeProblem) checkNotNull(problem);
+    // Fills the field with the existing problem's data so that it can be edited.
+    numbersInput.setValue(modeProblem.getData());
+  }
+}

@@ -1,0 +1,52 @@
+package pritatro;
+
+import validation.Preconditions;
+
+import app.article.ExerciseSet;
+import app.article.Problem;
+
+import latex.AlignChainBuilder;
+import latex.Latex;
+
+import math.expression.Expression;
+
+public class SumDifferenceFormatter implements ExerciseSet {
+
+	@Override
+	public String render(Problem problem) {
+		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
+
+		AlignChainBuilder chain = new AlignChainBuilder();
+		int a = sumProblem.getFirstAngle().getDegrees();
+		int b = sumProblem.getSecondAngle().getDegrees();
+		chain.addLine(renderIntro(sumProblem));
+		chain.addLine(sumProblem.getType().leftSide(a, b));
+		chain.addLine(sumProblem.getType().expandedForm(a, b));
+		Expression expr = sumProblem.getType().toExpression(sumProblem.getFirstAngle(), sumProblem.getSecondAngle());
+		// The line before the last form is always written, even if the first expression is already
+		// the last; the final form comes from renderAnswer.
+		do {
+			chain.addLine(expr.toLatex());
+			expr = expr.next();
+		} while (!expr.isLast());
+		chain.addLine(renderAnswer(sumProblem));
+		return chain.build();
+	}
+
+	@Override
+	public String renderIntro(Problem problem) {
+		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
+		String result = "";
+		result += sumProblem.getType().function().symbol();
+		result += Latex.angleDegrees(sumProblem.getCombinedValue());
+		return result;
+	}
+
+	@Override
+	public String renderAnswer(Problem problem) {
+		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
+		// Built again from the angles and fully simplified, so the answer does not depend on the
+		// stepping loop above.
+		return sumProblem.getType().toExpression(sumProblem.getFirstAngle(), sumProblem.getSecondAngle()).simplify().toLatex();
+	}
+}

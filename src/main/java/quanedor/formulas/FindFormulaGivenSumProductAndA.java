@@ -1,0 +1,83 @@
+package quanedor.formulas;
+
+import common.Checks;
+
+import algebra.Trinomial;
+
+import app.article.Article;
+
+import math.expression.Constant;
+import math.expression.Expression;
+import math.expression.NegateExpression;
+import math.expression.Product;
+
+public class FindFormulaGivenSumProductAndA extends QuanedorTask {
+
+    private final Trinomial equation;
+
+    public FindFormulaGivenSumProductAndA(Trinomial equation) {
+        this.equation = (Trinomial) Checks.checkNotNull(equation);
+    }
+
+    @Override
+    public Article getStatement() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        builder.addText("solution_quanedor_formulas_text_b_calculation_given_a");
+        builder.addFormula(Explanation.bCalculationGivenA(equation));
+        builder.addText("solution_quanedor_formulas_text_c_calculation_given_a");
+        builder.addFormula(Explanation.cCalculationGivenA(equation));
+        builder.addText("solution_quanedor_formulas_text_function_formula_determination");
+        builder.addFormula(Explanation.functionFormulaDetermination(equation));
+
+        return builder.build();
+    }
+
+    @Override
+    public Trinomial getEquation() {
+        return equation;
+    }
+
+    @Override
+    public QuanedorTaskType getVariant() {
+        return QuanedorTaskType.FIND_FORMULA_GIVEN_SUM_PRODUCT_AND_A;
+    }
+
+    @Override
+    public Article getOrder() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        builder.addText("order_quanedor_formulas_find_formula");
+        builder.addFormula(
+                "x_{1} + x_{2} = " + equation.rootSum().toLatex() + " \\\\" +
+                        " x_{1} \\cdot x_{2} = " + equation.rootProduct().toLatex() + " \\\\" +
+                        " A = " + equation.quadraticCoefficient());
+
+        return builder.build();
+    }
+
+    @Override
+    public Article getResult() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        builder.addFormula("f(x) = " + equation.toLatex());
+        return builder.build();
+    }
+
+    /**
+     * Builds the trinomial from the root sum s, the root product p and a fixed A. Both simplified
+     * products must be Constants, or the cast throws.
+     */
+    public FindFormulaGivenSumProductAndA(Expression s, Expression p, int a) {
+        Checks.checkNotNull(s);
+        Checks.checkNotNull(p);
+
+//        b = -as
+        Constant b = (Constant) new NegateExpression(new Product(a, s)).simplify();
+
+//        c = ap
+        Constant c = (Constant) new Product(a, p).simplify();
+        equation = new Trinomial(a, b.getValue(), c.getValue());
+    }
+
+}

@@ -1,0 +1,75 @@
+package quanedor.formulas;
+
+import common.Checks;
+
+import algebra.Trinomial;
+
+import app.article.Article;
+
+public class ProductOfRootsTask extends QuanedorTask {
+
+    private final Trinomial equation;
+
+    public ProductOfRootsTask(Trinomial equation) {
+        this.equation = (Trinomial) Checks.checkNotNull(equation);
+    }
+
+    /**
+     * Discriminant zero still computes the product after a double-root note. Only a negative
+     * discriminant ends with the no-roots text.
+     */
+    @Override
+    public Article getStatement() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+        builder.addText("solution_quanedor_formulas_text_delta_calculation");
+        builder.addFormula(Explanation.deltaCalculation(equation));
+
+        if (equation.discriminant() >= 0) {
+            if (equation.discriminant() == 0) {
+                builder.addText("solution_quanedor_formulas_text_double_root");
+            }
+            builder.addText("solution_quanedor_formulas_text_product_of_roots_calculation");
+            builder.addFormula(Explanation.productOfRoots(equation));
+        } else {
+            builder.addText("solution_quanedor_formulas_text_no_roots");
+        }
+
+        return builder.build();
+    }
+
+    @Override
+    public Trinomial getEquation() {
+        return equation;
+    }
+
+    @Override
+    public QuanedorTaskType getVariant() {
+        return QuanedorTaskType.CALCULATE_PRODUCT_OF_ROOTS;
+    }
+
+    @Override
+    public Article getOrder() {
+
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+        builder.addText("order_quanedor_formulas_calculate_product_of_roots");
+        builder.addFormula(equation.toLatex() + " = 0");
+        return builder.build();
+    }
+
+    /**
+     * The product is shown only when real roots exist, matching the check in the statement.
+     */
+    @Override
+    public Article getResult() {
+
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        if (equation.discriminant() >= 0) {
+            builder.addFormula(equation.rootProduct().toLatex());
+        } else {
+            builder.addText("solution_quanedor_formulas_text_no_roots");
+        }
+        return builder.build();
+    }
+
+}

@@ -1,0 +1,79 @@
+package quanedor.formulas;
+
+import common.Checks;
+
+import algebra.Trinomial;
+
+import app.article.Article;
+
+public class SignOfRootsTask extends QuanedorTask {
+
+    private final Trinomial equation;
+
+    public SignOfRootsTask(Trinomial equation) {
+        this.equation = (Trinomial) Checks.checkNotNull(equation);
+    }
+
+    /**
+     * The product is always explained when roots exist. The sum is added only for same-sign
+     * coefficients, where the product alone cannot fix the signs.
+     */
+    @Override
+    public Article getStatement() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+        builder.addText("solution_quanedor_formulas_text_delta_calculation");
+        builder.addFormula(Explanation.deltaCalculation(equation));
+
+        if (equation.discriminant() >= 0) {
+            if (equation.discriminant() == 0) {
+                builder.addText("solution_quanedor_formulas_text_double_root");
+            }
+            builder.addText("solution_quanedor_formulas_text_product_of_roots_calculation");
+            builder.addFormula(Explanation.productOfRoots(equation) + Explanation.productOfRootsDetail(equation));
+
+            if (getEquation().hasSameSignCoefficients()) {
+                builder.addText("solution_quanedor_formulas_text_sum_of_roots_calculation");
+                builder.addFormula(Explanation.sumOfRoots(equation) + Explanation.sumOfRootsDetail(equation));
+            }
+        } else {
+            builder.addText("solution_quanedor_formulas_text_no_roots");
+        }
+
+        return builder.build();
+    }
+
+    @Override
+    public Trinomial getEquation() {
+        return equation;
+    }
+
+    @Override
+    public QuanedorTaskType getVariant() {
+        return QuanedorTaskType.DETERMINE_SIGN_OF_ROOTS;
+    }
+
+    @Override
+    public Article getOrder() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        builder.addText("order_quanedor_formulas_determine_sign_of_roots");
+        builder.addFormula(equation.toLatex() + " = 0");
+
+        return builder.build();
+    }
+
+    /**
+     * No roots when the discriminant is negative. Otherwise, same-sign coefficients give both
+     * positive or both negative by the axis of symmetry; any other coefficients mean the roots
+     * differ in sign.
+     */
+    @Override
+    public Article getResult() {
+        Article.ArticleBuilder builder = new Article.ArticleBuilder();
+
+        builder.addText((equation.discriminant() >= 0) ? (getEquation().hasSameSignCoefficients() ? (getEquation().hasPositiveAxisOfSymmetry() ? "result_comment_quanedor_formulas_positive" : "result_comment_quanedor_formulas_negative") : "result_comment_quanedor_formulas_different_signs") :
+                "solution_quanedor_formulas_text_no_roots");
+
+        return builder.build();
+    }
+}

@@ -1,0 +1,22 @@
+package render.rationalise;
+
+import common.Checks;
+
+import app.article.GeneratorSettings;
+import app.article.ProblemGenerator;
+import app.article.VariantSet;
+
+/**
+ * Генератор вариантов задания.
+ */
+public class RationaliseGenerator implements ProblemGenerator {
+    /**
+     * Settings must be a VariantSet whose variants are RationaliseVariant values; anything else
+     * throws ClassCastException.
+     */
+    @Override
+    public RationalisedVariant createVariant(GeneratorSettings settings) {
+        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Checks.checkNotNull(settings)).getVariants().random();
+        return variant.create();
+    }
+}

@@ -1,0 +1,43 @@
+package seltero;
+
+import com.google.common.base.Preconditions;
+
+import app.article.ExerciseSet;
+import app.article.Problem;
+
+/**
+ * Used for rendering strings in the GUI.
+ */
+public class SelteRoRenderer implements ExerciseSet {
+
+    @Override
+    public String renderOrder(Problem p) {
+        SelteRoSolution problem = (SelteRoSolution) Preconditions.checkNotNull(p);
+        // The order text is always empty; the cast only enforces the problem type.
+        return "";
+    }
+
+    @Override
+    public String renderResult(Problem p) {
+        String result = "";
+        SelteRoSolution problem = (SelteRoSolution) Preconditions.checkNotNull(p);
+        result += problem.getProblem().toDecimalString();
+        result += " = ?";
+        return result;
+    }
+
+    @Override
+    public String renderFraction(Problem p) {
+        SelteRoSolution solution = (SelteRoSolution) Preconditions.checkNotNull(p);
+        String format = "\\frac{";
+        String result = "";
+        result += format;
+        // The denominator is written into the first brace of frac, which is the numerator position
+        // in LaTeX; keep this order in mind when changing it.
+        result += solution.getDenominator();
+        result += "}{";
+        result += solution.getNumerator();
+        result += "}";
+        return result;
+    }
+}

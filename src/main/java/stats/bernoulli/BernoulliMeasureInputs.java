@@ -1,0 +1,78 @@
+package stats.bernoulli;
+
+import base.Checks;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import input.EnumInput;
+import input.InputParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Manual input form; the three fields map to trials, successes and threshold in that order.
+ */
+public class BernoulliMeasureInputs
+        implements ExerciseGenerator {
+
+    private final EnumInput variantInput = new EnumInput(
+            "input_bernoulli_measure_variant",
+            BernoulliVariant.values(), EnumInput.Mode.NAME);
+
+    private final InputParameter firstInput =
+            new InputParameter(
+                    "input_bernoulli_measure_roll_exactly_x_first_value");
+
+    private final InputParameter secondInput =
+            new InputParameter(
+                    "input_bernoulli_measure_roll_exactly_x_second_value");
+
+    private final InputParameter thirdInput =
+            new InputParameter(
+                    "input_bernoulli_measure_roll_exactly_x_third_value");
+
+    @Override
+    public Problem buildProblem() {
+        // The variant comes from the current enum selection, and the numeric fields are cast to
+        // Integer, so unset fields throw on unboxing.
+        BernoulliVariant variant = (BernoulliVariant)
+                variantInput.getValue();
+        return new BernoulliMeasureExercise(
+                variant,
+                (Integer) firstInput.getValue(),
+                (Integer) secondInput.getValue(),
+                (Integer) thirdInput.getValue());
+    }
+
+    @Override
+    public List getInputs() {
+        List inputs = new ArrayList();
+        BernoulliVariant variant = (BernoulliVariant)
+                variantInput.getValue();
+        inputs.add(variantInput);
+        inputs.add(firstInput);
+        inputs.add(secondInput);
+        // The threshold field is shown only for variants that use it, but its label is still
+        // updated every time.
+        if (variant.hasThirdValue()) {
+            inputs.add(thirdInput);
+        }
+        firstInput.setLabelKey(variant.firstValueKey());
+        secondInput.setLabelKey(variant.secondValueKey());
+        thirdInput.setLabelKey(variant.thirdValueKey());
+        return inputs;
+    }
+
+    @Override
+    public void setProblem(Problem problem) {
+        // Accepts only BernoulliMeasureExercise and copies all four values back into the inputs.
+        BernoulliMeasureExercise exercise = (BernoulliMeasureExercise)
+                Checks.checkNotNull(problem);
+        variantInput.setValue(exercise.getVariant());
+        firstInput.setValue(exercise.getTrials());
+        secondInput.setValue(exercise.getSuccesses());
+        thirdInput.setValue(exercise.getThreshold());
+    }
+}

@@ -1,0 +1,103 @@
+package trigonometry.reduction;
+
+import checks.Checks;
+
+import algebra.TrigFunction;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import app.util.RandomUtils;
+
+import mathinput.ExpressionInput;
+import mathinput.FunctionInput;
+
+import input.EnumInput;
+import input.InputParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import math.expression.Constant;
+import math.expression.DifferenceExpression;
+import math.expression.Expression;
+
+/**
+ * Holds the variant, function, degree and radian inputs, and builds a problem from them.
+ */
+public class ReductionFormulasSettings implements ExerciseGenerator {
+    private final EnumInput variantSetting;
+    private final FunctionInput functionSetting;
+    private final InputParameter degreesSetting;
+    private final ExpressionInput radiansSetting;
+
+
+    public ReductionFormulasSettings() {
+        variantSetting = new EnumInput("input_reduction_formulas_variant", ReductionVariant.values());
+        functionSetting = new FunctionInput("input_reduction_formulas_function");
+        degreesSetting = new InputParameter("input_reduction_formulas_degrees");
+        radiansSetting = new ExpressionInput("input_reduction_formulas_radians");
+    }
+
+    /**
+     * Treats a difference as trivial when its minuend is 1 or its subtrahend is 0; such values are
+     * simplified before use.
+     */
+    private boolean isTrivial(DifferenceExpression expression) {
+        if (expression.getMinuend().equals(new Constant(1))) {
+            return true;
+        }
+        return expression.getSubtrahend().equals(new Constant(0));
+    }
+
+    @Override
+    public Problem createProblem() {
+        TrigFunction func = (TrigFunction) functionSetting.getValue();
+        // The degree/radian display choice is random and not taken from any input.
+        boolean useRadians = RandomUtils.randomBoolean();
+        switch ((ReductionVariant) variantSetting.getValue()) {
+            case REDUCTION_FORMULAS_RADIANS:
+                DifferenceExpression diff = (DifferenceExpression) radiansSetting.getValue();
+                Expression expression = isTrivial(diff) ? diff.simplify() : diff;
+                return new RadiansReduction(func, expression, useRadians);
+            // Any variant other than radians reads the integer degree input.
+            default:
+                return new DegreesReduction(func, (Integer) degreesSetting.getValue(), useRadians);
+        }
+    }
+
+    @Override
+    public List getInputs() {
+        List inputsList = new ArrayList<>();
+        inputsList.add(variantSetting);
+        inputsList.add(functionSetting);
+        switch ((ReductionVariant) variantSetting.getValue()) {
+            case REDUCTION_FORMULAS_RADIANS:
+                inputsList.add(radiansSetting);
+                break;
+            case REDUCTION_FORMULAS_DEGREES:
+                inputsList.add(degreesSetting);
+                break;
+        }
+        return inputsList;
+    }
+
+    /**
+     * Fills every input from the problem, including the one its variant does not use.
+     */
+    @Override
+    public void loadFrom(Problem problem) {
+        ReductionFormulas exercise = (ReductionFormulas) Checks.notNull(problem);
+        variantSetting.setValue(exercise.getVariant());
+        functionSetting.setValue(exercise.getAngle());
+        degreesSetting.setValue(exercise.getDegrees());
+        Expression value = exercise.getHalfValue();
+        if (value instanceof DifferenceExpression) {
+            radiansSetting.setValue((DifferenceExpression)value);
+        } else {
+            // A non-difference value is wrapped as value over 1 so the radian input always holds a
+            // DifferenceExpression.
+            radiansSetting.setValue(new DifferenceExpression(value, 1));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unit.prefixes;
+
+import common.Checks;
+
+import app.article.ExerciseGenerator;
+import app.article.Problem;
+
+import input.number.DecimalNumberInput;
+import input.unit.BaseUnitInput;
+import input.unit.UnitPrefixInput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PrefixParameters implements ExerciseGenerator {
+
+  private final DecimalNumberInput originalNumber = new DecimalNumberInput(
+      "input_unit_prefixes_original_number");
+
+  private final BaseUnitInput baseUnit = new BaseUnitInput("input_unit_prefixes_base_unit");
+
+  private final UnitPrefixInput originalPrefix = new UnitPrefixInput(
+      "input_unit_prefixes_original_unit_prefix");
+
+  private final UnitPrefixInput resultingPrefix = new UnitPrefixInput(
+      "input_unit_prefixes_resulting_unit_prefix");
+
+  /**
+   * The PrefixParameter is able to generate a PrefixProblem based on its
+   * input-templates.
+   */
+  @Override
+  public Problem createProblem() {
+    return new PrefixProblem(baseUnit.getValue(), originalNumber.getValue(),
+        originalPrefix.getValue(), resultingPrefix.getValue());
+  }
+
+  /**
+   * The input-variables.
+   */
+  @Override
+  public List getInputs() {
+    final List list = new ArrayList();
+    list.add(originalNumber);
+    list.add(baseUnit);
+    list.add(originalPrefix);
+    list.add(resultingPrefix);
+    return list;
+  }
+
+  /**
+   * Sets the input values from the specified problem.
+   */
+  @Override
+  public void setProblem(final Problem problem) {
+    // A problem that is not a PrefixProblem fails the cast with ClassCastException before the null
+    // check runs.
+    final PrefixProblem prefixProblem = Checks.checkNotNull(
+        (PrefixProblem) problem);
+    originalNumber.setValue(prefixProblem.getOriginalNumber());
+    baseUnit.setValue(prefixProblem.getBaseUnit());
+    originalPrefix.setValue(prefixProblem.getOriginalPrefix());
+    resultingPrefix.setValue(prefixProblem.getResultingPrefix());
+  }
+}

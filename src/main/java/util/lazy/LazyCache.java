@@ -1,0 +1,7 @@
+package util.lazy;
+
+/**
+ * Кэш для ленивых данных.
+ */
+public abstract class LazyCache extends LazyBase {
+}

@@ -1,0 +1,7 @@
+package util.lazy;
+
+/**
+ * Хозяин ленивых данных.
+ */
+public abstract class LazyOwner {
+}

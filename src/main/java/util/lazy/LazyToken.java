@@ -1,0 +1,8 @@
+package util.lazy;
+
+/**
+ * Токен ленивого значения.
+ */
+abstract class LazyToken {
+
+}

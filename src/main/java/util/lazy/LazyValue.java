@@ -1,0 +1,7 @@
+package util.lazy;
+
+/**
+ * Ленивое значение.
+ */
+public interface LazyValue {
+}

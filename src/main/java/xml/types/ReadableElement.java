@@ -1,0 +1,8 @@
+package xml.types;
+
+/**
+ * Declares no members; everything it offers comes from NodeBase.
+ */
+public interface ReadableElement extends NodeBase{
+
+    }
