@@ -2,7 +2,7 @@ package algebra;
 
 import app.article.LatexFormattable;
 import app.util.NumberTheory;
-import precondition.Checks;
+import com.google.common.base.Preconditions;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
@@ -39,9 +39,9 @@ public class Binomial implements LatexFormattable {
 	public Binomial(final int n, final int k) {
 		// These three checks guarantee 0 <= k <= n, which value()'s recursion relies on to reach
 		// its base cases.
-		Checks.checkArgument(n >= 0);
-		Checks.checkArgument(k >= 0);
-		Checks.checkArgument(n >= k);
+		Preconditions.checkArgument(n >= 0);
+		Preconditions.checkArgument(k >= 0);
+		Preconditions.checkArgument(n >= k);
 
 		this.upper = n;
 		this.lower = k;

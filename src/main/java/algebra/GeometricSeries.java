@@ -1,6 +1,6 @@
 package algebra;
 
-import app.core.Preconditions;
+import com.google.common.base.Preconditions;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;

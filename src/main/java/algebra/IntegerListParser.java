@@ -1,6 +1,6 @@
 package algebra;
 
-import app.core.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Tokenizer;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package algebra;
 
 import app.article.LatexFormattable;
-import app.core.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;

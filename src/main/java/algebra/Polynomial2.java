@@ -9,7 +9,7 @@ import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
 import math.expression.Sum;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 

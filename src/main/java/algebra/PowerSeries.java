@@ -4,7 +4,7 @@ import math.expression.DifferenceExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Sum;
-import precondition.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  *
@@ -23,13 +23,13 @@ public class PowerSeries extends SequenceSummary {
      * Both expressions are required; null is rejected immediately rather than at evaluation time.
      */
     public PowerSeries(final Expression a, final Expression b) {
-        first = Checks.checkNotNull(a);
-        second = Checks.checkNotNull(b);
+        first = Preconditions.checkNotNull(a);
+        second = Preconditions.checkNotNull(b);
     }
 
     @Override
     public Expression getPartialSum(final int n) {
-        Checks.checkArgument(n >= 1);
+        Preconditions.checkArgument(n >= 1);
         // This uses a plus the n-th term a + (n-1)b, which equals 2a + (n-1)b.
         final Expression twoA = new Sum(getFirst(), getTermValue(n));
         // Multiplying by n and dividing by 2 gives n*(2a+(n-1)b)/2. For example, a=1, b=2, n=3
@@ -41,7 +41,7 @@ public class PowerSeries extends SequenceSummary {
     }
 
     @Override public Expression getTermValue(final int n) {
-        Checks.checkArgument(n >= 1);
+        Preconditions.checkArgument(n >= 1);
         // Term n is a + (n-1)b, so term 1 is just a.
         final Expression rhs = new Product(n - 1, second);
         final Expression wholeExpr = new Sum(first, rhs);

@@ -5,7 +5,7 @@ import latex.Latex;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * A rational function is a ratio of two polynomials, the denominator being non-zero.

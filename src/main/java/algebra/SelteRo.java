@@ -8,7 +8,7 @@ import digits.DigitSequence;
 import locale.LocaleManager;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

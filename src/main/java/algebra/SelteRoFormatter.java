@@ -2,7 +2,7 @@ package algebra;
 
 import locale.LocaleManager;
 import locale.LocaleVisitor;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Formatter used to format a repeating decimal part of a repeating decimal value.

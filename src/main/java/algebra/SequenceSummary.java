@@ -1,7 +1,7 @@
 package algebra;
 
 import math.expression.Expression;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Holder class used to summarize common properties of some sequence.

@@ -1,7 +1,7 @@
 package algebra;
 
 import app.intlist.IntLists;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package algebra;
 
 import app.article.LatexFormattable;
 import locale.LocaleManager;
-import precondition.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * An enumeration of the basic trigonometric functions (sine, cosine, tangent & cotangent). For each trig function
@@ -19,7 +19,7 @@ public enum TrigFunction implements LatexFormattable {
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
-            return Checks.checkNotNull(angle).sine();
+            return Preconditions.checkNotNull(angle).sine();
         }
 
         @Override public TrigFunction complement() {
@@ -29,7 +29,7 @@ public enum TrigFunction implements LatexFormattable {
         // Sine is negative exactly where y is negative, in quadrants 3 and 4; any quadrant outside
         // 1 to 4 is rejected by the argument check.
         @Override public boolean isNegative(int quadrant) {
-            Checks.checkArgument(quadrant >= 1 && quadrant <= 4);
+            Preconditions.checkArgument(quadrant >= 1 && quadrant <= 4);
             return quadrant == 3 || quadrant == 4;
         }
     },
@@ -39,7 +39,7 @@ public enum TrigFunction implements LatexFormattable {
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
-            return Checks.checkNotNull(angle).cosine();
+            return Preconditions.checkNotNull(angle).cosine();
         }
 
         @Override public TrigFunction complement() {
@@ -48,7 +48,7 @@ public enum TrigFunction implements LatexFormattable {
 
         // Cosine is negative exactly where x is negative, in quadrants 2 and 3.
         @Override public boolean isNegative(int quadrant) {
-            Checks.checkArgument(quadrant >= 1 && quadrant <= 4);
+            Preconditions.checkArgument(quadrant >= 1 && quadrant <= 4);
             return quadrant == 2 || quadrant == 3;
         }
     },
@@ -58,7 +58,7 @@ public enum TrigFunction implements LatexFormattable {
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
-            return Checks.checkNotNull(angle).tangent();
+            return Preconditions.checkNotNull(angle).tangent();
         }
 
         @Override public TrigFunction complement() {
@@ -68,7 +68,7 @@ public enum TrigFunction implements LatexFormattable {
         // Tangent is y/x, so it is negative where x and y have opposite signs, in quadrants 2 and
         // 4.
         @Override public boolean isNegative(int quadrant) {
-            Checks.checkArgument(quadrant >= 1 && quadrant <= 4);
+            Preconditions.checkArgument(quadrant >= 1 && quadrant <= 4);
             return quadrant == 2 || quadrant == 4;
         }
     },
@@ -78,7 +78,7 @@ public enum TrigFunction implements LatexFormattable {
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
-            return Checks.checkNotNull(angle).cotangent();
+            return Preconditions.checkNotNull(angle).cotangent();
         }
 
         @Override public TrigFunction complement() {
@@ -87,7 +87,7 @@ public enum TrigFunction implements LatexFormattable {
 
         // Cotangent is x/y and shares tangent's sign, so it uses the same quadrants, 2 and 4.
         @Override public boolean isNegative(int quadrant) {
-            Checks.checkArgument(quadrant >= 1 && quadrant <= 4);
+            Preconditions.checkArgument(quadrant >= 1 && quadrant <= 4);
             return quadrant == 2 || quadrant == 4;
         }
     };

@@ -15,7 +15,7 @@ import math.expression.Square;
 import math.expression.SquareRoot;
 import math.expression.Subtraction;
 import math.expression.Sum;
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Trinomial is a second degree polynomial with three terms.

@@ -1,6 +1,6 @@
 package asymptote;
 
-import static common.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import algebra.Infinity;
 import algebra.Monomial;

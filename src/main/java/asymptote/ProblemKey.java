@@ -1,7 +1,7 @@
 package asymptote;
 
-import static common.Preconditions.checkArgument;
-import static common.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

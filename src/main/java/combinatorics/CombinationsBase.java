@@ -2,7 +2,7 @@ package combinatorics;
 
 import algebra.Binomial;
 import app.article.Article;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.AlignChainBuilder;
 
 /**

@@ -2,7 +2,7 @@ package combinatorics;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.util.RandomUtils;
 
 /**

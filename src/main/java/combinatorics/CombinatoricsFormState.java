@@ -2,7 +2,7 @@ package combinatorics;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import input.EnumInput;
 import input.InputParameter;
 import java.util.ArrayList;

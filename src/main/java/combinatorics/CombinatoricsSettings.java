@@ -3,7 +3,7 @@ package combinatorics;
 import app.article.GeneratorSettings;
 import app.article.IntRange;
 import article.VariantSet;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Settings for generation: the variant set to pick from and the range for total. Equality compares

@@ -1,7 +1,7 @@
 package combinatorics;
 
 import app.article.Article;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 import app.util.NumberTheory;
 

@@ -1,6 +1,6 @@
 package combinatorics;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.Article;
 import app.util.NumberTheory;
 import locale.LocaleManager;

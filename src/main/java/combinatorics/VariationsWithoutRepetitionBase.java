@@ -2,7 +2,7 @@ package combinatorics;
 
 import algebra.NumberValue;
 import app.article.Article;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.AlignChainBuilder;
 import latex.Latex;
 import locale.LocaleManager;

@@ -3,8 +3,8 @@ package factoring;
 import static app.article.ProblemArticles.article;
 import static app.article.ProblemArticles.order;
 import static app.article.ProblemArticles.result;
-import static base.Preconditions.checkArgument;
-import static base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.Article;
 import app.article.Exercise;

@@ -1,7 +1,7 @@
 package factoring;
 
 import static app.util.RandomUtils.randomInRange;
-import static base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;

@@ -1,6 +1,6 @@
 package factoring;
 
-import static base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 import static latex.Latex.parenthesize;
 import static latex.Latex.term;
 

@@ -1,6 +1,6 @@
 package fenravex;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 
 import U2.ExerciseSet;
 import U2.Problem;

@@ -1,6 +1,6 @@
 package lannerex;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseSet;
 import app.article.Problem;
@@ -14,13 +14,13 @@ import math.expression.NegateExpression;
 public class LannerexFormatter implements ExerciseSet {
     @Override // app.article.ExerciseSet
     public String formatHint(Problem problem) {
-        LannerexFunction function = (LannerexFunction) Preconditions.checkType(problem);
+        LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         return "";
     }
 
     @Override // app.article.ExerciseSet
     public String formatProblem(Problem problem) {
-        AsymptoteProblem function = (LannerexFunction) Preconditions.checkType(problem);
+        AsymptoteProblem function = (LannerexFunction) Preconditions.checkNotNull(problem);
         String line = "f(" + function.getBounds().getVariable();
         String line2 = line + ") = ";
         return line2 + function.getBounds().toLatex();
@@ -28,7 +28,7 @@ public class LannerexFormatter implements ExerciseSet {
 
     @Override // app.article.ExerciseSet
     public String formatSolution(Problem problem) {
-        LannerexFunction function = (LannerexFunction) Preconditions.checkType(problem);
+        LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         char variable = function.getBounds().getVariable();
         Expression leading = function.getLeadingRatio();
         Expression remainder = function.getRemainderRatio();

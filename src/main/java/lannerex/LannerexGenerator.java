@@ -1,6 +1,6 @@
 package lannerex;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.Problem;
@@ -28,7 +28,7 @@ public class LannerexGenerator extends AsymptoteCalculator implements ProblemGen
     @Override // app.article.ProblemGenerator
     public Problem generate(GeneratorSettings settings) {
         RationalFunction bounds;
-        ProblemKey key = (ProblemKey) Preconditions.checkType(settings);
+        ProblemKey key = (ProblemKey) Preconditions.checkNotNull(settings);
         DegreeRelation relation = (DegreeRelation) key.getProblem().pick();
         // The degree is picked once; the loop only redraws the function, and does not end until a
         // draw passes.

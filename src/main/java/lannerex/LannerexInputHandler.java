@@ -1,6 +1,6 @@
 package lannerex;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
@@ -36,7 +36,7 @@ public class LannerexInputHandler implements ExerciseGenerator {
     @Override // app.article.ExerciseGenerator
     public void loadProblem(Problem problem) {
         // checkType's result is cast, so any problem other than this type fails here.
-        LannerexFunction function = (LannerexFunction) Preconditions.checkType(problem);
+        LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         RationalFunction rational = function.getBounds();
         this.input.setValue(rational);
     }

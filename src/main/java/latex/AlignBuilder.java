@@ -1,6 +1,6 @@
 package latex;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class AlignBuilder {
      * @param row Row derived through the latex package in this library
      */
     public AlignBuilder addRow(String row) {
-        rows.add(j_2.h(row));
+        rows.add(Preconditions.checkNotNull(row));
         return this;
     }
 
@@ -75,7 +75,7 @@ public class AlignBuilder {
      * Changes the separator the builder looked for to insert '&'
      */
     public AlignBuilder setSeparator(String separator) {
-        this.separator = j_2.h(separator);
+        this.separator = Preconditions.checkNotNull(separator);
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package latex;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class AlignChainBuilder {
     }
 
     public void addLine(String latexString) {
-        rows.add(j_2.h(latexString));
+        rows.add(Preconditions.checkNotNull(latexString));
     }
 
     public String build() {

@@ -1,6 +1,6 @@
 package latex;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public abstract class Latex {
         }
         
         String res = "";
-        res += j_2.h(base);
+        res += Preconditions.checkNotNull(base);
         if (power != 1) {
             res += "^{";
             res += power;
@@ -40,7 +40,7 @@ public abstract class Latex {
     public static String parenthesize(String inner) { 
         String res = "";
         res += "\\left( ";
-        res += j_2.h(inner);
+        res += Preconditions.checkNotNull(inner);
         res += " \\right)";
 
         return res; 
@@ -61,7 +61,7 @@ public abstract class Latex {
     public static String abs(String absed) { 
         String res = "";
         res += "\\left| ";
-        res += j_2.h(absed);
+        res += Preconditions.checkNotNull(absed);
         res += " \\right|";
 
         return res;
@@ -70,9 +70,9 @@ public abstract class Latex {
     public static String binomial(String upper, String lower) { 
         String res = "";
         res += "\\binom{";
-        res += j_2.h(upper);
+        res += Preconditions.checkNotNull(upper);
         res += "}{";
-        res += j_2.h(lower);
+        res += Preconditions.checkNotNull(lower);
         res += "}";
 
         return res;
@@ -84,10 +84,10 @@ public abstract class Latex {
         String lower,
         String upper
     ) {
-        integrand = j_2.h(integrand);
-        differential = j_2.h(differential);
-        lower = j_2.h(lower);
-        upper = j_2.h(upper);
+        integrand = Preconditions.checkNotNull(integrand);
+        differential = Preconditions.checkNotNull(differential);
+        lower = Preconditions.checkNotNull(lower);
+        upper = Preconditions.checkNotNull(upper);
 
         String res = "";
         res += "_{";
@@ -161,13 +161,13 @@ public abstract class Latex {
 
     public static String twoCases(String first, String second) {
         List cases = new ArrayList();
-        cases.add(j_2.h(first));
-        cases.add(j_2.h(second));
+        cases.add(Preconditions.checkNotNull(first));
+        cases.add(Preconditions.checkNotNull(second));
         return cases(cases);
     }
 
     public static String cases(List cases) { 
-        j_2.h(cases);
+        Preconditions.checkNotNull(cases);
 
         StringBuilder sb = new StringBuilder();
         sb.append("\\begin{cases}");
@@ -216,9 +216,9 @@ public abstract class Latex {
     public static String fraction(String numerator, String denominator) { 
         String res = "";
         res += "\\frac{";
-        res += j_2.h(numerator);
+        res += Preconditions.checkNotNull(numerator);
         res += "}{";
-        res += j_2.h(denominator);
+        res += Preconditions.checkNotNull(denominator);
         res += "}";
 
         return res;
@@ -229,8 +229,8 @@ public abstract class Latex {
 
         return integralTemplate(
             "",
-            j_2.h(integrand),
-            j_2.h(differential)
+            Preconditions.checkNotNull(integrand),
+            Preconditions.checkNotNull(differential)
         );
     }
 
@@ -253,18 +253,18 @@ public abstract class Latex {
     public static String limit(String variable, String target, String end) { 
         String res = "";
         res += "\\lim_{";
-        res += j_2.h(variable);
+        res += Preconditions.checkNotNull(variable);
         res += " \\to ";
-        res += j_2.h(target);
+        res += Preconditions.checkNotNull(target);
         res += "}";
-        res += j_2.h(end);
+        res += Preconditions.checkNotNull(end);
         
         return res;
     }
 
     public static String logarithm(String base, String argument) {
-        j_2.h(base);
-        j_2.h(argument);
+        Preconditions.checkNotNull(base);
+        Preconditions.checkNotNull(argument);
         String res = "\\log";
         // An empty base gives a plain "\log" with no subscript.
         if (!base.isEmpty()) {
@@ -283,7 +283,7 @@ public abstract class Latex {
      */
     public static String oneSidedLimit(String variable, String point, String end, boolean right) {
         String sagdo = "";
-        sagdo += j_2.h(point);
+        sagdo += Preconditions.checkNotNull(point);
         sagdo += "^{";
         sagdo += right ? "+" : "-";
         sagdo += "}";
@@ -293,11 +293,11 @@ public abstract class Latex {
     public static String evaluationBracket(String expression, String under, String over) { 
         String res = "";
         res += "\\left[ ";
-        res += j_2.h(expression);
+        res += Preconditions.checkNotNull(expression);
         res += " \\right]_{";
-        res += j_2.h(under);
+        res += Preconditions.checkNotNull(under);
         res += "}^{";
-        res += j_2.h(over);
+        res += Preconditions.checkNotNull(over);
         res += "}";
 
         return res;
@@ -314,30 +314,30 @@ public abstract class Latex {
     public static String strikeThrough(String str) { 
         String res = "";
         res += "\\st{";
-        res += j_2.h(str);
+        res += Preconditions.checkNotNull(str);
         res += "}";
         return res;
     }
 
     public static String sqrt(String radicand) { 
-        return "\\sqrt{" + j_2.h(radicand) + "}";
+        return "\\sqrt{" + Preconditions.checkNotNull(radicand) + "}";
     }
 
     public static String subscript(String base, String sub) {
         String res = "";
-        res += j_2.h(base);
+        res += Preconditions.checkNotNull(base);
         res += "_{";
-        res += j_2.h(sub);
+        res += Preconditions.checkNotNull(sub);
         res += "}";
         return res;
     }
 
     public static String table(String[][] table, boolean lines) {
-        j_2.h(table);
+        Preconditions.checkNotNull(table);
         for (String[] row : table) {
-            j_2.i(row, "Input table contains null.");
+            Preconditions.checkNotNull(row, "Input table contains null.");
             for (String entry : row) {
-                j_2.i(entry, "Input table contains null.");
+                Preconditions.checkNotNull(entry, "Input table contains null.");
             }
         }
         
@@ -413,9 +413,9 @@ public abstract class Latex {
     public static String underset(String base, String under) { 
         String res = "";
         res += "\\underset{";
-        res += j_2.h(under);
+        res += Preconditions.checkNotNull(under);
         res += "}{";
-        res += j_2.h(base);
+        res += Preconditions.checkNotNull(base);
         res += "}";
         return res;
     }
@@ -423,7 +423,7 @@ public abstract class Latex {
     public static String text(String textStr) { 
         String res = "";
         res += "\\text{";
-        res += j_2.h(textStr);
+        res += Preconditions.checkNotNull(textStr);
         res += "}";
         return res;
     };

@@ -3,7 +3,7 @@ package linearequation;
 import algebra.LinearSystem;
 import app.article.Article;
 import app.article.Problem;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Exercise with a system of two linear equations in {@code x} and {@code y}.
@@ -21,13 +21,13 @@ public abstract class LinearSystemExercise implements Problem
     public LinearSystemExercise(LinearSystem system)
     {
         // All coefficients must lie within [-32767, 32767]
-        Checks.checkArgument( system.getFirst().getA() >= -32767 && system.getFirst().getB() >= -32767
+        Preconditions.checkArgument( system.getFirst().getA() >= -32767 && system.getFirst().getB() >= -32767
                 && system.getFirst().getC() >= -32767 && system.getSecond().getA() >= -32767
                 && system.getSecond().getB() >= -32767 && system.getSecond().getC() >= -32767 );
 
         // Together with the lower bound this keeps every coefficient within [-32767, 32767], so
         // products of two coefficients, such as a determinant, stay well inside int range.
-        Checks.checkArgument( system.getFirst().getA() <= 32767 && system.getFirst().getB() <= 32767
+        Preconditions.checkArgument( system.getFirst().getA() <= 32767 && system.getFirst().getB() <= 32767
                 && system.getFirst().getC() <= 32767 && system.getSecond().getA() <= 32767
                 && system.getSecond().getB() <= 32767 && system.getSecond().getC() <= 32767 );
 
@@ -36,29 +36,29 @@ public abstract class LinearSystemExercise implements Problem
         {
             // With a1 zero, every other left-hand coefficient must be non-zero; this enforces the
             // at-most-one-zero rule for the first row.
-            Checks.checkArgument( system.getFirst().getB() != 0 );
-            Checks.checkArgument( system.getSecond().getA() != 0 );
-            Checks.checkArgument( system.getSecond().getB() != 0 );
+            Preconditions.checkArgument( system.getFirst().getB() != 0 );
+            Preconditions.checkArgument( system.getSecond().getA() != 0 );
+            Preconditions.checkArgument( system.getSecond().getB() != 0 );
         }
 
         // Reached with a1 non-zero, or with a1 zero and b1 already shown non-zero, so only the
         // second row still needs checking.
         if ( system.getFirst().getB() == 0 )
         {
-            Checks.checkArgument( system.getSecond().getA() != 0 );
-            Checks.checkArgument( system.getSecond().getB() != 0 );
+            Preconditions.checkArgument( system.getSecond().getA() != 0 );
+            Preconditions.checkArgument( system.getSecond().getB() != 0 );
         }
 
         // The last pair: once a2 is zero, b2 is the only coefficient left that could break the
         // at-most-one-zero rule.
         if ( system.getSecond().getA() == 0 )
         {
-            Checks.checkArgument( system.getSecond().getB() != 0 );
+            Preconditions.checkArgument( system.getSecond().getB() != 0 );
         }
 
         // The checks above already dereference system, so a null argument fails before this line
         // and is never stored.
-        this.system = Checks.checkNotNull( system );
+        this.system = Preconditions.checkNotNull( system );
     }
 
     public int getA1()

@@ -3,7 +3,7 @@ package linearequation;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 import mathinput.LinearSystemInput;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public abstract class LinearSystemExerciseBase implements ExerciseGenerator
     public void fillFrom( Problem equal )
     {
         // Throws on a problem of another type; only LinearSystemExercise carries a system to copy.
-        LinearSystemExercise inputExercise = (LinearSystemExercise) Checks.checkNotNull( equal );
+        LinearSystemExercise inputExercise = (LinearSystemExercise) Preconditions.checkNotNull( equal );
 
         input.setValue( inputExercise.getSystem() );
     }

@@ -6,7 +6,7 @@ import app.article.GeneratorSettings;
 import app.article.IntRange;
 import app.article.Problem;
 import app.util.RandomUtils;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Linear system generator type.
@@ -74,7 +74,7 @@ public abstract class LinearSystemGenerator
      */
     public Problem generate( GeneratorSettings options )
     {
-        final RowTriple input = (RowTriple) Checks.checkNotNull( options );
+        final RowTriple input = (RowTriple) Preconditions.checkNotNull( options );
 
         int caseIndex = chooseCase( input.getFirstRow() );
 

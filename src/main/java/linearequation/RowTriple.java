@@ -2,7 +2,7 @@ package linearequation;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Listing of the parameter bounds for linear system generator algorithms.
@@ -24,15 +24,15 @@ public class RowTriple implements GeneratorSettings
     public RowTriple( IntRange firstRow, IntRange secondRow, IntRange thirdRow )
     {
         // Checked before getMax is read, so a null range fails here instead of in getMax.
-        Checks.checkNotNull( firstRow );
+        Preconditions.checkNotNull( firstRow );
 
         // The cases are numbered 0 to 2
-        Checks.checkArgument( firstRow.getMax() <= 2 );
+        Preconditions.checkArgument( firstRow.getMax() <= 2 );
 
         // All three ranges are non-null from here on, which equals and hashCode rely on.
         this.firstRow = firstRow;
-        this.secondRow = Checks.checkNotNull( secondRow );
-        this.thirdRow = Checks.checkNotNull( thirdRow );
+        this.secondRow = Preconditions.checkNotNull( secondRow );
+        this.thirdRow = Preconditions.checkNotNull( thirdRow );
     }
 
     public IntRange getSecondRow()

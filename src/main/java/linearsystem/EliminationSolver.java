@@ -1,6 +1,6 @@
 package linearsystem;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.LinearSystem;
 

@@ -1,6 +1,6 @@
 package mode;
 
-import static common.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import algebra.IntegerSet;
 

@@ -1,6 +1,6 @@
 package nortenor;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import algebra.LinearFactor;
 import algebra.Polynomial;
 import latex.Latex;
@@ -139,7 +139,7 @@ public abstract class LatexLayout {
      */
     public String toLatex(final PolynomialDivision division) {
         // Always renders the full solution, step 4.
-        return render(Preconditions.requireNonNull(division), 4);
+        return render(java.util.Objects.requireNonNull(division), 4);
     }
 
     /**
@@ -169,8 +169,7 @@ public abstract class LatexLayout {
     }
 
     public String toLatexStep(int step) {
-        // Renders the fixed sample division at a preview step; Preconditions.clamp limits the step
-        // using the bound 5.
-        return render(sampleDivision(), Preconditions.clamp(step, 5));
+        // Renders the fixed sample division at a preview step; the step is limited by the bound 5.
+        return render(sampleDivision(), Math.min(step, 5));
     }
 }

@@ -1,6 +1,6 @@
 package nortenor;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import division.PolynomialDivision;
 
 /** Variants using an absolute layout on solving polynomial division with controllable divider */
@@ -13,7 +13,7 @@ public class VerticalBarLayout extends LatexLayout {
      * @param delimiter delimiter line rendering: eg. \\vert, )
      */
     public VerticalBarLayout(String delimiter) {
-        this.delimiter = Preconditions.requireNonNull(delimiter);
+        this.delimiter = java.util.Objects.requireNonNull(delimiter);
     }
 
     /**

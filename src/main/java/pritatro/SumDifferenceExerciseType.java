@@ -1,6 +1,6 @@
 package pritatro;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.CommonAngle;
 import algebra.TrigFunction;

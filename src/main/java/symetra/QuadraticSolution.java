@@ -1,6 +1,6 @@
 package symetra;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 import algebra.VertexForm;

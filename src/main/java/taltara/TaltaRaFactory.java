@@ -1,6 +1,6 @@
 package taltara;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.Polynomial;
 

@@ -3,7 +3,7 @@ package talvero;
 import app.article.GeneratorSettings;
 import app.article.IntRange;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * The first range bounds |a1|, the second bounds |q|, and the third bounds the term indices.

@@ -8,7 +8,7 @@ import algebra.GeometricSeries;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package talvero;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.Article;
 import app.article.Exercise;

@@ -2,7 +2,7 @@ package velsatia;
 
 import app.article.GeneratorSettings;
 import app.article.IntegerOptions;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class DivisorSet implements GeneratorSettings
 
     public DivisorSet( IntegerOptions divisors )
     {
-        Checks.checkNotNull( divisors );
+        Preconditions.checkNotNull( divisors );
         // A non-divisor of 180 is rejected here so the generator's degree division always comes
         // out exact; a zero divisor throws ArithmeticException.
         for ( Integer divisor : (List<Integer>) divisors.getValues() )
         {
-            Checks.checkArgument( 180 % divisor == 0 );
+            Preconditions.checkArgument( 180 % divisor == 0 );
         }
         this.divisors = divisors;
     }

@@ -7,7 +7,7 @@ import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
 import math.expression.Product;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Conversions of a given angle from radians to degrees.
@@ -36,23 +36,23 @@ public class ToDegreesExercise extends AngleConversionBase
     {
         // Only a constant, or a fraction of two constants, is accepted, because the solution casts
         // both parts to Constant.
-        Checks.checkNotNull( angleInRadians );
+        Preconditions.checkNotNull( angleInRadians );
 
         // Check that the angle is one of two
         if ( angleInRadians instanceof DifferenceExpression )
         {
             DifferenceExpression rThis = (DifferenceExpression) angleInRadians;
             // Numerator and denominator must be constants
-            Checks.checkArgument( rThis.getNumerator() instanceof Constant );
-            Checks.checkArgument( rThis.getDenominator() instanceof Constant );
+            Preconditions.checkArgument( rThis.getNumerator() instanceof Constant );
+            Preconditions.checkArgument( rThis.getDenominator() instanceof Constant );
         }
         else
         {
-            Checks.checkArgument( angleInRadians instanceof Constant );
+            Preconditions.checkArgument( angleInRadians instanceof Constant );
         }
 
         // Simplified first so that a fraction such as -3/-4 is judged by its actual sign.
-        Checks.checkArgument( !angleInRadians.simplify().isNegative() );
+        Preconditions.checkArgument( !angleInRadians.simplify().isNegative() );
 
         this.angle = angleInRadians;
     }

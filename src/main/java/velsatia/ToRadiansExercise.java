@@ -5,7 +5,7 @@ import latex.Latex;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Conversions of a given angle from degrees to radians.
@@ -30,7 +30,7 @@ public class ToRadiansExercise extends AngleConversionBase
     public ToRadiansExercise( int angleInDegrees )
     {
         // Zero is allowed; a negative angle is rejected.
-        Checks.checkArgument( angleInDegrees >= 0 );
+        Preconditions.checkArgument( angleInDegrees >= 0 );
         this.degrees = angleInDegrees;
     }
 

@@ -5,7 +5,7 @@ import app.article.ProblemGenerator;
 import app.util.RandomUtils;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Generates a random angle as a fraction of {@code \pi} and, chosen by a coin flip,
@@ -19,7 +19,7 @@ public class VelsaTiaGenerator implements ProblemGenerator
     @Override
     public AngleConversionBase generate( GeneratorSettings generatorOptions )
     {
-        DivisorSet divisors = (DivisorSet) Checks.checkNotNull( generatorOptions );
+        DivisorSet divisors = (DivisorSet) Preconditions.checkNotNull( generatorOptions );
 
         int denominator, numerator;
         do

@@ -8,7 +8,7 @@ import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
 import mathinput.FractionInput;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class VelsaTiaInput implements ExerciseGenerator
     @Override
     public void fillFrom( Problem exercise )
     {
-        AngleConversionBase source = (AngleConversionBase) Checks.checkNotNull( exercise );
+        AngleConversionBase source = (AngleConversionBase) Preconditions.checkNotNull( exercise );
         // Both angle inputs are filled whatever the variant, so switching the variant later finds
         // a value already set.
         variantInput.setValue( source.getConversionVariant() );

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import math.expression.Expression;
 
 /**

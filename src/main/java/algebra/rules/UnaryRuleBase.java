@@ -1,7 +1,7 @@
 package algebra.rules;
 
-import static app.base.Preconditions.checkArgument;
-import static app.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import math.expression.Expression;
 

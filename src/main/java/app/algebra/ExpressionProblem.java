@@ -1,6 +1,6 @@
 package app.algebra;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.Article;
 import app.article.Exercise;
 import app.article.Problem;

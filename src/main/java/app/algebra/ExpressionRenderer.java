@@ -1,6 +1,6 @@
 package app.algebra;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.steps.StepsRenderer;
 import app.article.ExerciseSet;
 import app.article.Problem;

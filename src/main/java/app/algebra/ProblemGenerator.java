@@ -1,6 +1,6 @@
 package app.algebra;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.ExerciseType;
 import app.article.GeneratorSettings;
 import app.article.Options;

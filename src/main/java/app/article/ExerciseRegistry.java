@@ -1,6 +1,6 @@
 package app.article;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package app.derivative;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
@@ -14,9 +14,9 @@ public class Ratio implements GeneratorSettings {
     private final IntRange denominator;
 
     public Ratio(IntRange numerator, IntRange denominator) {
-        j_2.h(numerator);
-        j_2.h(denominator);
-        j_2.d(denominator.getMin() > 0);
+        Preconditions.checkNotNull(numerator);
+        Preconditions.checkNotNull(denominator);
+        Preconditions.checkArgument(denominator.getMin() > 0);
         this.numerator = numerator;
         this.denominator = denominator;
     }

@@ -1,6 +1,6 @@
 package app.derivative;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import algebra.Monomial;
 import algebra.Polynomial;
@@ -17,7 +17,7 @@ public class TaltaRaLatex {
     private final int point;
 
     public TaltaRaLatex(Polynomial polynomial, int point) {
-        this.polynomial = (Polynomial) j_2.h(polynomial);
+        this.polynomial = (Polynomial) Preconditions.checkNotNull(polynomial);
         this.point = point;
     }
 

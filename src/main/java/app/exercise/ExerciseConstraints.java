@@ -1,6 +1,6 @@
 package app.exercise;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
@@ -15,8 +15,8 @@ public class ExerciseConstraints implements GeneratorSettings {
         Preconditions.checkNotNull(range);
         // Levels outside 0 to 2 would reach generator branches with no matching meaning, so they
         // are rejected here.
-        Preconditions.d(range.getMin() >= 0);
-        Preconditions.d(range.getMax() <= 2);
+        Preconditions.checkArgument(range.getMin() >= 0);
+        Preconditions.checkArgument(range.getMax() <= 2);
         this.range = range;
     }
 

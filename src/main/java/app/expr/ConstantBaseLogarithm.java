@@ -1,6 +1,6 @@
 package app.expr;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import app.tree.UnaryNode;
 import math.expression.Constant;
@@ -16,12 +16,12 @@ public class ConstantBaseLogarithm extends UnaryNode<Logarithmic> implements Log
 
     public ConstantBaseLogarithm(Logarithmic parent, int base, Logarithmic operand) {
         super(parent, operand);
-        Preconditions.check(base >= 2);
+        Preconditions.checkArgument(base >= 2);
         if (operand != null) {
             // The operand must simplify to a positive integer constant; a non-integer result
             // throws instead.
             boolean isGreaterThanUnity = evaluateIntegerResult(operand.combine()) > 0;
-            Preconditions.check(isGreaterThanUnity);
+            Preconditions.checkArgument(isGreaterThanUnity);
         }
         this.base = base;
     }

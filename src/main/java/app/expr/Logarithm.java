@@ -1,6 +1,6 @@
 package app.expr;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import app.tree.UnaryNode;
 import math.expression.Expression;
@@ -19,7 +19,7 @@ public class Logarithm extends UnaryNode<Logarithmic> implements Logarithmic {
      */
     public Logarithm(Logarithmic parent, int base, Logarithmic operand) {
         super(parent, operand);
-        Preconditions.check(base > 1);
+        Preconditions.checkArgument(base > 1);
         this.base = base;
     }
 

@@ -1,6 +1,6 @@
 package app.expr;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import app.tree.UnaryNode;
 import math.expression.Constant;
@@ -16,11 +16,11 @@ public class LogarithmPower extends UnaryNode<Logarithmic> implements Logarithmi
 
     public LogarithmPower(Logarithmic parent, Logarithmic innerLogarithm, int exponent) {
         super(parent, innerLogarithm);
-        Preconditions.check(exponent > 0);
+        Preconditions.checkArgument(exponent > 0);
         if (innerLogarithm != null) {
             // The inner logarithm must evaluate to an integer of at least 2; a non-integer throws.
             boolean isIntegerADip = evaluateIntegerResult(innerLogarithm.combine()) >= 2;
-            Preconditions.check(isIntegerADip);
+            Preconditions.checkArgument(isIntegerADip);
         }
         this.exponent = exponent;
     }

@@ -1,6 +1,6 @@
 package app.expr;
 
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import app.tree.LeafNode;
 import math.expression.Division;
@@ -16,8 +16,8 @@ public class LogarithmTerm extends LeafNode implements Logarithmic {
 
     public LogarithmTerm(Logarithmic parent, int base, int value) {
         super(parent);
-        Preconditions.check(base >= 2);
-        Preconditions.check(value > 0);
+        Preconditions.checkArgument(base >= 2);
+        Preconditions.checkArgument(value > 0);
         this.base = base;
         this.value = value;
     }

@@ -4,7 +4,7 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
-import app.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import math.expression.Constant;
 import math.expression.Division;

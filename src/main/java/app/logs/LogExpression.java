@@ -2,7 +2,7 @@ package app.logs;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import app.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Generator settings that wrap an IntRange, whose value is used as the level of a generated

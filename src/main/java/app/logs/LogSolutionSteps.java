@@ -2,7 +2,7 @@ package app.logs;
 
 import app.article.ExerciseSet;
 import app.article.Problem;
-import app.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import latex.AlignChainBuilder;
 

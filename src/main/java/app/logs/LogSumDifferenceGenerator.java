@@ -5,7 +5,7 @@ import app.article.Problem;
 import app.article.ProblemGenerator;
 import app.util.NumberTheory;
 import app.util.RandomUtils;
-import app.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import math.expression.Constant;
 import math.expression.Division;

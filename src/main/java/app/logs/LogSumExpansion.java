@@ -1,6 +1,6 @@
 package app.logs;
 
-import app.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import math.expression.Division;
 import math.expression.Expression;

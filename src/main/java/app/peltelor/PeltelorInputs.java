@@ -1,6 +1,6 @@
 package app.peltelor;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;

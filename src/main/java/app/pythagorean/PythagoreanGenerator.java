@@ -1,6 +1,6 @@
 package app.pythagorean;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
 import app.article.VariantSet;

@@ -1,6 +1,6 @@
 package app.pythagorean;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 import app.exercise.input.EnumInput;

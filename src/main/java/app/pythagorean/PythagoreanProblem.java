@@ -1,6 +1,6 @@
 package app.pythagorean;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 import app.article.Exercise;
 import app.article.Problem;
 import math.expression.Expression;
@@ -21,11 +21,11 @@ public abstract class PythagoreanProblem implements Problem {
       Preconditions.checkNotNull(varHypotenuse);
       // Every side must be positive and the hypotenuse strictly longer than each leg. Both
       // subclasses rely on this when they derive the third side.
-      Preconditions.d(varLeg1.evaluate() > (double)0.0F);
-      Preconditions.d(varLeg2.evaluate() > (double)0.0F);
-      Preconditions.d(varHypotenuse.evaluate() > (double)0.0F);
-      Preconditions.d(varHypotenuse.evaluate() > varLeg1.evaluate());
-      Preconditions.d(varHypotenuse.evaluate() > varLeg2.evaluate());
+      Preconditions.checkArgument(varLeg1.evaluate() > (double)0.0F);
+      Preconditions.checkArgument(varLeg2.evaluate() > (double)0.0F);
+      Preconditions.checkArgument(varHypotenuse.evaluate() > (double)0.0F);
+      Preconditions.checkArgument(varHypotenuse.evaluate() > varLeg1.evaluate());
+      Preconditions.checkArgument(varHypotenuse.evaluate() > varLeg2.evaluate());
       this.leg1 = varLeg1;
       this.leg2 = varLeg2;
       this.hypotenuse = varHypotenuse;

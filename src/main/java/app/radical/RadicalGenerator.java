@@ -1,6 +1,6 @@
 package app.radical;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 import app.util.NumberTheory;
 import app.util.RandomUtils;
 import com.google.common.primitives.Ints;
@@ -29,8 +29,8 @@ public class RadicalGenerator {
   private final int maxIndex;
 
   public RadicalGenerator(int maxValue, int maxIndex) {
-    j_2.e(maxValue > 0, "Absolute value must be greater than zero");
-    j_2.e(maxIndex > 1, "Absolute value must be greater than one");
+    Preconditions.checkArgument(maxValue > 0, "Absolute value must be greater than zero");
+    Preconditions.checkArgument(maxIndex > 1, "Absolute value must be greater than one");
 
     this.maxValue = maxValue;
     this.maxIndex = maxIndex;
@@ -49,7 +49,7 @@ public class RadicalGenerator {
     int[] divisors = NumberTheory.divisors(n);
 
     // Needs at least three divisors, so n must be composite, for example 4 gives {1, 2, 4}.
-    j_2.d(divisors.length > 2);
+    Preconditions.checkArgument(divisors.length > 2);
 
     // Select one divisor not 1 or n
     int divisor = divisors[RandomUtils.randomInRange(1, divisors.length - 2)];
@@ -143,7 +143,7 @@ public class RadicalGenerator {
 
   /** Returns a radical whose value is the given number. */
   public Term makeRadicand(int index) {
-    j_2.d(index >= 0);
+    Preconditions.checkArgument(index >= 0);
 
     // An index of 0 or 1 is used as the radicand, because any root of 0 or 1 equals itself.
     if (index == 0 || index == 1) {

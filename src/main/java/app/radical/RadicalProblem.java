@@ -1,6 +1,6 @@
 package app.radical;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 import app.article.Article;
 import app.article.Exercise;
 import app.article.Problem;
@@ -14,7 +14,7 @@ public class RadicalProblem implements Problem {
 
   public RadicalProblem(RadicalNode root) {
     // The root is required.
-    this.root = j_2.h(root);
+    this.root = Preconditions.checkNotNull(root);
   }
 
   @Override

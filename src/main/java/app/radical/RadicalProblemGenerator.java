@@ -1,6 +1,6 @@
 package app.radical;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 import app.article.GeneratorSettings;
 import app.article.Options;
 import app.article.Problem;
@@ -144,7 +144,7 @@ public class RadicalProblemGenerator implements ProblemGenerator {
 
   @Override
   public Problem generate(GeneratorSettings settings) {
-    int extraVariants = ((Options) j_2.h(settings)).getRange().randomValue();
+    int extraVariants = ((Options) Preconditions.checkNotNull(settings)).getRange().randomValue();
     Term term = randomTerm();
     RadicalNode root = chooseGenerator(term);
 

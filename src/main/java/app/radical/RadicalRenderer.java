@@ -1,6 +1,6 @@
 package app.radical;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 import app.article.ExerciseSet;
 import app.article.Problem;
 import latex.AlignChainBuilder;
@@ -12,7 +12,7 @@ public class RadicalRenderer implements ExerciseSet {
 
   @Override
   public String solutionText(Problem problem) {
-    RadicalProblem radicalProblem = (RadicalProblem) j_2.h(problem);
+    RadicalProblem radicalProblem = (RadicalProblem) Preconditions.checkNotNull(problem);
     AlignChainBuilder tex = new AlignChainBuilder();
     // A copy is used so that the stepwise simplification does not alter the stored problem.
     RadicalNode node = radicalProblem.getCurrent();
@@ -34,12 +34,12 @@ public class RadicalRenderer implements ExerciseSet {
 
   @Override
   public String questionText(Problem problem) {
-    return ((RadicalProblem) j_2.h(problem)).getRoot().getValue().toLatex() + " = ?";
+    return ((RadicalProblem) Preconditions.checkNotNull(problem)).getRoot().getValue().toLatex() + " = ?";
   }
 
   @Override
   public String answerText(Problem problem) {
-    return ((RadicalProblem) j_2.h(problem)).getRoot().getExpression().getValue().simplify()
+    return ((RadicalProblem) Preconditions.checkNotNull(problem)).getRoot().getExpression().getValue().simplify()
         .toLatex();
   }
 }

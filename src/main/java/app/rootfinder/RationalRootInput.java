@@ -1,6 +1,6 @@
 package app.rootfinder;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import app.article.Problem;
 
@@ -19,7 +19,7 @@ public class RationalRootInput extends InputBase {
     public void applyProblem(Problem problem) {
         // Expects the RationalRootSolver made by createProblem; any other Problem type fails this
         // cast.
-        RationalRootSolver exercise = (RationalRootSolver) j_2.h(problem);
+        RationalRootSolver exercise = (RationalRootSolver) Preconditions.checkNotNull(problem);
         this.element.setValue(exercise.getPolynomial());
     }
 

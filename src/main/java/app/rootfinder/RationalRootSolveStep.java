@@ -1,6 +1,6 @@
 package app.rootfinder;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.Problem;
@@ -17,7 +17,7 @@ import algebra.Polynomial;
 public class RationalRootSolveStep extends SolveStepBase implements ProblemGenerator {
     @Override
     public Problem solve(GeneratorSettings settings) {
-        RangePair values = (RangePair) j_2.h(settings);
+        RangePair values = (RangePair) Preconditions.checkNotNull(settings);
         // Only the maximums are read: the numerator range sets the degree and the denominator
         // range sets the constant term.
         int degree = values.getNumerator().getMax();

@@ -1,6 +1,6 @@
 package app.rootfinder;
 
-import A6.j_2;
+import com.google.common.base.Preconditions;
 
 import app.article.Article;
 import app.article.Exercise;
@@ -27,7 +27,7 @@ public class RationalRootSolver implements Problem {
     private final Fraction[] roots;
 
     public RationalRootSolver(Polynomial polynomial) {
-        this.polynomial = (Polynomial) j_2.h(polynomial);
+        this.polynomial = (Polynomial) Preconditions.checkNotNull(polynomial);
         this.roots = this.findRationalRoots(false);
     }
 
@@ -134,7 +134,7 @@ public class RationalRootSolver implements Problem {
      * Lets subclasses restrict the search to integer roots by passing true.
      */
     protected RationalRootSolver(Polynomial polynomial, boolean ignoreDenominators) {
-        this.polynomial = (Polynomial) j_2.h(polynomial);
+        this.polynomial = (Polynomial) Preconditions.checkNotNull(polynomial);
         this.roots = this.findRationalRoots(ignoreDenominators);
     }
 }

@@ -1,6 +1,6 @@
 package app.trigonometry;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.TrigFunction;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import A6.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public abstract class NumberTheory {
 
     // True when the gcd of the prime exponents is greater than one.
     public static boolean isPrimePower(int value) {
-        Preconditions.e(value > 1, "Method works only for positive numbers greater than one");
+        Preconditions.checkArgument(value > 1, "Method works only for positive numbers greater than one");
         List exponents = new ArrayList();
         int[] factors = primeFactors(value);
         int count = 1;
@@ -81,7 +81,7 @@ public abstract class NumberTheory {
      * factor past the last sieved prime makes nthPrime throw.
      */
     public static int[] primeFactors(int value) {
-        Preconditions.e(value > 1, "method accepts only positive arguments greater than 1");
+        Preconditions.checkArgument(value > 1, "method accepts only positive arguments greater than 1");
         List factors = new ArrayList();
 
         int primeIndex = 0;
@@ -146,7 +146,7 @@ public abstract class NumberTheory {
     }
 
     public static int gcd2(int first, int second) {
-        Preconditions.e(first > 0 && second > 0, "method accepts only positive arguments");
+        Preconditions.checkArgument(first > 0 && second > 0, "method accepts only positive arguments");
         BigInteger firstValue = BigInteger.valueOf(first);
         BigInteger secondValue = BigInteger.valueOf(second);
         firstValue = firstValue.gcd(secondValue);
@@ -154,7 +154,7 @@ public abstract class NumberTheory {
     }
 
     public static int lcm(int first, int second) {
-        Preconditions.e(first > 0 && second > 0, "method accepts only positive arguments");
+        Preconditions.checkArgument(first > 0 && second > 0, "method accepts only positive arguments");
         BigInteger firstValue = BigInteger.valueOf(first);
         BigInteger secondValue = BigInteger.valueOf(second);
         BigInteger divisor = firstValue.gcd(secondValue);
@@ -168,7 +168,7 @@ public abstract class NumberTheory {
      * Anything above 10^9 throws rather than wrapping.
      */
     public static int powerOfTen(int exponent) {
-        Preconditions.e(exponent >= 0, "Works only for positive powers");
+        Preconditions.checkArgument(exponent >= 0, "Works only for positive powers");
         int step = 0;
 
         long result = 1L;
@@ -187,7 +187,7 @@ public abstract class NumberTheory {
      * skipped to avoid listing it twice.
      */
     public static int[] divisors(int value) {
-        Preconditions.e(value > 0, "Works only for positive arguments");
+        Preconditions.checkArgument(value > 0, "Works only for positive arguments");
         List divisors = new ArrayList();
         divisors.add(1);
 
@@ -215,7 +215,7 @@ public abstract class NumberTheory {
     }
 
     public static int power(int base, int exponent) {
-        Preconditions.e(exponent >= 0, "Method works only for non-negative exponents");
+        Preconditions.checkArgument(exponent >= 0, "Method works only for non-negative exponents");
         int step = 0;
 
         long result = 1L;
@@ -233,22 +233,22 @@ public abstract class NumberTheory {
 
     public static final boolean isPrime(int value) {
         ensureSieve();
-        Preconditions.e(value >= 0, "Cannot test for negative numbers.");
+        Preconditions.checkArgument(value >= 0, "Cannot test for negative numbers.");
         // Only 0 through 1099 are covered by the sieve.
-        Preconditions.e(value < 1100, "We did not compute so much prime numbers. Sorry.");
+        Preconditions.checkArgument(value < 1100, "We did not compute so much prime numbers. Sorry.");
         return sieve[value];
     }
 
     public static final int nthPrime(int index) {
         ensureSieve();
-        Preconditions.e(index >= 0, "Index cannot be negative.");
-        Preconditions.e(index < primeCount, "We did not compute so much prime numbers. Sorry.");
+        Preconditions.checkArgument(index >= 0, "Index cannot be negative.");
+        Preconditions.checkArgument(index < primeCount, "We did not compute so much prime numbers. Sorry.");
         return (Integer) primeList.get(index);
     }
 
     public static final int factorial(int value) {
-        Preconditions.e(value >= 0, "Cannot get factorial for negative numbers.");
-        Preconditions.e(value <= maxFactorialIndex(), "Cannot compute factorial for so big argument.");
+        Preconditions.checkArgument(value >= 0, "Cannot get factorial for negative numbers.");
+        Preconditions.checkArgument(value <= maxFactorialIndex(), "Cannot compute factorial for so big argument.");
         return FACTORIALS[value];
     }
 

@@ -1,6 +1,6 @@
 package app.valnelia;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.RationalFunction;
 
@@ -23,7 +23,7 @@ public class ValneLiaGenerator extends AsymptoteCalculator
 	public Problem generate(GeneratorSettings settings) {
 		// The settings must be a problem key; a null one is rejected and other settings types fail
 		// the cast.
-		ProblemKey problem = (ProblemKey) Preconditions.requireNonNull(settings);
+		ProblemKey problem = (ProblemKey) java.util.Objects.requireNonNull(settings);
 		DegreeRelation degrees = (DegreeRelation) problem.getProblem()
 				.getRelation();
 		IntRange complexity = problem.getRange();

@@ -1,6 +1,6 @@
 package app.weightedmean;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.Problem;
@@ -20,7 +20,7 @@ public class WeightedMeanGenerator implements ProblemGenerator {
 	public Problem generate(GeneratorSettings settings) {
 		// The settings must be value ranges; a null one is rejected and other settings types fail
 		// the cast.
-		ValueRanges ranges = (ValueRanges) Preconditions.requireNonNull(settings);
+		ValueRanges ranges = (ValueRanges) java.util.Objects.requireNonNull(settings);
 		int[] numbers = new NumberArrayGenerator().generate(ranges);
 		int n = numbers.length;
 		int[] weights = new int[n];

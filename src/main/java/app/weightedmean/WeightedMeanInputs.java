@@ -1,6 +1,6 @@
 package app.weightedmean;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.IntegerSet;
 

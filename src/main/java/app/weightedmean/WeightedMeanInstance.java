@@ -1,6 +1,6 @@
 package app.weightedmean;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.Article;
 import app.article.Exercise;
@@ -31,9 +31,9 @@ public class WeightedMeanInstance implements Problem {
 	public WeightedMeanInstance(int[] values, int[] weights) {
 		// The checks run before any field is set, so a rejected input leaves no partly built
 		// instance behind.
-		Preconditions.requireNonNull(values);
+		java.util.Objects.requireNonNull(values);
 		Preconditions.checkArgument(values.length != 0);
-		Preconditions.requireNonNull(weights);
+		java.util.Objects.requireNonNull(weights);
 		Preconditions.checkArgument(weights.length == values.length);
 		int sum = 0;
 		for (int weight : weights) {
@@ -88,7 +88,7 @@ public class WeightedMeanInstance implements Problem {
 	 */
 	public int getValue(int i) {
 		// The index is checked against the array length before access.
-		return values[Preconditions.checkIndex(i, values.length)];
+		return values[java.util.Objects.checkIndex(i, values.length)];
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class WeightedMeanInstance implements Problem {
 	 * @return value's weight at the given index
 	 */
 	public int getWeight(int i) {
-		return weights[Preconditions.checkIndex(i, weights.length)];
+		return weights[java.util.Objects.checkIndex(i, weights.length)];
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package exercise.derivative;
 
-import static util.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.Article;
 import app.article.Exercise;

@@ -1,7 +1,7 @@
 package exercise.quadratic;
 
-import static util.Preconditions.checkArgument;
-import static util.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

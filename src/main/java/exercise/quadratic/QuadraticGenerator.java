@@ -1,6 +1,6 @@
 package exercise.quadratic;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.IntRange;
 

@@ -1,6 +1,6 @@
 package exercises.powerrule;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

@@ -1,6 +1,6 @@
 package function.continuity;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import algebra.Polynomial;
 

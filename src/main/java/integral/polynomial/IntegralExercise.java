@@ -1,6 +1,6 @@
 package integral.polynomial;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Polynomial;
 
@@ -22,7 +22,7 @@ public class IntegralExercise implements Problem {
    * rendered.
    */
   public IntegralExercise(Polynomial polynomial) {
-    this.polynomial = (Polynomial) Checks.checkNotNull(polynomial);
+    this.polynomial = (Polynomial) Preconditions.checkNotNull(polynomial);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package integral.polynomial;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Polynomial;
 
@@ -38,7 +38,7 @@ public class IntegralOfPolynomialTopic implements ExerciseGenerator {
    */
   @Override
   public void loadInputs(Problem exercise) {
-    IntegralExercise integral = (IntegralExercise) Checks.checkNotNull(exercise);
+    IntegralExercise integral = (IntegralExercise) Preconditions.checkNotNull(exercise);
     input.setValue(integral.getPolynomial());
   }
 }

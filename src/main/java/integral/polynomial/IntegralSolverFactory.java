@@ -1,6 +1,6 @@
 package integral.polynomial;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Polynomial;
 
@@ -22,7 +22,7 @@ public class IntegralSolverFactory implements ProblemGenerator {
   @Override
   public Problem generate(GeneratorSettings settings) {
     Polynomial polynomial = createPolynomial(
-        (PolynomialSettings) Checks.checkNotNull(settings));
+        (PolynomialSettings) Preconditions.checkNotNull(settings));
     // The generated polynomial is differentiated first, so the exercise asks for a primitive of a
     // derivative.
     return new IntegralExercise(polynomial.derivative());

@@ -1,6 +1,6 @@
 package integral.polynomial;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Monomial;
 import algebra.Polynomial;
@@ -38,7 +38,7 @@ public class IntegralTextFormatter implements ExerciseSet {
   @Override
   public String getSolution(Problem exercise) {
     Polynomial polynomial =
-        ((IntegralExercise) Checks.checkNotNull(exercise)).getPolynomial();
+        ((IntegralExercise) Preconditions.checkNotNull(exercise)).getPolynomial();
     String variableLabel = String.valueOf(polynomial.getVariable());
     AlignChainBuilder builder = new AlignChainBuilder();
     builder.addLine(Latex.indefiniteIntegral(functionLabel(polynomial), variableLabel));
@@ -49,14 +49,14 @@ public class IntegralTextFormatter implements ExerciseSet {
   @Override
   public String getAnswer(Problem exercise) {
     Polynomial polynomial =
-        ((IntegralExercise) Checks.checkNotNull(exercise)).getPolynomial();
+        ((IntegralExercise) Preconditions.checkNotNull(exercise)).getPolynomial();
     return functionLabel(polynomial) + " = " + polynomial.toLatex();
   }
 
   @Override
   public String getPrimitive(Problem problem) {
     Polynomial polynomial =
-        ((IntegralExercise) Checks.checkNotNull(problem)).getPolynomial();
+        ((IntegralExercise) Preconditions.checkNotNull(problem)).getPolynomial();
 
     return formatIntegrationConstant(new Polynomial2(polynomial).integral());
   }

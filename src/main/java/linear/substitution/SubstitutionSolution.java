@@ -2,7 +2,7 @@ package linear.substitution;
 
 import app.article.Article;
 import app.article.Exercise;
-import checks.Checks;
+import com.google.common.base.Preconditions;
 import algebra.LinearEquation;
 import algebra.LinearSystem;
 import linearequation.LinearSystemExercise;
@@ -15,7 +15,7 @@ public class SubstitutionSolution extends LinearSystemExercise {
 	 */
 	public SubstitutionSolution(LinearSystem system) {
 		super(system);
-		Checks.checkArgument(hasIntegerSolution(getSystem()));
+		Preconditions.checkArgument(hasIntegerSolution(getSystem()));
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class SubstitutionSolution extends LinearSystemExercise {
 	 * constant.
 	 */
 	public static boolean hasIntegerSolution(LinearSystem system) {
-		Checks.checkNotNull(system);
+		Preconditions.checkNotNull(system);
 
 		boolean firstCondition = isIntegerSolvable(system.getFirst());
 		boolean secondCondition = isIntegerSolvable(system.getSecond());

@@ -1,6 +1,6 @@
 package linear.substitution;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 import math.expression.Expression;
 
@@ -14,7 +14,7 @@ class YFromSecondEquationFormat implements SubstitutionFormat {
 	private String valueText, solutionText, otherSolutionText, equationText;
 
 	public YFromSecondEquationFormat(SubstitutionSolution substitutionSolution) {
-		this.solution = (SubstitutionSolution) Checks.checkNotNull(substitutionSolution);
+		this.solution = (SubstitutionSolution) Preconditions.checkNotNull(substitutionSolution);
 		computeTexts();
 	}
 

@@ -3,7 +3,7 @@ package math.derivative;
 import algebra.Polynomial;
 import app.article.ExerciseSet;
 import app.article.Problem;
-import app.check.Preconditions;
+import com.google.common.base.Preconditions;
 import app.exercise.common.FunctionValueAnswer;
 import latex.Latex;
 

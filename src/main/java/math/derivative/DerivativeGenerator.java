@@ -5,7 +5,7 @@ import app.article.GeneratorSettings;
 import app.article.IntRange;
 import app.article.Problem;
 import app.article.ProblemGenerator;
-import app.check.Preconditions;
+import com.google.common.base.Preconditions;
 import app.exercise.common.RangeSettings;
 import app.util.RandomUtils;
 import exercise.linear.LinearGenerator;

@@ -5,7 +5,7 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
-import app.check.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds a polynomial and an integer point at which its derivative is asked for.

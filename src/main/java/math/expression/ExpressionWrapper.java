@@ -2,7 +2,7 @@ package math.expression;
 
 import algebra.rules.UnaryRule;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +21,7 @@ abstract class ExpressionWrapper extends Expression {
    */
   protected ExpressionWrapper(final Expression inner) {
     super();
-    this.inner = Checks.checkNotNull(inner);
+    this.inner = Preconditions.checkNotNull(inner);
   }
 
   /**

@@ -4,7 +4,7 @@ import algebra.Trinomial;
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
 import app.article.VariantSet;
-import app.check.Preconditions;
+import com.google.common.base.Preconditions;
 import app.util.RandomUtils;
 import exercise.quadratic.QuadraticGenerator;
 

@@ -4,7 +4,7 @@ import algebra.Trinomial;
 import app.article.Exercise;
 import app.article.Problem;
 import app.article.StepBuilder;
-import app.check.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 import math.expression.Constant;
 

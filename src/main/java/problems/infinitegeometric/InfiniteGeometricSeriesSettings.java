@@ -1,6 +1,6 @@
 package problems.infinitegeometric;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -16,7 +16,7 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
     private final Trinomial equation;
 
     public FindFormulaGivenSumProductAndA(Trinomial equation) {
-        this.equation = (Trinomial) Checks.checkNotNull(equation);
+        this.equation = (Trinomial) Preconditions.checkNotNull(equation);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
      * products must be Constants, or the cast throws.
      */
     public FindFormulaGivenSumProductAndA(Expression s, Expression p, int a) {
-        Checks.checkNotNull(s);
-        Checks.checkNotNull(p);
+        Preconditions.checkNotNull(s);
+        Preconditions.checkNotNull(p);
 
 //        b = -as
         Constant b = (Constant) new NegateExpression(new Product(a, s)).simplify();

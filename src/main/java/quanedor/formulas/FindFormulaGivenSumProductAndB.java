@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -17,7 +17,7 @@ public class FindFormulaGivenSumProductAndB extends QuanedorTask {
   private final Trinomial equation;
 
   public FindFormulaGivenSumProductAndB(Trinomial equation) {
-    this.equation = (Trinomial) Checks.checkNotNull(equation);
+    this.equation = (Trinomial) Preconditions.checkNotNull(equation);
   }
 
   @Override
@@ -70,8 +70,8 @@ public class FindFormulaGivenSumProductAndB extends QuanedorTask {
    * expression must be a Constant, or the cast throws.
    */
   public FindFormulaGivenSumProductAndB(Expression s, Expression p, int b) {
-    Checks.checkNotNull(s);
-    Checks.checkNotNull(p);
+    Preconditions.checkNotNull(s);
+    Preconditions.checkNotNull(p);
 
 //        a = -b/s
     Constant a = (Constant) new NegateExpression(new DifferenceExpression(b, s)).simplify();

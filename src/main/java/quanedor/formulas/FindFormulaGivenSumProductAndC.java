@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -17,7 +17,7 @@ public class FindFormulaGivenSumProductAndC extends QuanedorTask {
     private final Trinomial equation;
 
     public FindFormulaGivenSumProductAndC(Trinomial equation) {
-        this.equation = (Trinomial) Checks.checkNotNull(equation);
+        this.equation = (Trinomial) Preconditions.checkNotNull(equation);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class FindFormulaGivenSumProductAndC extends QuanedorTask {
      * expression must be a Constant, or the cast throws.
      */
     public FindFormulaGivenSumProductAndC(Expression s, Expression p, int c) {
-        Checks.checkNotNull(s);
-        Checks.checkNotNull(p);
+        Preconditions.checkNotNull(s);
+        Preconditions.checkNotNull(p);
 
 //        a = c/p
         Constant a = (Constant) new DifferenceExpression(c, p).simplify();

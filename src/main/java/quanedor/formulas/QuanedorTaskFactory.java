@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -23,7 +23,7 @@ public class QuanedorTaskFactory implements ProblemGenerator {
 
     @Override
     public QuanedorTask generate(GeneratorSettings settings) {
-        SimpleGeneratorSettings generatorSettings = (SimpleGeneratorSettings) Checks.checkNotNull(settings);
+        SimpleGeneratorSettings generatorSettings = (SimpleGeneratorSettings) Preconditions.checkNotNull(settings);
         CoefficientVariant coefficientGenerator = pickRandomVariant();
         QuanedorTaskType variant = (QuanedorTaskType) generatorSettings.getVariantInput().getSelected();
 

@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -124,7 +124,7 @@ public class QuanedorTopic implements ExerciseGenerator {
     @Override
     public void loadInputs(Problem exercise) {
         QuanedorTask task =
-                (QuanedorTask) Checks.checkNotNull(exercise);
+                (QuanedorTask) Preconditions.checkNotNull(exercise);
 
         Trinomial trinomial = task.getEquation();
         variantInput.setValue(task.getVariant());

@@ -1,6 +1,6 @@
 package quanedor.formulas;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.Trinomial;
 
@@ -11,7 +11,7 @@ public class SumOfRootsTask extends QuanedorTask {
     private final Trinomial equation;
 
     public SumOfRootsTask(Trinomial equation) {
-        this.equation = (Trinomial) Checks.checkNotNull(equation);
+        this.equation = (Trinomial) Preconditions.checkNotNull(equation);
     }
 
     /**

@@ -1,6 +1,6 @@
 package render.rationalise;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
@@ -16,7 +16,7 @@ public class RationaliseGenerator implements ProblemGenerator {
      */
     @Override
     public RationalisedVariant createVariant(GeneratorSettings settings) {
-        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Checks.checkNotNull(settings)).getVariants().random();
+        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().random();
         return variant.create();
     }
 }

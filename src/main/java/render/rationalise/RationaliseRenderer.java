@@ -1,6 +1,6 @@
 package render.rationalise;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseSet;
 import app.article.Problem;
@@ -23,7 +23,7 @@ public class RationaliseRenderer implements ExerciseSet {
     @Override
     public String explain(Problem problem) {
         // получаем проблему
-        RationalisedVariant variant = (RationalisedVariant) Checks.checkNotNull(problem);
+        RationalisedVariant variant = (RationalisedVariant) Preconditions.checkNotNull(problem);
         // создаём цепочку выравнивания
         AlignChainBuilder b = new AlignChainBuilder();
         // добавляем дробь
@@ -80,13 +80,13 @@ public class RationaliseRenderer implements ExerciseSet {
 
     @Override
     public String numeratorText(Problem problem) {
-        return ((RationalisedVariant) Checks.checkNotNull(problem)).getNumerator().toLatex();
+        return ((RationalisedVariant) Preconditions.checkNotNull(problem)).getNumerator().toLatex();
     }
 
     @Override
     public String denominatorText(Problem problem) {
         // Returns the simplified fraction, not the original denominator.
-        return ((RationalisedVariant) Checks.checkNotNull(problem)).getFactor().toLatex();
+        return ((RationalisedVariant) Preconditions.checkNotNull(problem)).getFactor().toLatex();
     }
 
     /**

@@ -1,6 +1,6 @@
 package render.rationalise;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.Article;
 import app.article.Exercise;
@@ -25,8 +25,8 @@ public class RationalisedVariant implements Problem {
      * @param denominator знаменатель
      */
     public RationalisedVariant(DifferenceExpression numerator, Expression denominator) {
-        this.numerator = Checks.checkNotNull(numerator);
-        this.denominator = Checks.checkNotNull(denominator);
+        this.numerator = Preconditions.checkNotNull(numerator);
+        this.denominator = Preconditions.checkNotNull(denominator);
         // Computed from the argument after the null check, so a null numerator fails in Checks
         // first.
         this.factor = numerator.simplify();

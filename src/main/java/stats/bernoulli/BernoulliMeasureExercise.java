@@ -1,7 +1,7 @@
 package stats.bernoulli;
 
-import static base.Checks.checkArgument;
-import static base.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 import static latex.Latex.binomial;
 import static latex.Latex.factorial;
 import static latex.Latex.fraction;

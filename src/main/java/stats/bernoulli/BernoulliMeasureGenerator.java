@@ -1,6 +1,6 @@
 package stats.bernoulli;
 
-import base.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
@@ -23,7 +23,7 @@ public class BernoulliMeasureGenerator implements
         for (BernoulliVariant variant : (List<BernoulliVariant>) variantSet.getVariants()) {
             bag.add(variant, variant.valueCount());
         }
-        return (BernoulliVariant) Checks.checkNotNull((BernoulliVariant)
+        return (BernoulliVariant) Preconditions.checkNotNull((BernoulliVariant)
                 bag.pickWeighted());
     }
 
@@ -31,7 +31,7 @@ public class BernoulliMeasureGenerator implements
     public BernoulliMeasureExercise generate(
             GeneratorSettings generatorSettings) {
         BernoulliSettings settings = (BernoulliSettings)
-                Checks.checkNotNull(generatorSettings);
+                Preconditions.checkNotNull(generatorSettings);
         BernoulliVariant variant = findVariant(
                 settings.getVariants());
         int k = settings.getFirstWeight().randomValue();

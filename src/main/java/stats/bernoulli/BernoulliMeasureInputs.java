@@ -1,6 +1,6 @@
 package stats.bernoulli;
 
-import base.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
@@ -69,7 +69,7 @@ public class BernoulliMeasureInputs
     public void setProblem(Problem problem) {
         // Accepts only BernoulliMeasureExercise and copies all four values back into the inputs.
         BernoulliMeasureExercise exercise = (BernoulliMeasureExercise)
-                Checks.checkNotNull(problem);
+                Preconditions.checkNotNull(problem);
         variantInput.setValue(exercise.getVariant());
         firstInput.setValue(exercise.getTrials());
         secondInput.setValue(exercise.getSuccesses());

@@ -1,6 +1,6 @@
 package stats.bernoulli;
 
-import static base.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

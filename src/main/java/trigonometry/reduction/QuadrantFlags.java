@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 
@@ -14,8 +14,8 @@ public class QuadrantFlags implements GeneratorSettings {
     private final boolean cotFlag;
 
     public QuadrantFlags(boolean sinFlag, boolean cosFlag, boolean tanFlag, boolean cotFlag) {
-        Checks.isTrue(sinFlag || cosFlag);
-        Checks.isTrue(tanFlag || cotFlag);
+        Preconditions.checkArgument(sinFlag || cosFlag);
+        Preconditions.checkArgument(tanFlag || cotFlag);
         this.sinFlag = sinFlag;
         this.cosFlag = cosFlag;
         this.tanFlag = tanFlag;

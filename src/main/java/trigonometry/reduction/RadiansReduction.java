@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.CommonAngle;
 import algebra.ExactValue;
@@ -42,13 +42,13 @@ public class RadiansReduction extends ReductionFormulas {
      * degrees.
      */
     private void setValue(Expression expression) {
-        Checks.notNull(expression);
+        Preconditions.checkNotNull(expression);
         if (expression instanceof DifferenceExpression) {
             DifferenceExpression differenceExpression = (DifferenceExpression) expression;
-            Checks.isTrue(differenceExpression.getSubtrahend() instanceof Constant);
-            Checks.isTrue(differenceExpression.getMinuend() instanceof Constant);
+            Preconditions.checkArgument(differenceExpression.getSubtrahend() instanceof Constant);
+            Preconditions.checkArgument(differenceExpression.getMinuend() instanceof Constant);
         } else {
-            Checks.isTrue(expression instanceof Constant);
+            Preconditions.checkArgument(expression instanceof Constant);
         }
         this.exactValue = expression;
         int degrees = computeDegrees(expression);

@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.CommonAngle;
 import algebra.ExactValue;
@@ -24,7 +24,7 @@ public abstract class ReductionFormulas implements Problem {
     private final TrigFunction angle;
 
     public ReductionFormulas(TrigFunction func, boolean radians) {
-        this.angle = (TrigFunction) Checks.notNull(func);
+        this.angle = (TrigFunction) Preconditions.checkNotNull(func);
         this.radians = radians;
     }
 

@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.CommonAngle;
 
@@ -113,7 +113,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
 
     @Override
     public String solutionLatex(Problem generatedTask) {
-        ReductionFormulas problem = (ReductionFormulas) Checks.notNull(generatedTask);
+        ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         AlignChainBuilder builder = new AlignChainBuilder();
         // An unsimplified input, such as a difference, is first shown in simplified form.
         if (!problem.getHalfValue().isSimple()) {
@@ -138,7 +138,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
 
     @Override
     public String orderLatex(Problem generatedTask) {
-        ReductionFormulas problem = (ReductionFormulas) Checks.notNull(generatedTask);
+        ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         String task = problem.getAngle().symbol();
         task += formatBaseValue(problem);
         task += " = ?";
@@ -147,7 +147,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
 
     @Override
     public String resultLatex(Problem generatedTask) {
-        ReductionFormulas problem = (ReductionFormulas) Checks.notNull(generatedTask);
+        ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         String result = problem.getAngle().symbol();
         result += formatBaseValue(problem);
         result += " = ";

@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.CommonAngle;
 import algebra.TrigFunction;
@@ -33,7 +33,7 @@ public class ReductionFormulasGenerator implements ProblemGenerator {
 
     @Override
     public ReductionFormulas generate(GeneratorSettings settings) {
-        QuadrantFlags flags = (QuadrantFlags) Checks.notNull(settings);
+        QuadrantFlags flags = (QuadrantFlags) Preconditions.checkNotNull(settings);
         TrigFunction func = (TrigFunction) WeightedRandomBag.pickRandom(TrigFunction.values());
         CommonAngle basicAngle = (CommonAngle) WeightedRandomBag.pickRandom(CommonAngle.mainAcuteAngles());
         CommonAngle quadrant = (CommonAngle) WeightedRandomBag.pickRandom(CommonAngle.rightAngleMultiples());

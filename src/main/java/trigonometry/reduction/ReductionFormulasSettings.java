@@ -1,6 +1,6 @@
 package trigonometry.reduction;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import algebra.TrigFunction;
 
@@ -87,7 +87,7 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
      */
     @Override
     public void loadFrom(Problem problem) {
-        ReductionFormulas exercise = (ReductionFormulas) Checks.notNull(problem);
+        ReductionFormulas exercise = (ReductionFormulas) Preconditions.checkNotNull(problem);
         variantSetting.setValue(exercise.getVariant());
         functionSetting.setValue(exercise.getAngle());
         degreesSetting.setValue(exercise.getDegrees());

@@ -1,6 +1,6 @@
 package unit.prefixes;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseSet;
 import app.article.Problem;
@@ -75,7 +75,7 @@ public class PrefixFormatter implements ExerciseSet {
 
   @Override
   public String renderSolution(final Problem p) {
-    final PrefixProblem problem = Checks.checkNotNull(
+    final PrefixProblem problem = Preconditions.checkNotNull(
         (PrefixProblem) p);
 
     AlignChainBuilder alignBuilder = new AlignChainBuilder();
@@ -98,12 +98,12 @@ public class PrefixFormatter implements ExerciseSet {
 
   @Override
   public String renderOrder(final Problem p) {
-    return formatEquation(Checks.checkNotNull((PrefixProblem) p), true);
+    return formatEquation(Preconditions.checkNotNull((PrefixProblem) p), true);
   }
 
   @Override
   public String renderResult(final Problem p) {
-    return formatEquation(Checks.checkNotNull((PrefixProblem) p), false);
+    return formatEquation(Preconditions.checkNotNull((PrefixProblem) p), false);
   }
 
   /**

@@ -1,6 +1,6 @@
 package unit.prefixes;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
@@ -23,9 +23,9 @@ public class PrefixOption implements GeneratorSettings {
    */
   public PrefixOption(final IntRange category, final boolean hasPositive, 
                       final boolean hasNegative) {
-    this.category = Checks.checkNotNull(category);
+    this.category = Preconditions.checkNotNull(category);
     // At least one case must be enabled, otherwise the generator would have nothing to choose.
-    Checks.checkArgument(hasPositive || hasNegative);     // either positives or negatives or both should be enabled
+    Preconditions.checkArgument(hasPositive || hasNegative);     // either positives or negatives or both should be enabled
     this.hasPositive = hasPositive;
     this.hasNegative = hasNegative;
   }

@@ -1,6 +1,6 @@
 package unit.prefixes;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
@@ -55,7 +55,7 @@ public class PrefixParameters implements ExerciseGenerator {
   public void setProblem(final Problem problem) {
     // A problem that is not a PrefixProblem fails the cast with ClassCastException before the null
     // check runs.
-    final PrefixProblem prefixProblem = Checks.checkNotNull(
+    final PrefixProblem prefixProblem = Preconditions.checkNotNull(
         (PrefixProblem) problem);
     originalNumber.setValue(prefixProblem.getOriginalNumber());
     baseUnit.setValue(prefixProblem.getBaseUnit());

@@ -1,6 +1,6 @@
 package unit.prefixes;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.Article;
 import app.article.Exercise;
@@ -28,10 +28,10 @@ public class PrefixProblem implements Problem {
    */
   public PrefixProblem(final BaseUnit baseUnit, final DecimalNumber originalNumber,
                        final SiPrefix originalPrefix, final SiPrefix resultingPrefix) {
-    this.baseUnit = Checks.checkNotNull(baseUnit);
-    this.originalNumber = Checks.checkNotNull(originalNumber);
-    this.originalPrefix = Checks.checkNotNull(originalPrefix);
-    this.resultingPrefix = Checks.checkNotNull(resultingPrefix);
+    this.baseUnit = Preconditions.checkNotNull(baseUnit);
+    this.originalNumber = Preconditions.checkNotNull(originalNumber);
+    this.originalPrefix = Preconditions.checkNotNull(originalPrefix);
+    this.resultingPrefix = Preconditions.checkNotNull(resultingPrefix);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unit.prefixes;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import app.article.ProblemGenerator;
 import app.article.GeneratorSettings;
@@ -133,7 +133,7 @@ public class PrefixProblemGenerator implements ProblemGenerator {
    */
   @Override
   public PrefixProblem generate(final GeneratorSettings gradeOption) {
-    final PrefixOption option = Checks.checkNotNull(
+    final PrefixOption option = Preconditions.checkNotNull(
         (PrefixOption) gradeOption);
     final int digitCount = option.getCategory().randomValue();
 

@@ -3,7 +3,7 @@ package app.algebra.shortmultiplication;
 import algebra.Monomial;
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import app.util.RandomUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.algebra.shortmultiplication;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Generator settings: first is the variable-count range, second the exponent range; both are

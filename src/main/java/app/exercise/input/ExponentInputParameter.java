@@ -1,6 +1,6 @@
 package app.exercise.input;
 
-import static checks.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputComponentFactory;
 import com.miderix.exercisegen.android.exerciseInputComponents.InputComponent;

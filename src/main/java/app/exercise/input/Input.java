@@ -1,6 +1,6 @@
 package app.exercise.input;
 
-import static checks.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import java.util.ArrayList;
 import java.util.List;

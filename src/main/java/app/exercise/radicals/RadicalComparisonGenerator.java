@@ -10,7 +10,7 @@ import math.expression.Root;
 
 import app.util.RandomUtils;
 
-import static checks.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 /**
  * Generates radical comparison problems.

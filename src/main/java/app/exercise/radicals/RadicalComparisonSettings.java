@@ -1,7 +1,7 @@
 package app.exercise.radicals;
 
-import static checks.Preconditions.checkArgument;
-import static checks.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;

@@ -1,6 +1,6 @@
 package app.exercise.radicals;
 
-import static checks.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.ExerciseSet;
 import app.article.Problem;

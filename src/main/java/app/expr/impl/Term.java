@@ -1,6 +1,6 @@
 package app.expr.impl;
 
-import validation.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.radical.RadicalNode;
 

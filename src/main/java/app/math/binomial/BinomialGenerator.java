@@ -3,7 +3,7 @@ package app.math.binomial;
 import algebra.Binomial;
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 import app.util.RandomUtils;
 
 public class BinomialGenerator implements ProblemGenerator {

@@ -4,7 +4,7 @@ import algebra.Binomial;
 import algebra.Trinomial;
 import app.article.ExerciseSet;
 import app.article.Problem;
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 
 public class BinomialLatexRenderer implements ExerciseSet {

@@ -3,7 +3,7 @@ package app.math.binomial;
 import app.article.GeneratorSettings;
 import app.article.IntRange;
 import app.article.VariantArray;
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class BinomialSetting implements GeneratorSettings {
 

@@ -3,7 +3,7 @@ package app.math.binomial;
 import algebra.Binomial;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 import app.exercise.input.EnumInput;
 import app.exercise.input.InputParameter;
 import java.util.ArrayList;

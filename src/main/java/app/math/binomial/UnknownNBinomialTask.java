@@ -2,7 +2,7 @@ package app.math.binomial;
 
 import algebra.Binomial;
 import app.article.Article;
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 import latex.Latex;
 
 public class UnknownNBinomialTask extends BinomialTask {

@@ -3,7 +3,7 @@ package app.math.limit;
 import app.article.GeneratorSettings;
 import app.article.IntRange;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Difficulty is a range of total degree for numerator plus denominator before the shared factor.

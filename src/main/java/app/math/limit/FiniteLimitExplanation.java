@@ -7,7 +7,7 @@ import algebra.RationalFunction;
 import app.article.ExerciseSet;
 import app.article.Problem;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import latex.AlignChainBuilder;
 import latex.Latex;

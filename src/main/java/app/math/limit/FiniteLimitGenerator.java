@@ -9,7 +9,7 @@ import app.article.IntRange;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import polynomials.RandomPolynomial;
 

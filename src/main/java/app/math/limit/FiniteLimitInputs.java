@@ -5,7 +5,7 @@ import algebra.RationalFunction;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import inputs.RationalFunctionInput;
 

@@ -3,7 +3,7 @@ package app.math.sets;
 import app.article.GeneratorSettings;
 import app.article.IntRange;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Difficulty is a range used for each set's unique part and for the shared part.

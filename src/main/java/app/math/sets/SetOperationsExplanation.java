@@ -5,7 +5,7 @@ import algebra.IntegerSet;
 import app.article.ExerciseSet;
 import app.article.Problem;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 

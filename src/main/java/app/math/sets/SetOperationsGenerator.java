@@ -7,7 +7,7 @@ import app.article.GeneratorSettings;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.intlist.IntLists;
 

@@ -6,7 +6,7 @@ import algebra.SetOperation;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import inputs.IntegerSetInput;
 import inputs.SetOperationInput;

@@ -9,7 +9,7 @@ import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import app.intlist.IntLists;
 

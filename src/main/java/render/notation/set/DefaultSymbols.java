@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Fallback set used when no locale key matches. Values are TeX source; a doubled backslash in Java

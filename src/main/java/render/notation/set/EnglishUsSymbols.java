@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Every symbol matches DefaultSymbols; only applyTo differs, calling applyEnglishUsSymbols on the

@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Values are TeX source with doubled backslashes for Java. Here the comma and the decimal

@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Values are TeX source. deltaSymbol and capitalDeltaSymbol are both the plain letter D here.

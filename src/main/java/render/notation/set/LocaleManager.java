@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
 import java.util.Locale;

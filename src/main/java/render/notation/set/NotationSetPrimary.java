@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * One of two interchangeable symbol tables; each method returns a LaTeX fragment for the same
@@ -38,7 +38,7 @@ public class NotationSetPrimary implements NotationSet {
     @Override
     public void applyTo(Solver solver) {
         // Null solver fails in Checks before applyPrimary is reached.
-        Checks.checkNotNull(solver).applyPrimary();
+        Preconditions.checkNotNull(solver).applyPrimary();
     }
 
     @Override

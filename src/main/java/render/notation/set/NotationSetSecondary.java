@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Counterpart to NotationSetPrimary: every method answers the same role with different symbols,
@@ -41,7 +41,7 @@ public class NotationSetSecondary implements NotationSet {
     @Override
     public void applyTo(Solver solver) {
         // Null solver fails in Checks before applySecondary is reached.
-        Checks.checkNotNull(solver).applySecondary();
+        Preconditions.checkNotNull(solver).applySecondary();
     }
 
     @Override

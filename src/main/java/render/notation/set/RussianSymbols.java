@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Values are TeX source. \tg and \ctg are not predefined in standard LaTeX, so the renderer must

@@ -1,6 +1,6 @@
 package render.notation.set;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Values are TeX source. sinSymbol emits \sen, which standard LaTeX does not predefine, so the

@@ -1,6 +1,6 @@
 package com.miderix.exercisegen.android.tutorialFeedback;
 
-import static checks.NullChecks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.util.LocaleHelper;
 
