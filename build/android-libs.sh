@@ -5,7 +5,8 @@
 set -euo pipefail
 target=$1
 mark="$target/aar/.unpacked"
-[ -e "$mark" ] && exit 0
+# done already, unless the build copied libraries since
+[ -e "$mark" ] && [ -z "$(find "$target/android-libs" -newer "$mark")" ] && exit 0
 skip=('META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' '*module-info.class')
 for lib in "$target"/android-libs/*; do
   name=$(basename "$lib"); name=${name%.*}
