@@ -2,10 +2,10 @@ package fenravex;
 
 import com.google.common.base.Preconditions;
 
-import U2.ExerciseSet;
-import U2.Problem;
+import app.article.ExerciseSet;
+import app.article.Problem;
 
-import latex.LatexFormatter;
+import latex.Latex;
 
 import algebra.Infinity;
 import algebra.Polynomial;
@@ -34,7 +34,7 @@ public class FenraVexExplainer implements ExerciseSet {
         String solution = getQuestion(question) + " = ";
         solution += "\\left[ ";
         // Shows the limit form as numerator-value over a signed zero, for example 5 over 0^-.
-        solution += LatexFormatter.fraction(String.valueOf(valueAtPoint(question)), "0^{" + (isSideSignPositive(question) ? "+" : "-") + "}");
+        solution += Latex.fraction(String.valueOf(valueAtPoint(question)), "0^{" + (isSideSignPositive(question) ? "+" : "-") + "}");
         solution += " \\right]";
         solution += " = ";
         return solution + getAnswer(question);
@@ -46,7 +46,7 @@ public class FenraVexExplainer implements ExerciseSet {
         RationalFunction function = question.getFunction();
         String variable = String.valueOf(function.getVariable());
         String point = String.valueOf(question.getPoint());
-        return LatexFormatter.oneSidedLimit(variable, point, function.toLatex(), question.isFromRight());
+        return Latex.oneSidedLimit(variable, point, function.toLatex(), question.isFromRight());
     }
 
     @Override

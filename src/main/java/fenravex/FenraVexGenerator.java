@@ -2,17 +2,17 @@ package fenravex;
 
 import com.google.common.base.Preconditions;
 
-import K4.PolynomialGenerator;
+import generator.PolynomialGenerator;
 
-import U2.GeneratorSettings;
-import U2.Problem;
-import U2.ProblemGenerator;
-import U2.IntRange;
+import app.article.GeneratorSettings;
+import app.article.Problem;
+import app.article.ProblemGenerator;
+import app.article.IntRange;
 
 import algebra.Polynomial;
 import algebra.RationalFunction;
 
-import M4.RandomUtils;
+import app.util.RandomUtils;
 
 public class FenraVexGenerator implements ProblemGenerator {
     // Builds a denominator with a root at the point: x - point, or x^2 - point^2.

@@ -2,8 +2,8 @@ package fenravex;
 
 import com.google.common.base.Preconditions;
 
-import U2.ExerciseGenerator;
-import U2.Problem;
+import app.article.ExerciseGenerator;
+import app.article.Problem;
 
 import f3.FormulaInput;
 import f3.SideInput;

@@ -4,10 +4,10 @@ import com.google.common.base.Preconditions;
 
 import algebra.RationalFunction;
 
-import U2.Article;
-import U2.Exercise;
-import U2.Problem;
-import U2.ProblemDefaults;
+import app.article.Article;
+import app.article.Exercise;
+import app.article.Problem;
+import app.article.ProblemFactory;
 
 /**
  * A one-sided limit of a rational function at a point where the denominator is zero and the
@@ -35,7 +35,7 @@ public class FenraVexQuestion implements Problem {
 
     @Override
     public Article getSolution() {
-        return ProblemDefaults.getSolution(this);
+        return ProblemFactory.getSolution(this);
     }
 
     public int getPoint() {
@@ -52,11 +52,11 @@ public class FenraVexQuestion implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemDefaults.getOrder(this);
+        return ProblemFactory.getOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemDefaults.getResult(this);
+        return ProblemFactory.getResult(this);
     }
 }

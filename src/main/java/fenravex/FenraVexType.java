@@ -1,17 +1,17 @@
 package fenravex;
 
-import U2.Article;
-import U2.Exercise;
-import U2.ExerciseGenerator;
-import U2.ProblemGenerator;
-import U2.IntRange;
-import U2.TutorialBuilder;
-import U2.ExerciseSet;
+import app.article.Article;
+import app.article.Exercise;
+import app.article.ExerciseGenerator;
+import app.article.ProblemGenerator;
+import app.article.IntRange;
+import app.article.TutorialBuilder;
+import app.article.ExerciseSet;
 
-import X2.LocaleManager;
-import X2.LocaleText;
+import render.notation.set.LocaleManager;
+import render.notation.set.LocaleText;
 
-import latex.LatexFormatter;
+import latex.Latex;
 
 /**
  * Ties together the generator, input form, tutorial and renderer for infinite one-sided limits.
@@ -37,10 +37,10 @@ public class FenraVexType implements Exercise {
         builder.nextParagraph();
         builder.nextParagraph();
 
-        String firstExample = LatexFormatter.oneSidedLimit("x", "x_{0}", "f(x)", false) + " = ";
+        String firstExample = Latex.oneSidedLimit("x", "x_{0}", "f(x)", false) + " = ";
         builder.add(firstExample + sign.getLocalized());
         builder.nextParagraph();
-        String secondExample = LatexFormatter.oneSidedLimit("x", "x_{0}", "f(x)", true) + " = ";
+        String secondExample = Latex.oneSidedLimit("x", "x_{0}", "f(x)", true) + " = ";
         builder.add(secondExample + sign.getLocalized());
         builder.nextParagraph();
         builder.nextParagraph();
@@ -50,12 +50,12 @@ public class FenraVexType implements Exercise {
         String[][] leftSideValues = {
                 {"x", "-1", "0", "1", "2"},
                 {"x-2", "-3", "-2", "-1", "0"}};
-        builder.add(LatexFormatter.table(leftSideValues, false));
+        builder.add(Latex.table(leftSideValues, false));
         builder.nextParagraph();
         String[][] rightSideValues = {
                 {"x", "5", "4", "3", "2"},
                 {"x-2", "3", "2", "1", "0"}};
-        builder.add(LatexFormatter.table(rightSideValues, false));
+        builder.add(Latex.table(rightSideValues, false));
         return builder.build();
     }
 

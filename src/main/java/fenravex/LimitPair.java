@@ -2,8 +2,8 @@ package fenravex;
 
 import com.google.common.base.Preconditions;
 
-import U2.GeneratorSettings;
-import U2.IntRange;
+import app.article.GeneratorSettings;
+import app.article.IntRange;
 
 /**
  * Generator settings: a range for the number of numerator factors and a range for the denominator

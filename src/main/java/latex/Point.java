@@ -64,7 +64,7 @@ public final class Point {
    * @throws IllegalArgumentException falls der Punkt oberhalb des Bildes liegt
    */
   public final Point clampY(int screenHeight) {
-    int rounded = s8.a_2.b(this.y);
+    int rounded = kotlin.math.MathKt.roundToInt(this.y);
     // Y coordinates that round to 0 or to the image height snap to that value before mirroring, so
     // edge points land exactly on the border.
     double target = rounded != screenHeight && rounded != 0 ? this.y : rounded;

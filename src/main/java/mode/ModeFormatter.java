@@ -53,7 +53,7 @@ public class ModeFormatter implements ExerciseSet {
       int count = entry.getValue();
       builder.append(" \\\\ \\hline ");
       // A row is bold if its value is among the problem's modes.
-      if (IntLists.contains(modeProblem.getModes(), num)) {
+      if (IntLists.contains2(modeProblem.getModes(), num)) {
         builder.append(formatBoldRow(num, count));
       } else {
         builder.append(formatRow(num, count));

@@ -12,7 +12,7 @@ import app.article.ParameterValues;
 import app.article.TutorialBuilder;
 
 import geometry.triangle.Triangle;
-import geometry.triangle.TriangleLabels;
+import geometry.triangle.OrderParams;
 
 import latex.Latex;
 
@@ -88,7 +88,7 @@ public final class TrigonometricTask implements Exercise {
         Constant const4 = new Constant(5);
         // A 3-4-5 triangle is right-angled, giving whole-number sides for the sine, cosine,
         // tangent and cotangent examples.
-        Triangle triangle = new Triangle(const1, const3, const4, new TriangleLabels("a", "b", "c", "α", "β", "*"));
+        Triangle triangle = new Triangle(const1, const3, const4, new OrderParams("a", "b", "c", "α", "β", "*"));
 
         builder.addNextText();
         builder.addLatex(triangle.toLatex());

@@ -4,14 +4,12 @@ import app.billing.BillingManager;
 
 import android.content.Context;
 
-import d8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.Intrinsics;
-
-import y8.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of ad-removal purchase state; all fields are static, so every caller shares
@@ -40,14 +38,14 @@ public final class AdRemovalManager {
     private final String getRemoveAdsProductId() {
         Context context = applicationContext;
         if (context == null) {
-            Intrinsics.p("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             context = null;
         }
 
         String packageName = context.getPackageName();
         Intrinsics.checkNotNull(packageName);
-        String suffix = packageName.substring(StringsKt.e0(packageName, '.', 0, false, 6, null) + 1);
-        Intrinsics.e(suffix, "substring(...)");
+        String suffix = packageName.substring(packageName.lastIndexOf('.') + 1);
+        Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         return suffix + "_remove_ads";
     }
 
@@ -55,11 +53,11 @@ public final class AdRemovalManager {
      * Must run before isAdsRemoved or getOwnedProducts, which read the stored context.
      */
     public static final void init(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The application context is kept rather than the caller's so a short-lived screen is not
         // held by the static field.
         Context appContext = context.getApplicationContext();
-        Intrinsics.e(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         applicationContext = appContext;
     }
 
@@ -73,7 +71,7 @@ public final class AdRemovalManager {
      * Duplicates are ignored so one listener is never notified twice for a single purchase.
      */
     public final synchronized void addListener(PurchaseListener l) {
-        Intrinsics.f(l, "listener");
+        Intrinsics.checkNotNullParameter(l, "listener");
         if (!listeners.contains(l)) {
             listeners.add(l);
         }
@@ -88,7 +86,7 @@ public final class AdRemovalManager {
      * Returns a one-element list holding only the ad-removal id, whatever products were set.
      */
     public final List getOwnedProducts() {
-        return CollectionsKt.e(this.getRemoveAdsProductId());
+        return CollectionsKt.listOf(this.getRemoveAdsProductId());
     }
 
     /**
@@ -96,7 +94,7 @@ public final class AdRemovalManager {
      * stay silent.
      */
     public final void markPurchased(String productId) {
-        Intrinsics.f(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         if (!purchasedProducts.contains(productId)) {
             purchasedProducts.add(productId);
             this.notifyListeners(productId);
@@ -105,12 +103,12 @@ public final class AdRemovalManager {
     }
 
     public final void setBillingFacade(BillingManager googleBillingFacade) {
-        Intrinsics.f(googleBillingFacade, "googleBillingFacade");
+        Intrinsics.checkNotNullParameter(googleBillingFacade, "googleBillingFacade");
         billingFacade = googleBillingFacade;
     }
 
     public final void setOwnedProducts(List list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         products = list;
     }
 }

@@ -3,7 +3,7 @@ package app.drawing;
 import a1.LayoutDirection;
 import a1.m_2;
 
-import p8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Density whose values are read from the current scope on every call. Until setScope is called,
@@ -12,7 +12,7 @@ import p8.l_2;
 public final class DelegatingDensity implements a1.e_2 {
     private p0.c_2 drawScope;
 
-    private p8.a_2 callback;
+    private kotlin.jvm.functions.Function0 callback;
     private ContentSizeScope scope = UnspecifiedContentSize.INSTANCE;
     private LayoutBlockHolder cache;
 
@@ -21,7 +21,7 @@ public final class DelegatingDensity implements a1.e_2 {
         this.cache = cache;
     }
 
-    public final void setCallback(p8.a_2 callback) {
+    public final void setCallback(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
@@ -94,7 +94,7 @@ public final class DelegatingDensity implements a1.e_2 {
         return a1.d_2.b(this, f);
     }
 
-    public final LayoutBlockHolder createCache(l_2 block) {
+    public final LayoutBlockHolder createCache(Function1 block) {
         // Replaces any earlier cache and returns the new holder, so getCache afterwards returns
         // this same holder.
         return cache = new LayoutBlockHolder(block);

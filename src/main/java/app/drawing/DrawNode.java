@@ -5,16 +5,16 @@ import F0.u_2;
 
 import g0.m_2;
 
-import p8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Node that draws by running the current drawBlock against the draw scope.
  */
 public final class DrawNode extends m_2.c_2 implements u_2 {
 
-    private l_2 drawBlock;
+    private Function1 drawBlock;
 
-    public DrawNode(l_2 drawBlock) {
+    public DrawNode(Function1 drawBlock) {
         this.drawBlock = drawBlock;
     }
 
@@ -26,14 +26,14 @@ public final class DrawNode extends m_2.c_2 implements u_2 {
     /**
      * The next draw uses the new block.
      */
-    public final void setDrawBlock(l_2 drawBlock) {
+    public final void setDrawBlock(Function1 drawBlock) {
         this.drawBlock = drawBlock;
     }
 
     @Override
     public void s(p0.c_2 drawScope) {
         // The block runs before i1 is called on the scope.
-        drawBlock.e(drawScope);
+        drawBlock.invoke(drawScope);
         drawScope.i1();
     }
 }

@@ -1,18 +1,18 @@
 package app.drawing;
 
-import p8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one block, set at construction and never replaced.
  */
 public final class LayoutBlockHolder {
-    private  l_2  block;
+    private  Function1  block;
 
-    public LayoutBlockHolder( l_2 block) {
+    public LayoutBlockHolder( Function1 block) {
         this.block = block;
     }
 
-    public final l_2 getBlock() {
+    public final Function1 getBlock() {
         return block;
     }
 }

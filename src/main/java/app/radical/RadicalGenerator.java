@@ -4,12 +4,12 @@ import com.google.common.base.Preconditions;
 import app.util.NumberTheory;
 import app.util.RandomUtils;
 import com.google.common.primitives.Ints;
-import terms.Equation;
-import terms.PowerTerm;
-import terms.ProductTerm;
-import terms.RadicalTerm;
-import terms.SumTerm;
-import terms.Term;
+import app.expr.impl.Equation;
+import app.expr.impl.PowerTerm;
+import app.expr.impl.ProductTerm;
+import app.expr.impl.RadicalTerm;
+import app.expr.impl.SumTerm;
+import app.expr.impl.Term;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package app.radical;
 
 import math.expression.Expression;
-import terms.Term;
+import app.expr.impl.Term;
 import tree.Node;
 
 /** An interface for a node in the tree representing the calculations in the solution. */

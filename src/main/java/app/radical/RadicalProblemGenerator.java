@@ -7,8 +7,8 @@ import app.article.Problem;
 import app.article.ProblemGenerator;
 import app.util.NumberTheory;
 import app.util.RandomUtils;
-import terms.SumTerm;
-import terms.Term;
+import app.expr.impl.SumTerm;
+import app.expr.impl.Term;
 import tree.Node;
 
 import java.util.ArrayList;

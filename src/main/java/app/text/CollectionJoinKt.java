@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
-import functions.ElementFormatter;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionJoinKt {
     /**
@@ -12,7 +12,7 @@ public abstract class CollectionJoinKt {
      * elements both go through append(CharSequence), and a null there is written as the four
      * characters "null".
      */
-    private static final void appendElement(Appendable appendable, Object element, ElementFormatter elementFormatter) throws IOException {
+    private static final void appendElement(Appendable appendable, Object element, Function1 elementFormatter) throws IOException {
         if (elementFormatter != null) {
             appendable.append((CharSequence) elementFormatter.invoke(element));
         } else if (element == null ? true : element instanceof CharSequence) {
@@ -25,7 +25,7 @@ public abstract class CollectionJoinKt {
         }
     }
 
-    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, ElementFormatter elementFormatter) {
+    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 elementFormatter) {
         StringBuilder builder = new StringBuilder();
         joinTo(list, builder, separator, prefix, postfix, limit, truncated, elementFormatter);
         return builder.toString();
@@ -36,7 +36,7 @@ public abstract class CollectionJoinKt {
      * 4 postfix "", 8 limit -1, 16 truncated "...", 32 no formatter. For example, mask 63 ignores
      * every passed value.
      */
-    public static String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, ElementFormatter elementFormatter, int mask, Object marker) {
+    public static String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 elementFormatter, int mask, Object marker) {
         CharSequence actualSeparator = (mask & 1) != 0 ? ", " : separator;
         CharSequence actualPrefix = (mask & 2) != 0 ? "" : prefix;
         CharSequence actualPostfix = (mask & 4) != 0 ? "" : postfix;
@@ -53,7 +53,7 @@ public abstract class CollectionJoinKt {
      * c] yields prefix + "a, b, ..." + postfix. With limit 0, a non-empty list yields prefix +
      * "..." + postfix.
      */
-    private static final Appendable joinTo(List list, Appendable appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, ElementFormatter elementFormatter) {
+    private static final Appendable joinTo(List list, Appendable appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 elementFormatter) {
         try {
             appendable.append(prefix);
             int count = 0;

@@ -10,9 +10,9 @@ import androidx.preference.PreferenceManager;
 import java.util.List;
 import java.util.Locale;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the language saved in preferences and applies locales to resources.
@@ -29,8 +29,8 @@ public final class LocaleHelper {
     }
 
     public static final void setLocale(Context context, Locale locale) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         // Changes the configuration held by these resources in place and only then pushes it back,
@@ -43,9 +43,9 @@ public final class LocaleHelper {
     // Accepts "language" or "language_COUNTRY".
     private final Locale parseLocale(String tag) {
         Locale result;
-        if (StringsKt.O(tag, "_", false, 2, null)) {
+        if (StringsKt.contains(tag, "_", false)) {
             String[] delimiters = new String[]{"_"};
-            List parts = StringsKt.y0(tag, delimiters, false, 0, 6, null);
+            List parts = StringsKt.split(tag, delimiters, false, 0);
             Locale locale = new Locale((String) parts.get(0), (String) parts.get(1));
             result = locale;
         } else {
@@ -57,7 +57,7 @@ public final class LocaleHelper {
     }
 
     public static final String getSavedLanguage(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // "auto" is returned both when nothing is saved and when null is stored, and it means use
         // the device default.
         String saved = PreferenceManager.getDefaultSharedPreferences(context).getString("pref_language", "auto");
@@ -73,13 +73,13 @@ public final class LocaleHelper {
     }
 
     public static final Locale getCurrentLocale(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String language = getSavedLanguage(context);
         Locale result;
         // Any value other than "auto" is parsed as a language tag.
         if (Intrinsics.areEqual(language, "auto")) {
             Locale defaultLocale = Locale.getDefault();
-            Intrinsics.e(defaultLocale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
             result = defaultLocale;
         } else {
             LocaleHelper helper = INSTANCE;

@@ -1,12 +1,12 @@
 package app.util;
 
-import d8.ArraysKt;
-import d8.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Random;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Random helpers that share one Random for the picks based on nextInt and nextBoolean.
@@ -36,29 +36,29 @@ public final class RandomUtils {
      * error.
      */
     public static final int pickRandomInt(int[] array) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         if (array.length == 0) {
             throw new IllegalArgumentException("Failed requirement.");
         } else {
-            return ArraysKt.W(array, t8.Random.Default);
+            return ArraysKt.random(array, kotlin.random.Random.Default);
         }
     }
 
     public static final Object pickRandomItem(Collection collection) {
-        Intrinsics.f(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         if (collection.isEmpty()) {
             throw new IllegalArgumentException("Failed requirement.");
         } else {
-            return CollectionsKt.e0(collection, t8.Random.Default);
+            return CollectionsKt.random(collection, kotlin.random.Random.Default);
         }
     }
 
     public static final Object pickRandomElement(Object[] array) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         if (array.length == 0) {
             throw new IllegalArgumentException("Failed requirement.");
         } else {
-            return ArraysKt.X(array, t8.Random.Default);
+            return ArraysKt.random(array, kotlin.random.Random.Default);
         }
     }
 
@@ -86,7 +86,7 @@ public final class RandomUtils {
 
     // Picks an index with probability proportional to its weight.
     public static final int weightedIndex(int[] distribution) {
-        Intrinsics.f(distribution, "distribution");
+        Intrinsics.checkNotNullParameter(distribution, "distribution");
         if (distribution.length == 0) {
             throw new IllegalArgumentException("Empty distribution table was passed.");
         } else {

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiModeHelper {
     public static final UiModeHelper INSTANCE;
@@ -19,12 +19,12 @@ public final class UiModeHelper {
      * and zero means undefined.
      */
     public final boolean isNightMode(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean result;
         // night-mode bits of uiMode
         int mask = context.getResources().getConfiguration().uiMode & 0b110000;
-        // Only the off value gives false; both the on value and the undefined value give true.
-        if (mask != 0b10000) {
+        // Only the on value gives true; the off value and the undefined value give false.
+        if (mask != 0b100000) {
             result = false;
         } else  {
             result = true;

@@ -1,13 +1,13 @@
 package app.util;
 
-import d8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import q8.DefaultConstructorMarker;
-import q8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items paired with integer weights, kept in two parallel lists at matching positions.
@@ -47,7 +47,7 @@ public final class WeightedRandomBag {
         if (items.isEmpty()) {
             return null;
         }
-        int index = RandomUtils.weightedIndex(CollectionsKt.o0((Collection) this.weights));
+        int index = RandomUtils.weightedIndex(CollectionsKt.toIntArray((Collection) this.weights));
         return items.get(index);
     }
 
@@ -63,7 +63,7 @@ public final class WeightedRandomBag {
          * Uniform pick; an empty array is rejected.
          */
         public final Object pickOne(Object[] elements) {
-            Intrinsics.f(elements, "elements");
+            Intrinsics.checkNotNullParameter(elements, "elements");
             if (elements.length == 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             } else {

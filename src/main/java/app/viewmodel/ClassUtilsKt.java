@@ -1,15 +1,15 @@
 package app.viewmodel;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class ClassUtilsKt {
     /**
-     * Returns the name that KClass.c() gives for this class.
+     * Returns the qualified name of this class.
      */
     public static final String getClassName(KClass kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
-        return kClass.c();
+        return kClass.getQualifiedName();
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import c8.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds resources to close when the owner is cleared. Once cleared, any resource added later is
@@ -38,7 +38,7 @@ public final class CloseableStore {
     private final void closeResource(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                u1.f_2.a(closeable);
+                closeable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -1,16 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import o8.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import w8.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Shared factory that builds every ViewModel through ViewModelCreator, keyed by the requested
@@ -34,11 +33,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class cls) {
         // The class-only overloads go through the library's default helpers.
-        return S_2.a(this, cls);
+        return ViewModelProvider.Factory.super.create(cls);
     }
 
     @Override
     public ViewModel create(Class cls, CreationExtras extras) {
-        return S_2.b(this, cls, extras);
+        return ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

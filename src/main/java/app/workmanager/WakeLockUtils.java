@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import o2.Logger;
+import androidx.work.Logger;
 
 /**
  * Keeps a log tag for every wake lock this class creates. The map holds its keys weakly, so a lock
@@ -33,7 +33,7 @@ public abstract class WakeLockUtils {
       for(PowerManager.WakeLock wakeLock : (Set<PowerManager.WakeLock>) heldWakeLocks.keySet()) {
          if (wakeLock != null && wakeLock.isHeld()) {
             String message = String.format("WakeLock held for %s", heldWakeLocks.get(wakeLock));
-            Logger.get().h(logTag, message);
+            Logger.get().warning(logTag, message);
          }
       }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
-import E6.ListenableFuture;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import com.google.common.util.concurrent.ListenableFuture;
 import executor.TaskExecutor;
-import o2.ForegroundInfo;
-import o2.ForegroundUpdater;
-import o2.Logger;
-import o2.s_2;
-import v2.ForegroundProcessor;
-import w2.WorkSpecDao;
 
 /**
  * Promotes a running work item to a foreground service through the processor, doing the database
@@ -31,7 +31,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
    public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundProcessor, TaskExecutor workTaskExecutor) {
       this.foregroundProcessor = foregroundProcessor;
       this.workTaskExecutor = workTaskExecutor;
-      this.workSpecDao = workDatabase.B();
+      this.workSpecDao = workDatabase.workSpecDao();
    }
 
    /**
@@ -40,21 +40,21 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
     */
    public ListenableFuture setForegroundAsync(final Context context, final UUID id, final ForegroundInfo foregroundInfo) {
       final SettableFuture future = SettableFuture.create();
-      this.workTaskExecutor.b(new Runnable() {
+      this.workTaskExecutor.executeSerially(new Runnable() {
          public void run() {
             try {
                // A future cancelled before this runs skips all work; setting it afterwards has no
                // effect.
                if (!future.isCancelled()) {
                   String workSpecId = id.toString();
-                  s_2 workSpec = WorkForegroundUpdater.this.workSpecDao.e(workSpecId);
-                  // A missing spec, or one for which a() is true, is reported as
+                  WorkInfo.State workSpec = WorkForegroundUpdater.this.workSpecDao.getState(workSpecId);
+                  // A missing spec, or one whose state is finished, is reported as
                   // setForegroundAsync being called after the worker returned its Result.
-                  if (workSpec != null && !workSpec.a()) {
+                  if (workSpec != null && !workSpec.isFinished()) {
                      // The processor is told first, then the service is started with the intent
                      // built for the same spec id and foreground info.
                      WorkForegroundUpdater.this.foregroundProcessor.startForeground(workSpecId, foregroundInfo);
-                     Intent intent = a_2.a(context, workSpecId, foregroundInfo);
+                     Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo);
                      context.startService(intent);
                   } else {
                      throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");

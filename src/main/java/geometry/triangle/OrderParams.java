@@ -1,7 +1,7 @@
 package geometry.triangle;
 
-import q8.DefaultConstructorMarker;
-import q8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable labels for the three sides and three angles. Null means no label has been set.

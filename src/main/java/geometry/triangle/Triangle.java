@@ -1,6 +1,6 @@
 package geometry.triangle;
 
-import d8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import latex.Point;
 
@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import q8.DefaultConstructorMarker;
-import q8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triangle built from three side lengths. Side a lies on the x-axis from the origin to (a, 0), and
@@ -57,7 +57,7 @@ public final class Triangle {
      * acos(0) = 90 degrees.
      */
     private int computeAngle(double b, double c, double a) {
-        return s8.a_2.b(Math.toDegrees(Math.acos(
+        return kotlin.math.MathKt.roundToInt(Math.toDegrees(Math.acos(
                 (Math.pow(b, 2) + Math.pow(c, 2) - Math.pow(a, 2)) / (2 * b * c)
         )));
     }
@@ -85,7 +85,7 @@ public final class Triangle {
     }
 
     private Expression findLargestSide() {
-        List<Expression> sides = CollectionsKt.o(sideA, sideB, sideC);
+        List<Expression> sides = CollectionsKt.listOf(sideA, sideB, sideC);
         Iterator<Expression> iterator = sides.iterator();
         Expression largest = iterator.hasNext() ? iterator.next() : null;
 
@@ -119,9 +119,9 @@ public final class Triangle {
     }
 
     private Triangle rotateVertices(boolean clockwise) {
-        List<Expression> sideList = CollectionsKt.o(sideA, sideB, sideC);
-        List<String> angleList = CollectionsKt.o(annotations.getAngleAlpha(), annotations.getAngleBeta(), annotations.getAngleGamma());
-        List<String> sideNamesList = CollectionsKt.o(annotations.getAnnotationA(), annotations.getAnnotationB(), annotations.getAnnotationC());
+        List<Expression> sideList = CollectionsKt.listOf(sideA, sideB, sideC);
+        List<String> angleList = CollectionsKt.listOf(annotations.getAngleAlpha(), annotations.getAngleBeta(), annotations.getAngleGamma());
+        List<String> sideNamesList = CollectionsKt.listOf(annotations.getAnnotationA(), annotations.getAnnotationB(), annotations.getAnnotationC());
 
         // A shift of -1 turns [a,b,c] into [b,c,a], and a shift of 1 turns it into [c,a,b]. Either
         // way the chosen largest side becomes the new sideA.

@@ -17,7 +17,7 @@ import math.expression.Subtraction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Exercise to find y = ax + b through two points; the x values must differ, otherwise the slope
@@ -68,9 +68,9 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
         Intrinsics.checkNotNullExpressionValue(leftSecondSlope, "formatEquationComponent(...)");
         String rightFirstConstant = Latex.formatEquationComponent(-this.firstPoint.getSecond(), false, null);
         Intrinsics.checkNotNullExpressionValue(rightFirstConstant, "formatEquationComponent(...)");
-        // The joined string is passed through n_2.J0 with '+' before it is used as the left side.
-        String leftSide = n_2.J0(leftFirstSlope + leftSecondSlope, '+');
-        String rightSide = n_2.J0(rightSecondConstant + rightFirstConstant, '+');
+        // A leading '+' is trimmed from the joined string before it is used as the left side.
+        String leftSide = StringsKt.trimStart(leftFirstSlope + leftSecondSlope, '+');
+        String rightSide = StringsKt.trimStart(rightSecondConstant + rightFirstConstant, '+');
         // An empty right side means every constant term cancelled, so "0" is shown instead.
         steps.append(leftSide + " &= " + (rightSide.length() == 0 ? "0" : rightSide) + " \\\\ ");
         String slopeDifference = Latex.formatEquationComponent(this.secondPoint.getFirst() - this.firstPoint.getFirst(), true, "a");

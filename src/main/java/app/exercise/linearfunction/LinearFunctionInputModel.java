@@ -5,7 +5,7 @@ import algebra.Pair;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import d8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import pointinput.PointInput;
 
@@ -73,7 +73,7 @@ public final class LinearFunctionInputModel implements ExerciseGenerator {
 
     @Override // app.article.ExerciseGenerator
     public List getInputs() {
-        List inputs = t_2.c();
+        List inputs = CollectionsKt.createListBuilder();
         Object value = this.variantInput.getValue();
         FormulaVariant formulaVariant = null;
         if (value instanceof FormulaVariant) {
@@ -85,15 +85,15 @@ public final class LinearFunctionInputModel implements ExerciseGenerator {
         inputs.add(this.variantInput);
         int ordinal = formulaVariant.ordinal();
         if (ordinal == 0) {
-            inputs.addAll((Collection) t_2.o(new ExponentInputParameter[]{this.slopeInput, this.zeroInput}));
+            inputs.addAll((Collection) CollectionsKt.listOf(new ExponentInputParameter[]{this.slopeInput, this.zeroInput}));
         } else if (ordinal == 1) {
-            inputs.addAll((Collection) t_2.o(new Input[]{this.slopeInput, this.pointInput}));
+            inputs.addAll((Collection) CollectionsKt.listOf(new Input[]{this.slopeInput, this.pointInput}));
         } else if (ordinal == 2) {
-            inputs.addAll((Collection) t_2.o(new PointInput[]{this.firstPointInput, this.secondPointInput}));
+            inputs.addAll((Collection) CollectionsKt.listOf(new PointInput[]{this.firstPointInput, this.secondPointInput}));
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return t_2.a(inputs);
+        return CollectionsKt.build(inputs);
     }
 
     @Override // app.article.ExerciseGenerator

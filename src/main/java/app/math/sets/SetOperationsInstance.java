@@ -68,7 +68,7 @@ public class SetOperationsInstance implements Problem {
   public ArrayList getCommonElements() {
     ArrayList common = new ArrayList<>();
     for (int element : firstSet.getElements()) {
-      if (IntLists.contains(secondSet.getElements(), element)) {
+      if (IntLists.contains2(secondSet.getElements(), element)) {
         common.add(element);
       }
     }

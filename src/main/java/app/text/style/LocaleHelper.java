@@ -6,7 +6,7 @@ import intl.LocaleEntry;
 
 import paint.TextPaintTarget;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -26,7 +26,7 @@ import graphics.TextDecoration;
 
 import functions.TypefaceResolver;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textstyle.BaselineShift;
 import textstyle.TextGeometricTransform;

@@ -5,7 +5,7 @@ import android.text.style.TtsSpan;
 import app.style.TtsAnnotation;
 import app.style.VerbatimTtsAnnotation;
 
-import c8.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Factory for creating TtsSpan from TtsAnnotation
@@ -17,11 +17,11 @@ public abstract class TtsSpanFactory {
      */
     public static final TtsSpan toTtsSpan(TtsAnnotation annotation) {
         // Only verbatim annotations are supported; any other type, and a null annotation, throw
-        // o_2.
+        // NoWhenBranchMatchedException.
         if (annotation instanceof VerbatimTtsAnnotation) {
             return toVerbatimTtsSpan((VerbatimTtsAnnotation) annotation);
         } else {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -19,21 +19,22 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import c8.A_2;
+import kotlin.UninitializedPropertyAccessException;
 
 import com.miderix.albusApp.R;
 
-import j9.Call;
-import j9.Response;
-import j9.Retrofit;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import l9.Body;
-import l9.Headers;
-import l9.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import app.util.LocaleHelper;
 
@@ -264,7 +265,7 @@ public final class FeedbackManager
 
 		FeedbackApi api = new Retrofit.Builder()
 				.baseUrl(getWebsiteUrl())
-				.addConverterFactory(k9.a_2.f())
+				.addConverterFactory(GsonConverterFactory.create())
 				.build()
 				.create(FeedbackApi.class);
 
@@ -310,7 +311,7 @@ public final class FeedbackManager
 		// Fails fast with a clear message when init was not called before any counter or flag
 		// access.
 		if (preferences == null)
-			throw new A_2("SharedPreferences has not been initialized");
+			throw new UninitializedPropertyAccessException("SharedPreferences has not been initialized");
 		return preferences;
 	}
 

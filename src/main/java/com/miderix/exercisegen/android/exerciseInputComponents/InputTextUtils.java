@@ -2,9 +2,8 @@ package com.miderix.exercisegen.android.exerciseInputComponents;
 
 import android.text.Editable;
 
-import d8.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import y8.n_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,9 +16,9 @@ public abstract class InputTextUtils {
     public static final void removeExtraSeparators(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "<this>");
         String string = editable.toString();
-        int commaIndex = n_2.X(string, ',', 0, false, 6, null);
-        int periodIndex = n_2.X(string, '.', 0, false, 6, null);
-        Iterable<Integer> separators = (Iterable) t_2.o(new Integer[]{commaIndex, periodIndex});
+        int commaIndex = string.indexOf(',');
+        int periodIndex = string.indexOf('.');
+        Iterable<Integer> separators = (Iterable) CollectionsKt.listOf(new Integer[]{commaIndex, periodIndex});
         Collection result = new ArrayList();
         for (Object element : separators) {
             if (((Number) element).intValue() >= 0) {
@@ -28,7 +27,7 @@ public abstract class InputTextUtils {
         }
         // This is the lower of the two indices that are not negative. It is null when the text
         // holds neither '.' nor ','.
-        Integer minIndex = (Integer) t_2.a0(result);
+        Integer minIndex = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) result);
         if (minIndex == null) {
             return;
         }
