@@ -9,7 +9,7 @@ import unit.DecimalDigitsInputElement;
 import android.text.Spannable;
 
 import androidx.appcompat.app.D_2;
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public abstract class SpanRemover {
     private static final void removeEmojiSpans(Spannable spannable, SpanScope unit, int start, int end, DecimalDigitsInputElement density) {
         // getSpans also returns spans that only partly overlap start..end, and those are removed
         // whole.
-        Object[] spans = spannable.getSpans(start, end, j_2.class);
+        Object[] spans = spannable.getSpans(start, end, EmojiSpan.class);
         for (Object span : spans) {
-            spannable.removeSpan((j_2) span);
+            spannable.removeSpan((EmojiSpan) span);
         }
         // Always fails with a NullPointerException once the spans are removed
         throw null;
