@@ -23,8 +23,8 @@ public final class UiModeHelper {
         boolean result;
         // night-mode bits of uiMode
         int mask = context.getResources().getConfiguration().uiMode & 0b110000;
-        // Only the on value gives true; the off value and the undefined value give false.
-        if (mask != 0b100000) {
+        // Only the off value gives false; both the on value and the undefined value give true.
+        if (mask == 0b10000) {
             result = false;
         } else  {
             result = true;
