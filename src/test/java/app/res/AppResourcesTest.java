@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.compose.ui.platform.ComposeView;
+
+import app.main.ColorResIds;
+import app.main.LayoutResIds;
 
 import com.miderix.mathgen.R;
 
@@ -41,5 +45,17 @@ public class AppResourcesTest {
         assertEquals("MathGen", app.getString(R.string.app_name));
         // The other R packages the code imports are the same R.
         assertEquals(R.string.app_name, com.miderix.albusApp.R.string.app_name);
+    }
+
+    @Test
+    public void idsTheCodeHoldsAsNumbersNameTheirResources() {
+        Application application = RuntimeEnvironment.getApplication();
+        // pinned by res/values/public.xml to the values of the first commit's tables
+        View splash = LayoutInflater.from(new ContextThemeWrapper(application, R.style.AppTheme))
+                .inflate(LayoutResIds.splashLayout, null);
+        assertTrue(splash instanceof FrameLayout);
+        assertEquals(0xFF424242, application.getColor(ColorResIds.colorLowerA1));
+        assertEquals(0x7f130f9b, R.string.version);
+        assertEquals("Version 2", application.getString(0x7f130f9b, "2"));
     }
 }
