@@ -102,12 +102,12 @@ public final class LinearFunction implements LatexFormattable {
 		return constant;
 	}
 	
-	public final SlopeIntercept toSlopeIntercept() {
+	public final SlopeInterceptForm toSlopeIntercept() {
 		// Both the slope and the intercept pair a value with the negated y coefficient, matching y
 		// = -(a/b)x - c/b.
 		Expression collapse=new DifferenceExpression(xCoefficient,-yCoefficient).collapse();
 		Expression collapse2=new DifferenceExpression(constant,-yCoefficient).collapse();
-		return new SlopeIntercept(collapse, collapse2);
+		return new SlopeInterceptForm(collapse, collapse2);
 	}
 
 	@Override

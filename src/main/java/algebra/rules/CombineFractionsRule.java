@@ -12,7 +12,7 @@ import math.expression.Product;
 public class CombineFractionsRule extends AbstractRule
 {
   @Override
-  protected boolean matches( Expression left, Expression right )
+  protected boolean canApply( Expression left, Expression right )
   {
     // Only the product's first operand is checked for a constant; any later constants are left
     // alone.
@@ -20,7 +20,7 @@ public class CombineFractionsRule extends AbstractRule
   }
 
   @Override
-  protected Expression rewrite( Expression left, Expression right )
+  protected Expression doRewrite( Expression left, Expression right )
   {
     Expression[] operands = ( (Product) left ).getOperands();
     Constant leading = (Constant) operands[ 0 ];

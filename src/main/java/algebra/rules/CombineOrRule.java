@@ -28,13 +28,13 @@ private boolean isNegatedTerm(Expression expr)
      * Left is the numerator and right is the denominator. A negative term on either side matches.
      */
     @Override
-    protected boolean matches(Expression left , Expression right)
+    protected boolean canApply(Expression left , Expression right)
     {
         return isNegatedTerm(left) || isNegatedTerm(right);
     }
 
     @Override
-    protected Expression rewrite(Expression left, Expression right)
+    protected Expression doRewrite(Expression left, Expression right)
     {
 	// Case a/(-b)
         if (right instanceof NegateExpression) 

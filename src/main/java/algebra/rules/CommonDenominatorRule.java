@@ -18,7 +18,7 @@ public class CommonDenominatorRule extends NaryRuleBase
      * denominator were 1.
      */
     @Override
-    protected boolean matches( Expression[] operands )
+    protected boolean canApply( Expression[] operands )
     {
         // Match if at least one operand is a fraction.
         int fractionCount = 0;

@@ -15,7 +15,7 @@ public class DistributeNegationRule extends UnaryRuleBase
 	 * Only sums are distributed; any other operand stays negated.
 	 */
 	@Override
-	protected boolean matches( Expression operand )
+	protected boolean canApply( Expression operand )
 	{
 		return operand instanceof Sum;
 	}

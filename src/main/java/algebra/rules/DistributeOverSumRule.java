@@ -10,14 +10,14 @@ import math.expression.Product;
 public class DistributeOverSumRule extends AbstractRule
 {
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		// Only the base is inspected, so any exponent is distributed.
 		return left instanceof Product;
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		// Each factor gets the same exponent object and factor order is kept, so (2*x)^3 becomes
 		// 2^3 * x^3.

@@ -10,14 +10,14 @@ import math.expression.PowerExpression;
 public class DistributeProductRule extends AbstractRule
 {
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		// Any exponent matches; only the base must be a fraction.
 		return left instanceof DifferenceExpression;
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		DifferenceExpression fraction = (DifferenceExpression) left;
 		// The same exponent object is shared by both new powers, e.g. (a/b)^2 becomes a^2 / b^2.

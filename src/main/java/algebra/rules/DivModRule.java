@@ -12,7 +12,7 @@ import math.expression.Root;
 public class DivModRule extends AbstractRule
 {
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		// The exponent must be positive. The root index is cast to Constant in rewrite without any
 		// check.
@@ -20,7 +20,7 @@ public class DivModRule extends AbstractRule
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		Root root = (Root) left;
 		Expression base = root.getRadicand();

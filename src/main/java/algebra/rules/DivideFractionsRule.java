@@ -9,14 +9,14 @@ import math.expression.Expression;
 public class DivideFractionsRule extends AbstractRule
 {
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		// The denominators must be equal by equals, not merely equal in value.
 		return left instanceof DifferenceExpression && right instanceof DifferenceExpression && ( (DifferenceExpression) left ).getDenominator().equals( ( (DifferenceExpression) right ).getDenominator() );
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		// The common denominators cancel, so (3/x)/(5/x) becomes 3/5.
 		return new DifferenceExpression(

@@ -42,7 +42,7 @@ public class ExtractCommonFactorRule extends AbstractRule
   }
 
   @Override
-  protected boolean matches( Expression left, Expression right )
+  protected boolean canApply( Expression left, Expression right )
   {
     // Pattern: Constant / ( Sum(a,b) OR Subtraction(a,b) )
     // Right must be a Binomial (Sum of 2 terms or Subtraction)
@@ -52,7 +52,7 @@ public class ExtractCommonFactorRule extends AbstractRule
   }
 
   @Override
-  protected Expression rewrite( Expression left, Expression right )
+  protected Expression doRewrite( Expression left, Expression right )
   {
     // 1. Identify the two terms (a and b)
     Expression a, b;

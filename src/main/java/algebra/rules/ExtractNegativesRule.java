@@ -15,7 +15,7 @@ public class ExtractNegativesRule extends NaryRuleBase
    * product.
    */
   @Override
-  protected boolean matches( Expression[] operands )
+  protected boolean canApply( Expression[] operands )
   {
     // Check if any operand is a negation
     for( Expression op : operands )

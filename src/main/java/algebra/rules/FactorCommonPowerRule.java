@@ -15,7 +15,7 @@ public class FactorCommonPowerRule extends NaryRuleBase
      * matches vacuously.
      */
     @Override
-    protected boolean matches( Expression[] operands )
+    protected boolean canApply( Expression[] operands )
     {
         // Check if all operands are roots with the same degree
         for( int i = 0; i < operands.length; i++ )

@@ -15,7 +15,7 @@ public class FactorFractionSumRule extends NaryRuleBase
    * At least one factor must be a fraction, so the denominator list in rewrite is never empty.
    */
   @Override
-  protected boolean matches( Expression[] operands )
+  protected boolean canApply( Expression[] operands )
   {
     // Check if at least one operand is a fraction
     for( Expression op : operands )

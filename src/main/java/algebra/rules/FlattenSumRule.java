@@ -15,7 +15,7 @@ public class FlattenSumRule extends NaryRuleBase
      * Matches when any operand is itself a Product. Only one level is flattened per rewrite.
      */
     @Override
-    protected boolean matches( Expression[] operands )
+    protected boolean canApply( Expression[] operands )
     {
         for( Expression e : operands )
         {

@@ -10,7 +10,7 @@ import math.expression.Expression;
 public class FoldConstantsRule extends AbstractRule
 {
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		// Only positive integer exponents are folded. Zero and negative exponents are left for
 		// other rules.
@@ -18,7 +18,7 @@ public class FoldConstantsRule extends AbstractRule
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		return new Constant( NumberTheory.power( ( (Constant) left ).getValue(), ( (Constant) right ).getValue() ) );
 	}

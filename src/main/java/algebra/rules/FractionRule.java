@@ -24,7 +24,7 @@ public class FractionRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         Constant leftConstant = (Constant) left;
         Constant rightConstant = (Constant) right;
         // Divides both magnitudes by their gcd, e.g. -6 / 4 gives gcd 2, numerator 3, denominator

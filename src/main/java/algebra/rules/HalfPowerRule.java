@@ -23,7 +23,7 @@ public class HalfPowerRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         NegateExpression leftNegate = (NegateExpression) left;
         Constant rightConstant = (Constant) right;
         // The exponent is reused unchanged; only the negation moves outside the power.

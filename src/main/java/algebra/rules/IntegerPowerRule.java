@@ -70,7 +70,7 @@ public class IntegerPowerRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         int a = ((Constant) left).value();
         int b = ((Constant) right).value();
         // 0 and 1 are returned directly since they have no prime factors to walk.

@@ -15,7 +15,7 @@ public class LogRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
 
         int a = ((Constant) left).value();
         int b = ((Constant) right).value();

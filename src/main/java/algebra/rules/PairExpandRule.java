@@ -16,7 +16,7 @@ public class PairExpandRule extends NaryRuleBase
    * and the minuend second.
    */
   @Override
-  protected boolean matches( Expression[] operands )
+  protected boolean canApply( Expression[] operands )
   {
     // Only products of exactly two factors are considered.
     if( operands.length != 2 ) return false;

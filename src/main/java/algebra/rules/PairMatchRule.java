@@ -12,7 +12,7 @@ public class PairMatchRule extends NaryRuleBase
 {
 
   @Override
-  protected boolean matches( Expression[] operands )
+  protected boolean canApply( Expression[] operands )
   {
     // Only products of exactly two factors qualify.
     if( operands.length != 2 ) return false;

@@ -16,13 +16,13 @@ public class PowerRule extends AbstractRule
 	 * negative constant.
 	 */
 	@Override
-	protected boolean matches( Expression left, Expression right )
+	protected boolean canApply( Expression left, Expression right )
 	{
 		return right instanceof NegateExpression || ( right instanceof Constant && ( (Constant) right ).getValue() < 0 );
 	}
 
 	@Override
-	protected Expression rewrite( Expression left, Expression right )
+	protected Expression doRewrite( Expression left, Expression right )
 	{
 		// Rewrites a^(-n) as (1/a)^n. Here n is the constant's absolute value or the expression
 		// under the negation.

@@ -27,7 +27,7 @@ public class ProductExpansionRule extends AbstractRule
  * root on at least one side.
  */
 @Override
-protected boolean matches(Expression left, Expression right) {
+protected boolean canApply(Expression left, Expression right) {
     // Case 1: Right is a Sum (e.g. a + b)
     if (right instanceof Sum) {
         Sum sum = (Sum) right;
@@ -46,7 +46,7 @@ protected boolean matches(Expression left, Expression right) {
 }
 
     @Override
-    protected Expression rewrite( Expression left, Expression right )
+    protected Expression doRewrite( Expression left, Expression right )
     {
     // Right is a Sum: multiply by the conjugate a - b
     if (right instanceof Sum) {

@@ -23,7 +23,7 @@ public class ReciprocalRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         // The denominator becomes the new argument and the base is kept.
         return new NegateExpression(
             new Division(left, ((DifferenceExpression) right).denominator())

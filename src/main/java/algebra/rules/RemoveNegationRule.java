@@ -13,7 +13,7 @@ public class RemoveNegationRule extends UnaryRuleBase
 	 * The operand sits under the outer negation, so a negation here means -(-a).
 	 */
 	@Override
-	protected boolean matches( Expression operand )
+	protected boolean canApply( Expression operand )
 	{
 		return operand instanceof NegateExpression;
 	}

@@ -18,7 +18,7 @@ public class SimplifyProductRule extends NaryRuleBase
      * alone never matches.
      */
     @Override
-    protected boolean matches( Expression[] operands )
+    protected boolean canApply( Expression[] operands )
     {
         int constantCount = 0;
         for (Expression e : operands) {

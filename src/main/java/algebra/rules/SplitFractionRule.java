@@ -15,7 +15,7 @@ public class SplitFractionRule extends AbstractRule
    * Matches when exactly one side is a fraction. Two fractions or none are left for other rules.
    */
   @Override
-  protected boolean matches( Expression left, Expression right )
+  protected boolean canApply( Expression left, Expression right )
   {
     // Match if one is fraction and other is not
     int count = 0;
@@ -25,7 +25,7 @@ public class SplitFractionRule extends AbstractRule
   }
 
   @Override
-  protected Expression rewrite( Expression left, Expression right )
+  protected Expression doRewrite( Expression left, Expression right )
   {
     DifferenceExpression frac;
     Expression other;

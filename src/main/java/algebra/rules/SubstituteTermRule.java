@@ -30,14 +30,14 @@ public class SubstituteTermRule extends AbstractRule
   }
 
   @Override
-  protected boolean matches( Expression left, Expression right )
+  protected boolean canApply( Expression left, Expression right )
   {
     // Match if the right operand contains a root term
     return findPowerTerm( right ) != null;
   }
 
   @Override
-  protected Expression rewrite( Expression left, Expression right )
+  protected Expression doRewrite( Expression left, Expression right )
   {
     // Find the root term
     Root powerTerm = findPowerTerm( right );

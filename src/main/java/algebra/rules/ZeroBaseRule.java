@@ -21,7 +21,7 @@ public class ZeroBaseRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         return new Constant(0);
     }
 }

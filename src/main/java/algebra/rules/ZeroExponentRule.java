@@ -16,7 +16,7 @@ public class ZeroExponentRule extends AbstractRule {
     }
 
     @Override
-    protected Expression apply(Expression left, Expression right) {
+    protected Expression doRewrite(Expression left, Expression right) {
         return new Constant(1);
     }
 }

@@ -48,7 +48,7 @@ abstract class ExpressionWrapper extends Expression {
     if (this.inner.isNormalized()) {
       for (final UnaryRule r : rules()) {
         if (r.matches(this.inner)) {
-          return r.apply(this.inner);
+          return r.simplify(this.inner);
         }
       }
       return this;
@@ -65,7 +65,7 @@ abstract class ExpressionWrapper extends Expression {
     final Expression normalizedInner = this.inner.simplify();
     for (final UnaryRule r : rules()) {
       if (r.matches(normalizedInner)) {
-        final Expression simplifiedInner = r.apply(normalizedInner);
+        final Expression simplifiedInner = r.simplify(normalizedInner);
         if (simplifiedInner.equals(this)) {
           return simplifiedInner;
         }
