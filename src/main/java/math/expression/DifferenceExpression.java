@@ -133,16 +133,17 @@ public class DifferenceExpression extends BinaryExpression {
 
   /**
    * A zero denominator is refused first; then constants are reduced, signs moved out, nested
-   * fractions combined and common factors divided out, and denominators rationalized last.
+   * fractions combined, denominators rationalized, and common factors divided out last (those
+   * rules give back an unchanged fraction when nothing divides out).
    */
   @Override
   protected Rule[] rules() {
     return new Rule[] { new DivideByZeroRule(), new FractionRule(),
                         new MultiplicativeIdentityRule(), new CombineOrRule(),
                         new CombineFractionsRule(), new DivideFractionsRule(),
-                        new FractionNestRule(), new ExtractCommonFactorRule(),
-                        new GcdFactorRule(), new ProductExpansionRule(),
-                        new SubstituteTermRule() };
+                        new FractionNestRule(), new ProductExpansionRule(),
+                        new SubstituteTermRule(), new ExtractCommonFactorRule(),
+                        new GcdFactorRule() };
   }
 
   @Override

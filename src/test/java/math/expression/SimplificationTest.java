@@ -1,0 +1,74 @@
+package math.expression;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * Simplification through the rules that the expressions' rules() methods list, and the LaTeX the
+ * topics print from it.
+ */
+public class SimplificationTest {
+
+  private static String simplified(final Expression e) {
+    return e.simplify().toLatex();
+  }
+
+  @Test
+  public void fractionIsReducedAndItsSignMovedOut() {
+    assertEquals(new DifferenceExpression(3, 4), new DifferenceExpression(6, 8).simplify());
+    assertEquals("-\\frac{3}{2}", simplified(new DifferenceExpression(-6, 4)));
+    assertEquals(new Constant(-2), new DifferenceExpression(8, -4).simplify());
+    assertEquals("-\\frac{\\sqrt{2}}{3}", simplified(new DifferenceExpression(new SquareRoot(2), -3)));
+  }
+
+  @Test(expected = ArithmeticException.class)
+  public void divisionByZeroIsRefused() {
+    new DifferenceExpression(3, 0).simplify();
+  }
+
+  @Test
+  public void negationIsFolded() {
+    assertEquals(new Constant(-5), new NegateExpression(5).simplify());
+    assertEquals(new DifferenceExpression(1, 2),
+                 new NegateExpression(new NegateExpression(new DifferenceExpression(1, 2))).simplify());
+    assertEquals("1 - \\sqrt{2}", simplified(new NegateExpression(new Subtraction(new SquareRoot(2), 1))));
+    assertEquals("-\\left( \\sqrt{2} - 1 \\right)", new NegateExpression(new Subtraction(new SquareRoot(2), 1)).toLatex());
+  }
+
+  @Test
+  public void powerIsExpanded() {
+    assertEquals("2\\sqrt{2} + 3", simplified(new PowerExpression(new Sum(new SquareRoot(2), new Constant(1)), 2)));
+    assertEquals("-2\\sqrt{3} + 4", simplified(new PowerExpression(new Subtraction(new SquareRoot(3), 1), 2)));
+    assertEquals(new DifferenceExpression(1, 4), new PowerExpression(2, -2).simplify());
+    assertEquals(new Constant(1024), new PowerExpression(2, 10).simplify());
+    assertEquals("\\left( \\sqrt{2} + 1 \\right)^{2}", new PowerExpression(new Sum(new SquareRoot(2), new Constant(1)), 2).toLatex());
+  }
+
+  @Test
+  public void constantSumIsFolded() {
+    assertEquals(new Constant(5), new Sum(2, 3).simplify());
+    assertEquals(new DifferenceExpression(5, 6),
+                 new Sum(new DifferenceExpression(1, 2), new DifferenceExpression(1, 3)).simplify());
+  }
+
+  @Test(expected = ArithmeticException.class)
+  public void constantSumOutsideIntRangeIsRefused() {
+    new Sum(Integer.MAX_VALUE, 1).simplify();
+  }
+
+  @Test
+  public void rootsAreReducedAndDenominatorsRationalised() {
+    assertEquals("2\\sqrt{2}", simplified(new SquareRoot(8)));
+    assertEquals("\\frac{\\sqrt{2}}{2}", simplified(new DifferenceExpression(1, new SquareRoot(2))));
+    assertEquals("\\sqrt{2} - 1", simplified(new DifferenceExpression(1, new Sum(new Constant(1), new SquareRoot(2)))));
+    assertEquals(new Constant(1), new Product(new Sum(new SquareRoot(2), new Constant(1)),
+                                              new Subtraction(new SquareRoot(2), 1)).simplify());
+  }
+
+  @Test
+  public void logarithmOfAWholePowerIsItsExponent() {
+    assertEquals(new Constant(3), new Division(2, 8).simplify());
+    assertEquals("\\log_{2} 6", simplified(new Division(2, 6)));
+  }
+}
