@@ -13,7 +13,7 @@ public class LinearFactor extends Polynomial {
      * Stored as the polynomial x - root, which is the constant -root plus 1 times x.
      */
     public LinearFactor(final char variable, final int root) {
-        super(variable, -root, 1);
+        super(variable, new int[] {-root, 1});
     }
 
     @Override

@@ -43,7 +43,7 @@ public enum SetOperation {
             Preconditions.checkNotNull(b);
             ArrayList<Integer> result = new ArrayList<Integer>();
             for (int n : a.getElements()) {
-                if (!IntLists.contains(b.getElements(), n)) {
+                if (!IntLists.contains2(b.getElements(), n)) {
                     continue;
                 }
                 result.add(n);
@@ -54,7 +54,7 @@ public enum SetOperation {
                 if (result.contains(n)) {
                     continue;
                 }
-                if (!IntLists.contains(a.getElements(), n)) {
+                if (!IntLists.contains2(a.getElements(), n)) {
                     continue;
                 }
                 result.add(n);
@@ -80,7 +80,7 @@ public enum SetOperation {
             Preconditions.checkNotNull(b);
             ArrayList<Integer> result = new ArrayList<Integer>();
             for (int n : a.getElements()) {
-                if (IntLists.contains(b.getElements(), n)) {
+                if (IntLists.contains2(b.getElements(), n)) {
                     continue;
                 }
                 result.add(n);

@@ -72,7 +72,7 @@ public final class RomanNumeral implements LatexFormattable {
     public String toLatex() {
         // Joins the symbols' enum toString, i.e. their names, with no separator: [M, CM, XC] gives
         // "MCMXC".
-        return CollectionsKt.joinToString$default(((Iterable)this.digits), "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable)this.digits, "", "", "", -1, "...", null);
     }
 
     public final String asString() {
@@ -153,7 +153,7 @@ public final class RomanNumeral implements LatexFormattable {
                 RomanSymbol symbol = symbols[i];
                 // Prefixes are consumed greedily in declaration order, so "CM" is taken before
                 // "C".
-                while(StringsKt.startsWith$default(remaining, symbol.name(), false, 2, null)) {
+                while(StringsKt.startsWith(remaining, symbol.name(), false)) {
                     result.add(symbol);
                     remaining = StringsKt.removePrefix(remaining, symbol.name());
                 }

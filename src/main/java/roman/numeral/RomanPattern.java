@@ -16,7 +16,7 @@ public final class RomanPattern {
         Intrinsics.checkNotNullParameter(roman, "roman");
         // Each part covers one decimal place, from thousands to units. Every part is optional, so
         // the empty string matches. Regex.matches requires the whole input to match.
-        String pattern = CollectionsKt.joinToString$default(((Iterable)CollectionsKt.listOf(new String[]{"M{0,3}", "(C[MD]|D?C{0,3})", "(X[CL]|L?X{0,3})", "(I[VX]|V?I{0,3})"})), "", null, null, 0, null, part -> RomanPattern.asCharSequence((String) part), 30, null) + "$";
+        String pattern = CollectionsKt.joinToString((Iterable)CollectionsKt.listOf(new String[]{"M{0,3}", "(C[MD]|D?C{0,3})", "(X[CL]|L?X{0,3})", "(I[VX]|V?I{0,3})"}), "", "", "", -1, "...", part -> RomanPattern.asCharSequence((String) part)) + "$";
         return new Regex(pattern).matches(roman);
     }
 
