@@ -113,7 +113,7 @@ public enum ExactValue implements LatexFormattable {
      * The default formats through the Expression; the infinity values override this.
      */
     @Override public String format() {
-        return expression().toLatex();
+        return expression().format();
     }
 
     public abstract Expression expression();

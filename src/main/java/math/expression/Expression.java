@@ -93,6 +93,10 @@ public abstract class Expression {
     return toLatex();
   }
 
+  public String format() {
+    return toLatex();
+  }
+
   public Double toDouble() {
     return evaluate();
   }
