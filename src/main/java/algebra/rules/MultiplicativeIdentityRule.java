@@ -9,7 +9,7 @@ import math.expression.Expression;
 public class MultiplicativeIdentityRule extends AbstractRule
 {
 	@Override
-	protected boolean canApply( Expression left, Expression right )
+	protected boolean matches( Expression left, Expression right )
 	{
 		// Relies on Constant equality by value. Only a right operand of 1 matches, so 1*x is left
 		// unchanged.
@@ -17,7 +17,7 @@ public class MultiplicativeIdentityRule extends AbstractRule
 	}
 
 	@Override
-	protected Expression doRewrite( Expression left, Expression right )
+	protected Expression rewrite( Expression left, Expression right )
 	{
 		return left;
 	}

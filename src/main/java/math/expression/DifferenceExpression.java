@@ -8,7 +8,7 @@ import algebra.rules.ExtractCommonFactorRule;
 import algebra.rules.FractionNestRule;
 import algebra.rules.FractionRule;
 import algebra.rules.GcdFactorRule;
-import algebra.rules.MultiplicativeIdentityRule;
+import algebra.rules.OneMulRule;
 import algebra.rules.ProductExpansionRule;
 import algebra.rules.Rule;
 import algebra.rules.SubstituteTermRule;
@@ -139,7 +139,7 @@ public class DifferenceExpression extends BinaryExpression {
   @Override
   protected Rule[] rules() {
     return new Rule[] { new DivideByZeroRule(), new FractionRule(),
-                        new MultiplicativeIdentityRule(), new CombineOrRule(),
+                        new OneMulRule(), new CombineOrRule(),
                         new CombineFractionsRule(), new DivideFractionsRule(),
                         new FractionNestRule(), new ProductExpansionRule(),
                         new SubstituteTermRule(), new ExtractCommonFactorRule(),

@@ -20,6 +20,7 @@ public class SimplificationTest {
     assertEquals("-\\frac{3}{2}", simplified(new DifferenceExpression(-6, 4)));
     assertEquals(new Constant(-2), new DifferenceExpression(8, -4).simplify());
     assertEquals("-\\frac{\\sqrt{2}}{3}", simplified(new DifferenceExpression(new SquareRoot(2), -3)));
+    assertEquals(new SquareRoot(2), new DifferenceExpression(new SquareRoot(2), 1).simplify());
   }
 
   @Test(expected = ArithmeticException.class)
