@@ -20,6 +20,7 @@ public class LineFormsTest {
     SlopeInterceptForm fractions = new SlopeInterceptForm(new DifferenceExpression(1, 2), new DifferenceExpression(-2, 3).collapse());
     assertEquals("y = \\frac{1}{2}x - \\frac{2}{3}", fractions.toLatex());
     assertEquals(new LinearFunction(-3, 6, 4), fractions.toGeneralForm());
+    assertEquals("y = 2", new LinearFunction(0, 3, -6).toSlopeIntercept().toLatex());
   }
 
   @Test

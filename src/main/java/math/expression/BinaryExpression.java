@@ -53,8 +53,7 @@ public abstract class BinaryExpression extends Expression {
   }
 
   /**
-   * Simplifies both operands, then applies the first matching rule and simplifies its result,
-   * unless the rule gave back an equal expression.
+   * Simplifies both operands, then applies the first matching rule and simplifies its result.
    */
   @Override
   public Expression simplify() {
@@ -63,11 +62,7 @@ public abstract class BinaryExpression extends Expression {
     final Expression current = withOperands(a, b);
     for (final Rule r : rules()) {
       if (r.matches(a, b)) {
-        final Expression result = r.rewrite(a, b);
-        if (result.equals(current)) {
-          return result;
-        }
-        return result.simplify();
+        return simplifyRewritten(current, r.rewrite(a, b));
       }
     }
     return current;

@@ -12,6 +12,7 @@ import algebra.rules.OneMulRule;
 import algebra.rules.ProductExpansionRule;
 import algebra.rules.Rule;
 import algebra.rules.SubstituteTermRule;
+import algebra.rules.ZeroBaseRule;
 
 import latex.Latex;
 
@@ -132,14 +133,14 @@ public class DifferenceExpression extends BinaryExpression {
   }
 
   /**
-   * A zero denominator is refused first; then constants are reduced, signs moved out, nested
-   * fractions combined, denominators rationalized, and common factors divided out last (those
-   * rules give back an unchanged fraction when nothing divides out).
+   * A zero denominator is refused first and a zero numerator gives 0; then constants are reduced,
+   * signs moved out, nested fractions combined, denominators rationalized, and common factors
+   * divided out last (those rules give back an unchanged fraction when nothing divides out).
    */
   @Override
   protected Rule[] rules() {
-    return new Rule[] { new DivideByZeroRule(), new FractionRule(),
-                        new OneMulRule(), new CombineOrRule(),
+    return new Rule[] { new DivideByZeroRule(), new ZeroBaseRule(),
+                        new FractionRule(), new OneMulRule(), new CombineOrRule(),
                         new CombineFractionsRule(), new DivideFractionsRule(),
                         new FractionNestRule(), new ProductExpansionRule(),
                         new SubstituteTermRule(), new ExtractCommonFactorRule(),

@@ -1,13 +1,46 @@
 package math.expression;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Base of the expression tree. Simplification runs through the rules of algebra.rules that each
  * subclass lists.
  */
 public abstract class Expression {
+
+  /**
+   * The forms whose rule results are being simplified, on this thread.
+   */
+  private static final ThreadLocal<Set<Expression>> IN_PROGRESS = new ThreadLocal<Set<Expression>>() {
+    @Override
+    protected Set<Expression> initialValue() {
+      return new HashSet<Expression>();
+    }
+  };
+
+  /**
+   * Simplifies the result a rule gave for current. An equal result ends the simplification, and so
+   * does coming back to a form already being simplified further up: some listed rules undo each
+   * other (ProductFlatten and SumFlattenRule in a sum), and the cycle stops at that rule's
+   * result.
+   */
+  protected static Expression simplifyRewritten(final Expression current, final Expression result) {
+    if (result.equals(current)) {
+      return result;
+    }
+    final Set<Expression> inProgress = IN_PROGRESS.get();
+    if (!inProgress.add(current)) {
+      return result;
+    }
+    try {
+      return result.simplify();
+    } finally {
+      inProgress.remove(current);
+    }
+  }
 
   public abstract String toLatex();
 

@@ -55,8 +55,8 @@ public abstract class NaryExpression extends Expression {
   }
 
   /**
-   * Simplifies the operands, then applies the first matching rule and simplifies its result,
-   * unless the rule gave back an equal expression. A single operand stands for itself.
+   * Simplifies the operands, then applies the first matching rule and simplifies its result. A
+   * single operand stands for itself.
    */
   @Override
   public Expression simplify() {
@@ -70,11 +70,7 @@ public abstract class NaryExpression extends Expression {
     final Expression current = withOperands(ops);
     for (final NaryRule r : rules()) {
       if (r.matches(ops)) {
-        final Expression result = r.simplify(ops);
-        if (result.equals(current)) {
-          return result;
-        }
-        return result.simplify();
+        return simplifyRewritten(current, r.simplify(ops));
       }
     }
     return current;

@@ -23,6 +23,11 @@ public class SimplificationTest {
     assertEquals(new SquareRoot(2), new DifferenceExpression(new SquareRoot(2), 1).simplify());
   }
 
+  @Test
+  public void zeroNumeratorGivesZero() {
+    assertEquals(new Constant(0), new DifferenceExpression(0, -3).simplify());
+  }
+
   @Test(expected = ArithmeticException.class)
   public void divisionByZeroIsRefused() {
     new DifferenceExpression(3, 0).simplify();
@@ -51,6 +56,12 @@ public class SimplificationTest {
     assertEquals(new Constant(5), new Sum(2, 3).simplify());
     assertEquals(new DifferenceExpression(5, 6),
                  new Sum(new DifferenceExpression(1, 2), new DifferenceExpression(1, 3)).simplify());
+  }
+
+  @Test
+  public void sumRulesThatUndoEachOtherStillEnd() {
+    assertEquals("5 + \\sqrt{6} + \\sqrt{5}",
+                 simplified(new Sum(new Expression[] { new SquareRoot(6), new Constant(5), new SquareRoot(5) })));
   }
 
   @Test(expected = ArithmeticException.class)
