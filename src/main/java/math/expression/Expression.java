@@ -14,12 +14,13 @@ public abstract class Expression {
   /**
    * The forms whose rule results are being simplified, on this thread.
    */
-  private static final ThreadLocal<Set<Expression>> IN_PROGRESS = new ThreadLocal<Set<Expression>>() {
-    @Override
-    protected Set<Expression> initialValue() {
-      return new HashSet<Expression>();
-    }
-  };
+  private static final ThreadLocal<Set<Expression>> IN_PROGRESS =
+      new ThreadLocal<Set<Expression>>() {
+        @Override
+        protected Set<Expression> initialValue() {
+          return new HashSet<Expression>();
+        }
+      };
 
   /**
    * Simplifies the result a rule gave for current. An equal result ends the simplification, and so
