@@ -3,8 +3,8 @@ package combinatorics;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 import com.google.common.base.Preconditions;
-import input.EnumInput;
-import input.InputParameter;
+import app.exercise.input.EnumInput;
+import app.exercise.input.InputParameter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class CombinatoricsFormState implements ExerciseGenerator {
   private final EnumInput variantInput = new EnumInput(
       "input_combinatorics_variant",
       CombinatoricsVariant.values(),
-      EnumInput.LabelMode.NAME);
+      EnumInput.LabelStyle.NAME);
   private final InputParameter firstValueInput =
       new InputParameter("input_combinatorics_combinations_coffee_blends_first_value");
   private final InputParameter secondValueInput =

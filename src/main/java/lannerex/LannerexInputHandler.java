@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.FunctionInput;
+import app.exercise.input.RationalFunctionInput;
 
 import algebra.RationalFunction;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * writes a problem's function back into the input.
  */
 public class LannerexInputHandler implements ExerciseGenerator {
-    private final FunctionInput input = new FunctionInput("input_lannerex_function");
+    private final RationalFunctionInput input = new RationalFunctionInput("input_lannerex_function");
 
     @Override // app.article.ExerciseGenerator
     public Problem createProblem() {

@@ -2,7 +2,7 @@ package linearequation;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
-import mathinput.LinearSystemInput;
+import app.exercise.input.LinearEquationSystemInput;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -15,12 +15,12 @@ import java.util.List;
 public abstract class LinearSystemExerciseBase implements ExerciseGenerator
 {
 
-    protected final LinearSystemInput input;
+    protected final LinearEquationSystemInput input;
 
     public LinearSystemExerciseBase()
     {
         // The only input, created once per instance and reused by getInputs and fillFrom.
-        this.input = new LinearSystemInput( "input_linear_equation_system" );
+        this.input = new LinearEquationSystemInput( "input_linear_equation_system" );
     }
 
     /**

@@ -7,7 +7,7 @@ import algebra.IntegerSet;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.InputField;
+import app.exercise.input.ListOfIntegersInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ public class ModeInput implements ExerciseGenerator {
   /**
    * One field holds the whole data set, and its value is read back as an IntegerSet.
    */
-  private final InputField numbersInput;
+  private final ListOfIntegersInput numbersInput;
 
   /**
    * Creates the input fields for the hints and solutions of a mode problem.
    */
   public ModeInput() {
-    numbersInput = new InputField("input_mode_numbers");
+    numbersInput = new ListOfIntegersInput("input_mode_numbers");
   }
 
   @Override
@@ -37,8 +37,8 @@ public class ModeInput implements ExerciseGenerator {
   }
 
   @Override
-  public List<InputField> getInputs() {
-    List<InputField> fields = new ArrayList<>();
+  public List<ListOfIntegersInput> getInputs() {
+    List<ListOfIntegersInput> fields = new ArrayList<>();
     fields.add(numbersInput);
     return fields;
   }

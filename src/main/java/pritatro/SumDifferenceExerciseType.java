@@ -10,8 +10,8 @@ import app.article.Problem;
 
 import app.util.RandomUtils;
 
-import input.FunctionInput;
-import input.MultiChoiceInput;
+import app.exercise.input.FunctionInput;
+import app.exercise.input.MultiChoiceInput;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import algebra.SelteRo;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.InputField;
+import app.exercise.input.RepeatingDecimalInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SelteRoInput implements ExerciseGenerator {
 
-    private final InputField input = new InputField("input_repeating_decimal");
+    private final RepeatingDecimalInput input = new RepeatingDecimalInput("input_repeating_decimal");
 
     @Override
     public Problem createProblem() {

@@ -8,10 +8,10 @@ import algebra.VertexForm;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import mathinput.TrinomialInput;
-import mathinput.VertexFormInput;
+import app.exercise.input.QuadraticTrinomialInput;
+import app.exercise.input.VertexFormOfQuadraticFunctionInput;
 
-import input.EnumInput;
+import app.exercise.input.EnumInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ import java.util.List;
 public class VertexFormInputs implements ExerciseGenerator {
 
     private final EnumInput variant = new EnumInput("input_vertex_form_of_quadratic_function_variant", VertexFormVariant.values());
-    private final TrinomialInput quadraticTrinomial = new TrinomialInput("input_vertex_form_of_quadratic_function_quadratic_trinomial");
-    private final VertexFormInput vertexForm = new VertexFormInput("input_vertex_form_of_quadratic_function_vertex_form");
+    private final QuadraticTrinomialInput quadraticTrinomial = new QuadraticTrinomialInput("input_vertex_form_of_quadratic_function_quadratic_trinomial");
+    private final VertexFormOfQuadraticFunctionInput vertexForm = new VertexFormOfQuadraticFunctionInput("input_vertex_form_of_quadratic_function_vertex_form");
 
     public VertexFormInputs() {
     }

@@ -7,9 +7,9 @@ import algebra.Polynomial;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import mathinput.PolynomialInput;
+import app.exercise.input.PolynomialInput;
 
-import input.ExponentInputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.InputParameter;
-import input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;

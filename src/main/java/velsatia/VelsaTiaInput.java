@@ -2,12 +2,12 @@ package velsatia;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
-import input.EnumInput;
-import input.InputParameter;
+import app.exercise.input.EnumInput;
+import app.exercise.input.InputParameter;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
-import mathinput.FractionInput;
+import app.exercise.input.FractionTimesPiInput;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class VelsaTiaInput implements ExerciseGenerator
 
     private final InputParameter degreesInput;
 
-    private final FractionInput radiansInput;
+    private final FractionTimesPiInput radiansInput;
 
     /**
      * Creates the input parameters.
@@ -33,7 +33,7 @@ public class VelsaTiaInput implements ExerciseGenerator
         this.variantInput = new EnumInput( "input_degrees_radians_conversion_variant",
                 ConversionVariant.values() );
         this.degreesInput = new InputParameter( "input_degrees_radians_conversion_degrees" );
-        this.radiansInput = new FractionInput( "input_degrees_radians_conversion_radians" );
+        this.radiansInput = new FractionTimesPiInput( "input_degrees_radians_conversion_radians" );
     }
 
     /**

@@ -7,8 +7,8 @@ import algebra.RationalFunction;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.FormulaInput;
-import input.InfinityInput;
+import app.exercise.input.RationalFunctionInput;
+import app.exercise.input.InfinityInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.List;
  * Holds the editable inputs for a limit problem and converts between them and a LimitProblem.
  */
 public class LimitProblemState implements ExerciseGenerator {
-    private final FormulaInput formulaInput;
+    private final RationalFunctionInput formulaInput;
     private final InfinityInput infinityInput;
 
     public LimitProblemState() {
-        this.formulaInput = new FormulaInput("input_limit_of_a_function_at_infinity_formula");
+        this.formulaInput = new RationalFunctionInput("input_limit_of_a_function_at_infinity_formula");
         this.infinityInput = new InfinityInput("input_limit_of_a_function_at_infinity_infinity");
     }
 

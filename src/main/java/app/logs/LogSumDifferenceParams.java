@@ -2,8 +2,8 @@ package app.logs;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
-import app.parameter.InputParameter;
-import app.parameter.SignParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.DropdownInput;
 
 import math.expression.Constant;
 import math.expression.Division;
@@ -23,7 +23,7 @@ public class LogSumDifferenceParams implements ExerciseGenerator {
                                  firstArgument = new InputParameter("input_sum_and_difference_of_logarithms_first_argument"),
                                  secondArgument = new InputParameter("input_sum_and_difference_of_logarithms_second_argument");
 
-    private final SignParameter sign = new SignParameter("input_sum_and_difference_of_logarithms_sign");
+    private final DropdownInput sign = new DropdownInput("input_sum_and_difference_of_logarithms_sign");
 
     private LogDifferenceExpansion buildDifference() {
         return new LogDifferenceExpansion(firstPair(), secondPair());
@@ -48,7 +48,7 @@ public class LogSumDifferenceParams implements ExerciseGenerator {
     @Override
     public Problem createProblem() {
         // Any sign value other than PLUS or MINUS falls through to a difference.
-        switch (sign.getValue()) {
+        switch ((Sign) sign.getValue()) {
             case MINUS:
                 return buildDifference();
             case PLUS:

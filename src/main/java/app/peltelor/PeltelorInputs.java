@@ -7,7 +7,7 @@ import app.article.Problem;
 
 import algebra.Trinomial;
 
-import input.TrinomialInput;
+import app.exercise.input.BiquadraticTrinomialInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class PeltelorInputs implements ExerciseGenerator {
 
-    private final TrinomialInput equationInput = new TrinomialInput("input_peltelor_equation_peltelor_trinomial");
+    private final BiquadraticTrinomialInput equationInput = new BiquadraticTrinomialInput("input_peltelor_equation_peltelor_trinomial");
 
     @Override
     public Problem createExercise() {

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 import app.exercise.input.EnumInput;
-import inputs.SideInput;
+import app.exercise.input.SideInput;
 import math.expression.Expression;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import algebra.RationalFunction;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.RationalFunctionInput;
+import app.exercise.input.RationalFunctionInput;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import algebra.IntegerSet;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.NumbersInput;
+import app.exercise.input.ListOfIntegersInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  * VarianceProblem.
  */
 public class VarianceProblemState implements ExerciseGenerator {
-    private final NumbersInput numbersInput;
+    private final ListOfIntegersInput numbersInput;
 
     public VarianceProblemState() {
-        this.numbersInput = new NumbersInput("input_variance_numbers");
+        this.numbersInput = new ListOfIntegersInput("input_variance_numbers");
     }
 
     @Override

@@ -7,7 +7,7 @@ import algebra.IntegerSet;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.IntegerSetInput;
+import app.exercise.input.ListOfIntegersInput;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,9 +18,9 @@ import java.util.List;
  *
  */
 public class WeightedMeanInputs implements ExerciseGenerator {
-	private final IntegerSetInput numbersInput = new IntegerSetInput(
+	private final ListOfIntegersInput numbersInput = new ListOfIntegersInput(
 			"input_weighted_arithmetic_mean_numbers");
-	private final IntegerSetInput weightsInput = new IntegerSetInput(
+	private final ListOfIntegersInput weightsInput = new ListOfIntegersInput(
 			"input_weighted_arithmetic_mean_weights");
 
 	@Override

@@ -5,9 +5,9 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.PolynomialInput;
+import app.exercise.input.PolynomialInput;
 
-import parameter.ExponentInputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import algebra.Polynomial;
 

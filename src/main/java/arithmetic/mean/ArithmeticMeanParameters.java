@@ -7,7 +7,7 @@ import algebra.IntegerSet;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import parameter.IntegerSetInputParameter;
+import app.exercise.input.ListOfIntegersInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class ArithmeticMeanParameters implements ExerciseGenerator {
 
-	private final IntegerSetInputParameter numbersInput;
+	private final ListOfIntegersInput numbersInput;
 
 	public ArithmeticMeanParameters() {
-		numbersInput = new IntegerSetInputParameter("input_arithmetic_mean_numbers");
+		numbersInput = new ListOfIntegersInput("input_arithmetic_mean_numbers");
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.InputField;
+import app.exercise.input.PolynomialInput;
 
 import algebra.Polynomial;
 
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class DerivativeInputProvider implements ExerciseGenerator {
 
-  private final InputField input = new InputField("input_derivative_of_polynomial");
+  private final PolynomialInput input = new PolynomialInput("input_derivative_of_polynomial");
 
   @Override
   public Problem createProblem() {
-    Polynomial polynomial = input.getValue();
+    Polynomial polynomial = (Polynomial) input.getValue();
     return new PolynomialProblem(polynomial);
   }
 

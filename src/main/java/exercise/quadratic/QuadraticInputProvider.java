@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.TrinomialInputField;
+import app.exercise.input.QuadraticTrinomialInput;
 
 import algebra.Trinomial;
 
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class QuadraticInputProvider implements ExerciseGenerator {
 
-  private final TrinomialInputField input = new TrinomialInputField("input_quadratic_equation_quadratic_trinomial");
+  private final QuadraticTrinomialInput input = new QuadraticTrinomialInput("input_quadratic_equation_quadratic_trinomial");
 
   @Override
   public Problem createProblem() {
-    Trinomial equation = input.getValue();
+    Trinomial equation = (Trinomial) input.getValue();
     return new QuadraticProblem(equation);
   }
 

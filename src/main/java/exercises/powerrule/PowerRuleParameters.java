@@ -2,8 +2,8 @@ package exercises.powerrule;
 
 import com.google.common.base.Preconditions;
 
-import input.ExponentInputParameter;
-import input.InputParameter;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;

@@ -2,7 +2,7 @@ package function.continuity;
 
 import com.google.common.base.Preconditions;
 
-import input.ExponentInputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import algebra.Polynomial;
 import algebra.Side;
@@ -10,8 +10,8 @@ import algebra.Side;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import parameter.PolynomialInputParameter;
-import parameter.SideInputParameter;
+import app.exercise.input.PolynomialInput;
+import app.exercise.input.DirectionInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,15 +22,15 @@ import java.util.List;
 public class ContinuityParameters implements ExerciseGenerator {
 
 	private final ExponentInputParameter point;
-	private final PolynomialInputParameter leftFunction;
-	private final PolynomialInputParameter rightFunction;
-	private final SideInputParameter leftSided;
+	private final PolynomialInput leftFunction;
+	private final PolynomialInput rightFunction;
+	private final DirectionInput leftSided;
 
 	public ContinuityParameters() {
 		point = new ExponentInputParameter("input_function_continuity_point_x0");
-		leftFunction = new PolynomialInputParameter("input_function_continuity_left_function");
-		rightFunction = new PolynomialInputParameter("input_function_continuity_right_function");
-		leftSided = new SideInputParameter("input_function_continuity_is_left_sided");
+		leftFunction = new PolynomialInput("input_function_continuity_left_function");
+		rightFunction = new PolynomialInput("input_function_continuity_right_function");
+		leftSided = new DirectionInput("input_function_continuity_is_left_sided");
 	}
 
 	@Override

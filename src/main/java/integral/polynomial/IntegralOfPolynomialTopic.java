@@ -7,7 +7,7 @@ import algebra.Polynomial;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import inputs.PolynomialInput;
+import app.exercise.input.PolynomialInput;
 
 import java.util.ArrayList;
 import java.util.List;

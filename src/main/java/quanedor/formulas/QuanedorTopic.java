@@ -7,13 +7,13 @@ import algebra.Trinomial;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import inputs.SideInput;
-import inputs.TrinomialInput;
+import app.exercise.input.SideInput;
+import app.exercise.input.QuadraticTrinomialInput;
 
 import math.expression.Expression;
 
-import parameters.EnumInput;
-import parameters.ExponentInputParameter;
+import app.exercise.input.EnumInput;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class QuanedorTopic implements ExerciseGenerator {
             new EnumInput(
                     "input_quanedor_formulas_variant",
                     QuanedorTaskType.values());
-    private final TrinomialInput trinomialInput =
-            new TrinomialInput("input_quanedor_formulas_quadratic_trinomial");
+    private final QuadraticTrinomialInput trinomialInput =
+            new QuadraticTrinomialInput("input_quanedor_formulas_quadratic_trinomial");
     private final SideInput sumOfZerosInput =
             new SideInput("input_quanedor_formulas_sum_of_zeros");
     private final SideInput productOfZerosInput =

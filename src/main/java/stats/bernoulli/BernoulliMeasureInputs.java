@@ -5,8 +5,8 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.EnumInput;
-import input.InputParameter;
+import app.exercise.input.EnumInput;
+import app.exercise.input.InputParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class BernoulliMeasureInputs
 
     private final EnumInput variantInput = new EnumInput(
             "input_bernoulli_measure_variant",
-            BernoulliVariant.values(), EnumInput.Mode.NAME);
+            BernoulliVariant.values(), EnumInput.LabelStyle.NAME);
 
     private final InputParameter firstInput =
             new InputParameter(

@@ -9,11 +9,11 @@ import app.article.Problem;
 
 import app.util.RandomUtils;
 
-import mathinput.ExpressionInput;
-import mathinput.FunctionInput;
+import app.exercise.input.FractionTimesPiInput;
+import app.exercise.input.FunctionInput;
 
-import input.EnumInput;
-import input.InputParameter;
+import app.exercise.input.EnumInput;
+import app.exercise.input.InputParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,14 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
     private final EnumInput variantSetting;
     private final FunctionInput functionSetting;
     private final InputParameter degreesSetting;
-    private final ExpressionInput radiansSetting;
+    private final FractionTimesPiInput radiansSetting;
 
 
     public ReductionFormulasSettings() {
         variantSetting = new EnumInput("input_reduction_formulas_variant", ReductionVariant.values());
         functionSetting = new FunctionInput("input_reduction_formulas_function");
         degreesSetting = new InputParameter("input_reduction_formulas_degrees");
-        radiansSetting = new ExpressionInput("input_reduction_formulas_radians");
+        radiansSetting = new FractionTimesPiInput("input_reduction_formulas_radians");
     }
 
     /**

@@ -5,19 +5,23 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.number.DecimalNumberInput;
-import input.unit.BaseUnitInput;
-import input.unit.UnitPrefixInput;
+import app.exercise.input.ButtonInput;
+import app.exercise.input.UnitInput;
+import app.exercise.input.UnitPrefixInput;
+
+import algebra.BaseUnit;
+import algebra.SiPrefix;
+import number.DecimalNumber;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PrefixParameters implements ExerciseGenerator {
 
-  private final DecimalNumberInput originalNumber = new DecimalNumberInput(
+  private final ButtonInput originalNumber = new ButtonInput(
       "input_unit_prefixes_original_number");
 
-  private final BaseUnitInput baseUnit = new BaseUnitInput("input_unit_prefixes_base_unit");
+  private final UnitInput baseUnit = new UnitInput("input_unit_prefixes_base_unit");
 
   private final UnitPrefixInput originalPrefix = new UnitPrefixInput(
       "input_unit_prefixes_original_unit_prefix");
@@ -31,8 +35,8 @@ public class PrefixParameters implements ExerciseGenerator {
    */
   @Override
   public Problem createProblem() {
-    return new PrefixProblem(baseUnit.getValue(), originalNumber.getValue(),
-        originalPrefix.getValue(), resultingPrefix.getValue());
+    return new PrefixProblem((BaseUnit) baseUnit.getValue(), (DecimalNumber) originalNumber.getValue(),
+        (SiPrefix) originalPrefix.getValue(), (SiPrefix) resultingPrefix.getValue());
   }
 
   /**

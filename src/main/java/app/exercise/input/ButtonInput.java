@@ -17,7 +17,7 @@ public class ButtonInput extends Input<Object>
      * before the call.
      */
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createDecimalInput(this);
     }

@@ -17,7 +17,7 @@ public class CheckboxInput extends Input<Boolean>
      * call.
      */
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createSignedDecimalInput(this);
     }

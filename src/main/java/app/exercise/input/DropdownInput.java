@@ -18,7 +18,7 @@ public class DropdownInput extends Input<Object>
      * call.
      */
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createSignInput(this);
     }

@@ -39,7 +39,7 @@ public class EnumInput extends Input<Variant>
     }
 
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createVariantInput(this);
     }

@@ -21,7 +21,7 @@ public class ExponentInputParameter extends Input<Integer>
      * a null factory is rejected.
      */
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createSignedIntegerInput(this);
     }

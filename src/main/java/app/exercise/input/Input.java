@@ -51,7 +51,7 @@ public abstract class Input<T>
     /**
      * Executes the double dispatch on this object.
      */
-    public abstract InputComponent accept(ExerciseInputComponentFactory factory);
+    public abstract InputComponent createInputComponent(ExerciseInputComponentFactory factory);
 
     public void setKey(String key)
     {

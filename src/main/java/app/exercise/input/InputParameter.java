@@ -18,7 +18,7 @@ public class InputParameter extends Input<Integer>
     }
 
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return checkNotNull(factory).createIntegerInput(this);
     }

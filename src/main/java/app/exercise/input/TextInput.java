@@ -14,7 +14,7 @@ public class TextInput extends Input<String>
      * Double dispatch: the factory decides which component renders this text input.
      */
     @Override
-    public InputComponent accept(ExerciseInputComponentFactory factory)
+    public InputComponent createInputComponent(ExerciseInputComponentFactory factory)
     {
         return factory.createRomanNumeralInput(this);
     }

@@ -9,7 +9,7 @@ import math.expression.Expression;
 
 import app.exercise.input.Input;
 
-import terms.SideInput;
+import app.exercise.input.SideInput;
 
 import java.util.ArrayList;
 import java.util.List;

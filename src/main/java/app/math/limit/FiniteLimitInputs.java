@@ -7,9 +7,9 @@ import app.article.Problem;
 
 import com.google.common.base.Preconditions;
 
-import inputs.RationalFunctionInput;
+import app.exercise.input.RationalFunctionInput;
 
-import params.ExponentInputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,18 +8,18 @@ import app.article.Problem;
 
 import com.google.common.base.Preconditions;
 
-import inputs.IntegerSetInput;
-import inputs.SetOperationInput;
+import app.exercise.input.ListOfIntegersInput;
+import app.exercise.input.SetOperationInput;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /* Inputs for the set operations problem: two integer sets, A and B, and a single set operator. */
 public class SetOperationsInputs implements ExerciseGenerator {
-  private final IntegerSetInput firstSetInput =
-      new IntegerSetInput("input_set_first_set");
-  private final IntegerSetInput secondSetInput =
-      new IntegerSetInput("input_set_second_set");
+  private final ListOfIntegersInput firstSetInput =
+      new ListOfIntegersInput("input_set_first_set");
+  private final ListOfIntegersInput secondSetInput =
+      new ListOfIntegersInput("input_set_second_set");
   private final SetOperationInput operationInput =
       new SetOperationInput("input_set_operation");
 

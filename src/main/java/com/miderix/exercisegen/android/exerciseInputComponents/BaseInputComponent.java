@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import elements.Input;
+import app.exercise.input.Input;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public abstract class BaseInputComponent extends LinearLayout implements InputCo
         Intrinsics.checkNotNullParameter(exerciseInputElement, "exerciseInputElement");
         this.exerciseInputElement = exerciseInputElement;
 
-        String string = getContext().getString(getStringResourceId(exerciseInputElement.getTitleStringId()));
+        String string = getContext().getString(getStringResourceId(exerciseInputElement.getKey()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitle(string);
     }

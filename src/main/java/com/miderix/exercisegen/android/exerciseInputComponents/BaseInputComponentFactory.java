@@ -2,13 +2,13 @@ package com.miderix.exercisegen.android.exerciseInputComponents;
 
 import android.content.Context;
 
-import elements.DecimalInput;
-import elements.EnumInput;
-import elements.ExponentInputParameter;
-import elements.InputParameter;
-import elements.RomanNumeralInput;
-import elements.SignInput;
-import elements.SignedDecimalInput;
+import app.exercise.input.ButtonInput;
+import app.exercise.input.CheckboxInput;
+import app.exercise.input.DropdownInput;
+import app.exercise.input.EnumInput;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.TextInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createRomanNumeralInput(RomanNumeralInput romanNumeralInputElement) {
+    public InputComponent createRomanNumeralInput(TextInput romanNumeralInputElement) {
         Intrinsics.checkNotNullParameter(romanNumeralInputElement, "romanNumeralInputElement");
         // Mask 6 gives a null attribute set and style 0. The same mask is used in the other create
         // methods.
@@ -66,7 +66,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createDecimalInput(DecimalInput decimalInputElement) {
+    public InputComponent createDecimalInput(ButtonInput decimalInputElement) {
         Intrinsics.checkNotNullParameter(decimalInputElement, "decimalInputElement");
         // Non-negative decimal input that trims the text to a single separator.
         DecimalInputComponent decimalInputComponent = new DecimalInputComponent(this.context, null, 0, 6, null);
@@ -75,7 +75,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createSignedDecimalInput(SignedDecimalInput signedDecimalInputElement) {
+    public InputComponent createSignedDecimalInput(CheckboxInput signedDecimalInputElement) {
         Intrinsics.checkNotNullParameter(signedDecimalInputElement, "signedDecimalInputElement");
         // The signed counterpart, which also allows a minus sign.
         SignedDecimalInputComponent signedDecimalInputComponent = new SignedDecimalInputComponent(this.context, null, 0, 6, null);
@@ -84,7 +84,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createSignInput(SignInput signInputElement) {
+    public InputComponent createSignInput(DropdownInput signInputElement) {
         Intrinsics.checkNotNullParameter(signInputElement, "signInputElement");
         // Sign input view bound to a SignInput element.
         SignInputComponent signInputComponent = new SignInputComponent(this.context, null, 0, 6, null);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import elements.Input;
+import app.exercise.input.Input;
 import kotlin.jvm.internal.Intrinsics;
 import app.res.ViewResIds;
 

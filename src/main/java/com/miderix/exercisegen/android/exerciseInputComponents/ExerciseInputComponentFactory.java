@@ -1,19 +1,19 @@
 package com.miderix.exercisegen.android.exerciseInputComponents;
 
-import elements.DecimalInput;
-import elements.EnumInput;
-import elements.ExponentInputParameter;
-import elements.InputParameter;
-import elements.RomanNumeralInput;
-import elements.SignInput;
-import elements.SignedDecimalInput;
+import app.exercise.input.ButtonInput;
+import app.exercise.input.CheckboxInput;
+import app.exercise.input.DropdownInput;
+import app.exercise.input.EnumInput;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.TextInput;
 
 /**
  * Maps each element kind to its input view. Implementations return the view already bound to the
  * element.
  */
 public interface ExerciseInputComponentFactory {
-    InputComponent createRomanNumeralInput(RomanNumeralInput romanNumeralInputElement);
+    InputComponent createRomanNumeralInput(TextInput romanNumeralInputElement);
 
     InputComponent createSignedIntegerInput(ExponentInputParameter signedIntegerInputElement);
 
@@ -21,9 +21,9 @@ public interface ExerciseInputComponentFactory {
 
     InputComponent createIntegerInput(InputParameter integerInputElement);
 
-    InputComponent createDecimalInput(DecimalInput decimalInputElement);
+    InputComponent createDecimalInput(ButtonInput decimalInputElement);
 
-    InputComponent createSignedDecimalInput(SignedDecimalInput input);
+    InputComponent createSignedDecimalInput(CheckboxInput input);
 
-    InputComponent createSignInput(SignInput input);
+    InputComponent createSignInput(DropdownInput input);
 }
