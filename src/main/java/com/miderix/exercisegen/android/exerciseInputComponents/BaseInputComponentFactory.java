@@ -28,9 +28,9 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     @Override
     public InputComponent createRomanNumeralInput(TextInput romanNumeralInputElement) {
         Intrinsics.checkNotNullParameter(romanNumeralInputElement, "romanNumeralInputElement");
-        // Mask 6 gives a null attribute set and style 0. The same mask is used in the other create
-        // methods.
-        Explanation explanation = new Explanation(this.context, null, 0, 6, null);
+        // A null attribute set and style 0. The other create methods pass the same, directly or
+        // through mask 6.
+        EnumLetterInputComponent explanation = new EnumLetterInputComponent(this.context, null, 0);
         // Binding the element sets the title from its string resource. This fails if that resource
         // name is not defined.
         explanation.setExerciseInputElement(romanNumeralInputElement);
@@ -50,7 +50,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     public InputComponent createVariantInput(EnumInput variantInputElement) {
         Intrinsics.checkNotNullParameter(variantInputElement, "variantInputElement");
         // An EnumInput is shown as a variant view.
-        VariantInputComponent variantInputComponent = new VariantInputComponent(this.context, null, 0, 6, null);
+        VariantAutoCompleteInputComponent variantInputComponent = new VariantAutoCompleteInputComponent(this.context, null, 0);
         variantInputComponent.setExerciseInputElement(variantInputElement);
         return variantInputComponent;
     }
@@ -87,7 +87,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     public InputComponent createSignInput(DropdownInput signInputElement) {
         Intrinsics.checkNotNullParameter(signInputElement, "signInputElement");
         // Sign input view bound to a SignInput element.
-        SignInputComponent signInputComponent = new SignInputComponent(this.context, null, 0, 6, null);
+        EnumAutoCompleteInputComponent signInputComponent = new EnumAutoCompleteInputComponent(this.context, null, 0);
         signInputComponent.setExerciseInputElement(signInputElement);
         return signInputComponent;
     }

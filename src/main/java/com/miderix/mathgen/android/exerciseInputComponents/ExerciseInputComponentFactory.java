@@ -46,9 +46,9 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createUnitInput(UnitInput unitInputElement) {
         Intrinsics.checkNotNullParameter(unitInputElement, "unitInputElement");
-        // The mask 6 sets bits 2 and 4, so the component gets a null attribute set and style
-        // attribute 0, as if built from code rather than inflated from XML.
-        var unitInput = new SimpleUnitInputComponent(this.context, null, 0, 6, null);
+        // The component gets a null attribute set and style attribute 0 (mask 6 in the other
+        // methods), as if built from code rather than inflated from XML.
+        var unitInput = new UnitSpinner(this.context, null, 0);
         // The element is attached after construction, so the component's view setup has already
         // run by the time the element's value is applied.
         unitInput.setExerciseInputElement(unitInputElement);
@@ -74,7 +74,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createTriangleSideInput(UnknownSideInput triangleSideInputElement) {
         Intrinsics.checkNotNullParameter(triangleSideInputElement, "triangleSideInputElement");
-        var triangleSideInput = new TriangleSideInputComponent(this.context, null, 0, 6, null);
+        var triangleSideInput = new TriangleSideSpinner(this.context, null, 0);
         triangleSideInput.setExerciseInputElement(triangleSideInputElement);
         return triangleSideInput;
     }
@@ -82,7 +82,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createSelteRoInput(RepeatingDecimalInput selteRoInputElement) {
         Intrinsics.checkNotNullParameter(selteRoInputElement, "selteRoInputElement");
-        var selteRoInput = new SelteRoInputComponent(this.context, null, 0, 6, null);
+        var selteRoInput = new SelteRoInputComponent(this.context, null, 0);
         selteRoInput.setExerciseInputElement(selteRoInputElement);
         return selteRoInput;
     }
@@ -90,7 +90,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createTriangleAngleInput(AngleInput triangleAngleInputElement) {
         Intrinsics.checkNotNullParameter(triangleAngleInputElement, "triangleAngleInputElement");
-        var triangleAngleInput = new TriangleAngleInputComponent(this.context, null, 0, 6, null);
+        var triangleAngleInput = new TriangleAngleSpinner(this.context, null, 0);
         triangleAngleInput.setExerciseInputElement(triangleAngleInputElement);
         return triangleAngleInput;
     }
@@ -102,7 +102,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createDirectionInput(DirectionInput directionInputElement) {
         Intrinsics.checkNotNullParameter(directionInputElement, "directionInputElement");
-        var directionInput = new UnitInputComponent(this.context, null, 0, 6, null);
+        var directionInput = new UnitInputComponent(this.context, null, 0);
         directionInput.setExerciseInputElement(directionInputElement);
         return directionInput;
     }
@@ -130,7 +130,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createConstantExpressionInput(SideInput constantExpressionInputElement) {
         Intrinsics.checkNotNullParameter(constantExpressionInputElement, "constantExpressionInputElement");
-        var constantExpressionInput = new ConstantExpressionInputComponent(this.context, null, 0, 6, null);
+        var constantExpressionInput = new ConstantExpressionInputComponent(this.context, null, 0);
         constantExpressionInput.setExerciseInputElement(constantExpressionInputElement);
         return constantExpressionInput;
     }
@@ -138,7 +138,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createSetOperationInput(SetOperationInput setOperationInputElement) {
         Intrinsics.checkNotNullParameter(setOperationInputElement, "setOperationInputElement");
-        var setOperationInput = new SetOperationInputComponent(this.context, null, 0, 6, null);
+        var setOperationInput = new SetInputSpinner(this.context, null, 0);
         setOperationInput.setExerciseInputElement(setOperationInputElement);
         return setOperationInput;
     }
@@ -146,7 +146,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createListOfIntegersInput(ListOfIntegersInput listOfIntegersInputElement) {
         Intrinsics.checkNotNullParameter(listOfIntegersInputElement, "listOfIntegersInputElement");
-        var listOfIntegersInput = new ListOfIntegersInputComponent(this.context, null, 0, 6, null);
+        var listOfIntegersInput = new IntegerArrayInputComponent(this.context, null, 0);
         listOfIntegersInput.setExerciseInputElement(listOfIntegersInputElement);
         return listOfIntegersInput;
     }
@@ -154,7 +154,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createUnitPrefixInput(UnitPrefixInput unitPrefixInputElement) {
         Intrinsics.checkNotNullParameter(unitPrefixInputElement, "unitPrefixInputElement");
-        var unitPrefixInput = new UnitPrefixInputComponent(this.context, null, 0, 6, null);
+        var unitPrefixInput = new UnitPrefixInputComponent(this.context, null, 0);
         unitPrefixInput.setExerciseInputElement(unitPrefixInputElement);
         return unitPrefixInput;
     }
@@ -162,7 +162,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createDecimalDigitsInput(DecimalDigitsInput decimalDigitsInputElement) {
         Intrinsics.checkNotNullParameter(decimalDigitsInputElement, "decimalDigitsInputElement");
-        var decimalDigitsInput = new DecimalDigitsInputComponent(this.context, null, 0, 6, null);
+        var decimalDigitsInput = new DecimalDigitsInputComponent(this.context, null, 0);
         decimalDigitsInput.setExerciseInputElement(decimalDigitsInputElement);
         return decimalDigitsInput;
     }
@@ -174,7 +174,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createCommonAngleInput(MultiChoiceInput commonAngleInputElement) {
         Intrinsics.checkNotNullParameter(commonAngleInputElement, "commonAngleInputElement");
-        var commonAngleInput = new CommonAngleInputComponent(this.context, null, 0, 6, null);
+        var commonAngleInput = new CommonAngleInputComponent(this.context, null, 0);
         commonAngleInput.setExerciseInputElement(commonAngleInputElement);
         return commonAngleInput;
     }
@@ -182,7 +182,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createQuadraticTrinomialInput(QuadraticTrinomialInput quadraticTrinomialInputElement) {
         Intrinsics.checkNotNullParameter(quadraticTrinomialInputElement, "quadraticTrinomialInputElement");
-        var quadraticTrinomialInput = new QuadraticTrinomialInputComponent(this.context, null, 0, 6, null);
+        var quadraticTrinomialInput = new QuadraticTrinomialInputComponent(this.context, null, 0);
         quadraticTrinomialInput.setExerciseInputElement(quadraticTrinomialInputElement);
         return quadraticTrinomialInput;
     }
@@ -201,7 +201,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createTrigonometricFunctionInput(FunctionInput trigonometricFunctionInputElement) {
         Intrinsics.checkNotNullParameter(trigonometricFunctionInputElement, "trigonometricFunctionInputElement");
-        var trigonometricFunctionInput = new TrigonometricFunctionInputComponent(this.context, null, 0, 6, null);
+        var trigonometricFunctionInput = new LatexFormSpinner(this.context, null, 0);
         trigonometricFunctionInput.setExerciseInputElement(trigonometricFunctionInputElement);
         return trigonometricFunctionInput;
     }
@@ -217,7 +217,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createRationalFunctionInput(RationalFunctionInput rationalFunctionInputElement) {
         Intrinsics.checkNotNullParameter(rationalFunctionInputElement, "rationalFunctionInputElement");
-        var rationalFunctionInput = new RationalFunctionInputComponent(this.context, null, 0, 6, null);
+        var rationalFunctionInput = new PolynomialFractionInputComponent(this.context, null, 0);
         rationalFunctionInput.setExerciseInputElement(rationalFunctionInputElement);
         return rationalFunctionInput;
     }
@@ -228,7 +228,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createFractionTimesPiInput(FractionTimesPiInput fractionTimesPiInputElement) {
         Intrinsics.checkNotNullParameter(fractionTimesPiInputElement, "fractionTimesPiInputElement");
-        var fractionInput = new FractionInputComponent(this.context, null, 0, 6, null);
+        var fractionInput = new FractionInputComponent(this.context, null, 0);
         fractionInput.setExerciseInputElement(fractionTimesPiInputElement);
         return fractionInput;
     }
@@ -236,7 +236,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createVertexFormOfSymeTraInput(VertexFormOfQuadraticFunctionInput vertexFormOfSymeTraInputElement) {
         Intrinsics.checkNotNullParameter(vertexFormOfSymeTraInputElement, "vertexFormOfSymeTraInputElement");
-        var vertexFormInput = new VertexFormInputComponent(this.context, null, 0, 6, null);
+        var vertexFormInput = new VertexFormInputComponent(this.context, null, 0);
         vertexFormInput.setExerciseInputElement(vertexFormOfSymeTraInputElement);
         return vertexFormInput;
     }
@@ -244,7 +244,7 @@ public final class ExerciseInputComponentFactory extends BaseInputComponentFacto
     @Override
     public InputComponent createPointInput(PointInput pointInputElement) {
         Intrinsics.checkNotNullParameter(pointInputElement, "pointInputElement");
-        var pointInput = new PointInputComponent(this.context, null, 0, 6, null);
+        var pointInput = new PointInputComponent(this.context, null, 0);
         pointInput.setExerciseInputElement(pointInputElement);
         return pointInput;
     }
