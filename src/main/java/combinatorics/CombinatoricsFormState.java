@@ -36,8 +36,8 @@ public class CombinatoricsFormState implements ExerciseGenerator {
       parameters.add(secondValueInput);
     }
 
-    firstValueInput.setLabelKey(variant.getFirstValueKey());
-    secondValueInput.setLabelKey(variant.getSecondValueKey());
+    firstValueInput.setKey(variant.getFirstValueKey());
+    secondValueInput.setKey(variant.getSecondValueKey());
 
     return parameters;
   }

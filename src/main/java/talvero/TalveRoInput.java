@@ -56,9 +56,9 @@ public class TalveRoInput implements ExerciseGenerator {
         firstIndexInput.setValue(talveRo.getFirstIndex());
         // Values go through setNumber because they are exponent parameters, unlike the index
         // inputs.
-        firstValueInput.setNumber(talveRo.getFirstValue());
+        firstValueInput.setValue(talveRo.getFirstValue());
         secondIndexInput.setValue(talveRo.getSecondIndex());
-        secondValueInput.setNumber(talveRo.getSecondValue());
+        secondValueInput.setValue(talveRo.getSecondValue());
     }
 
 }

@@ -59,9 +59,9 @@ public class BernoulliMeasureInputs
         if (variant.hasThirdValue()) {
             inputs.add(thirdInput);
         }
-        firstInput.setLabelKey(variant.firstValueKey());
-        secondInput.setLabelKey(variant.secondValueKey());
-        thirdInput.setLabelKey(variant.thirdValueKey());
+        firstInput.setKey(variant.firstValueKey());
+        secondInput.setKey(variant.secondValueKey());
+        thirdInput.setKey(variant.thirdValueKey());
         return inputs;
     }
 

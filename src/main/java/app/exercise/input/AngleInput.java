@@ -6,6 +6,8 @@ import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputComp
 import com.miderix.exercisegen.android.exerciseInputComponents.InputComponent;
 import com.miderix.mathgen.android.exerciseInputComponents.MathInputComponentFactory;
 
+import geometry.triangle.TriangleAngle;
+
 /**
  * An input that represents an angle of a triangle (geometry.triangle.TriangleAngle).
  */
@@ -14,6 +16,14 @@ public class AngleInput extends Input<Object>
     public AngleInput(String key)
     {
         super(key);
+    }
+
+    /**
+     * The angles to choose from: every angle of the triangle.
+     */
+    public TriangleAngle[] angles()
+    {
+        return TriangleAngle.values();
     }
 
     /**

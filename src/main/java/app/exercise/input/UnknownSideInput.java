@@ -6,6 +6,8 @@ import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputComp
 import com.miderix.exercisegen.android.exerciseInputComponents.InputComponent;
 import com.miderix.mathgen.android.exerciseInputComponents.MathInputComponentFactory;
 
+import geometry.triangle.Vertex;
+
 /**
  * An input that represents the unknown side of a triangle (geometry.triangle.Vertex).
  */
@@ -14,6 +16,14 @@ public class UnknownSideInput extends Input<Object>
     public UnknownSideInput(String key)
     {
         super(key);
+    }
+
+    /**
+     * The sides to choose from, one per vertex of the triangle.
+     */
+    public Vertex[] vertices()
+    {
+        return Vertex.values();
     }
 
     /**
