@@ -5,8 +5,8 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import input.InputParameter;
-import input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class TalveRoInput implements ExerciseGenerator {
         firstIndexInput.setValue(talveRo.getFirstIndex());
         // Values go through setNumber because they are exponent parameters, unlike the index
         // inputs.
-        firstValueInput.setNumber(talveRo.getFirstValue());
+        firstValueInput.setValue(talveRo.getFirstValue());
         secondIndexInput.setValue(talveRo.getSecondIndex());
-        secondValueInput.setNumber(talveRo.getSecondValue());
+        secondValueInput.setValue(talveRo.getSecondValue());
     }
 
 }

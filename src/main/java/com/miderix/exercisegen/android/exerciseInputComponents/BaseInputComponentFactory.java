@@ -2,13 +2,13 @@ package com.miderix.exercisegen.android.exerciseInputComponents;
 
 import android.content.Context;
 
-import elements.DecimalInput;
-import elements.EnumInput;
-import elements.ExponentInputParameter;
-import elements.InputParameter;
-import elements.RomanNumeralInput;
-import elements.SignInput;
-import elements.SignedDecimalInput;
+import app.exercise.input.ButtonInput;
+import app.exercise.input.CheckboxInput;
+import app.exercise.input.DropdownInput;
+import app.exercise.input.EnumInput;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.InputParameter;
+import app.exercise.input.TextInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,11 +26,11 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createRomanNumeralInput(RomanNumeralInput romanNumeralInputElement) {
+    public InputComponent createRomanNumeralInput(TextInput romanNumeralInputElement) {
         Intrinsics.checkNotNullParameter(romanNumeralInputElement, "romanNumeralInputElement");
-        // Mask 6 gives a null attribute set and style 0. The same mask is used in the other create
-        // methods.
-        Explanation explanation = new Explanation(this.context, null, 0, 6, null);
+        // A null attribute set and style 0. The other create methods pass the same, directly or
+        // through mask 6.
+        EnumLetterInputComponent explanation = new EnumLetterInputComponent(this.context, null, 0);
         // Binding the element sets the title from its string resource. This fails if that resource
         // name is not defined.
         explanation.setExerciseInputElement(romanNumeralInputElement);
@@ -50,7 +50,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     public InputComponent createVariantInput(EnumInput variantInputElement) {
         Intrinsics.checkNotNullParameter(variantInputElement, "variantInputElement");
         // An EnumInput is shown as a variant view.
-        VariantInputComponent variantInputComponent = new VariantInputComponent(this.context, null, 0, 6, null);
+        VariantAutoCompleteInputComponent variantInputComponent = new VariantAutoCompleteInputComponent(this.context, null, 0);
         variantInputComponent.setExerciseInputElement(variantInputElement);
         return variantInputComponent;
     }
@@ -66,7 +66,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createDecimalInput(DecimalInput decimalInputElement) {
+    public InputComponent createDecimalInput(ButtonInput decimalInputElement) {
         Intrinsics.checkNotNullParameter(decimalInputElement, "decimalInputElement");
         // Non-negative decimal input that trims the text to a single separator.
         DecimalInputComponent decimalInputComponent = new DecimalInputComponent(this.context, null, 0, 6, null);
@@ -75,7 +75,7 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createSignedDecimalInput(SignedDecimalInput signedDecimalInputElement) {
+    public InputComponent createSignedDecimalInput(CheckboxInput signedDecimalInputElement) {
         Intrinsics.checkNotNullParameter(signedDecimalInputElement, "signedDecimalInputElement");
         // The signed counterpart, which also allows a minus sign.
         SignedDecimalInputComponent signedDecimalInputComponent = new SignedDecimalInputComponent(this.context, null, 0, 6, null);
@@ -84,10 +84,10 @@ public abstract class BaseInputComponentFactory implements ExerciseInputComponen
     }
 
     @Override
-    public InputComponent createSignInput(SignInput signInputElement) {
+    public InputComponent createSignInput(DropdownInput signInputElement) {
         Intrinsics.checkNotNullParameter(signInputElement, "signInputElement");
         // Sign input view bound to a SignInput element.
-        SignInputComponent signInputComponent = new SignInputComponent(this.context, null, 0, 6, null);
+        EnumAutoCompleteInputComponent signInputComponent = new EnumAutoCompleteInputComponent(this.context, null, 0);
         signInputComponent.setExerciseInputElement(signInputElement);
         return signInputComponent;
     }
