@@ -3,7 +3,7 @@ package app.article;
 /**
  * Describes one exercise type: its id, generator, renderer, tutorial and settings per difficulty.
  */
-public interface Exercise {
+public interface Exercise extends Subject<ProblemGenerator, ExerciseSet, ExerciseGenerator> {
     GeneratorSettings getEasyVariants();
 
     GeneratorSettings getExtraVariants();
@@ -18,7 +18,7 @@ public interface Exercise {
 
     GeneratorSettings getMediumVariants();
 
-    ExerciseType getGenerator();
+    ProblemGenerator getGenerator();
 
     Article getTutorial();
 }

@@ -17,7 +17,7 @@ public final class SvgParagraph implements Paragraph {
     public void render(ArticleRenderer articleRenderer) {
         Intrinsics.checkNotNullParameter(articleRenderer, "articleRenderer");
         // Double dispatch: the renderer picks its handling for the SVG case.
-        articleRenderer.renderSvgParagraph(this);
+        articleRenderer.renderSvg(this);
     }
 
     public final String getSvgText() {

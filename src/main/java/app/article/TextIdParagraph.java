@@ -27,7 +27,7 @@ public final class TextIdParagraph implements Paragraph {
     @Override
     public void render(ArticleRenderer articleRenderer) {
         Intrinsics.checkNotNullParameter(articleRenderer, "articleRenderer");
-        articleRenderer.renderTextIdParagraph(this);
+        articleRenderer.renderTextResource(this);
     }
 
     public final List getParameters() {

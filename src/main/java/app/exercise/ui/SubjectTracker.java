@@ -5,7 +5,7 @@ import android.content.Context;
 import app.article.Exercise;
 import app.article.ExerciseRegistry;
 
-import d8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import n8.FilesKt;
+import kotlin.io.FilesKt;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide singleton. Call init first. Until then storageFile is unset, and saving or loading
@@ -37,13 +37,13 @@ public final class SubjectTracker {
         Iterable items = recentList;
         // Stores ids comma-joined, newest first, e.g. "a,b,c". An id that contains a comma would
         // load back as separate ids.
-        String joined = CollectionsKt.joinToString$default(items, ",", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, item -> subjectIdOf((Exercise) item), 30, (Object) null);
+        String joined = CollectionsKt.joinToString(items, ",", "", "", -1, "...", item -> subjectIdOf((Exercise) item));
         File it = storageFile;
         if (it == null) {
             Intrinsics.throwUninitializedPropertyAccessException("storageFile");
             it = null;
         }
-        FilesKt.writeText$default(it, joined, (java.nio.charset.Charset) null, 2, (Object) null);
+        FilesKt.writeText(it, joined, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private final void loadFromStorage() {
@@ -62,7 +62,7 @@ public final class SubjectTracker {
             }
             // Ids the registry cannot resolve are dropped, so stale entries disappear at the next
             // save.
-            List<String> subjectIds = StringsKt.split$default(FilesKt.readText$default(source, (java.nio.charset.Charset) null, 1, (Object) null), new String[]{","}, false, 0, 6, (Object) null);
+            List<String> subjectIds = StringsKt.split(FilesKt.readText(source, java.nio.charset.StandardCharsets.UTF_8), new String[]{","}, false, 0);
             Collection found = new ArrayList();
             Iterator iterator = subjectIds.iterator();
 
@@ -80,7 +80,7 @@ public final class SubjectTracker {
     }
 
 
-    public final void recordSubject(String subjectID) {
+    public static void trackSubject(String subjectID) {
         Intrinsics.checkNotNullParameter(subjectID, "subjectID");
         Exercise myExercise = ExerciseRegistry.getInstance().findById(subjectID);
         List list = recentList;
@@ -97,8 +97,8 @@ public final class SubjectTracker {
         }
 
         // An unknown id still saves and syncs, rewriting the file from the current list.
-        this.saveToStorage();
-        this.syncRepository();
+        instance.saveToStorage();
+        instance.syncRepository();
     }
 
 
