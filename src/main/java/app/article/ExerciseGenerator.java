@@ -2,14 +2,12 @@ package app.article;
 
 import java.util.List;
 
-import app.exercise.input.Input;
-
 /**
  * A topic's input model for solving the user's own data: the inputs, a problem made from their
- * values, and the inputs filled from a problem.
+ * values, and the inputs filled from a problem. The inputs are app.exercise.input.Input elements.
  */
 public interface ExerciseGenerator {
-    List<Input> getInputs();
+    List getInputs();
 
     Problem createProblem();
 
