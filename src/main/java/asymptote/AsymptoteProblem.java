@@ -66,11 +66,11 @@ public abstract class AsymptoteProblem implements Problem {
 
   @Override
   public Article getOrder() {
-    return ProblemFactory.order(this);
+    return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
-    return ProblemFactory.result(this);
+    return ProblemFactory.createResult(this);
   }
 }

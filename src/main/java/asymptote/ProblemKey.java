@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import article.ProblemType;
+import app.article.VariantArray;
 
 /**
  * Associates a special {@link ProblemType} with an {@link IntRange} to
@@ -14,7 +14,7 @@ import article.ProblemType;
 public class ProblemKey implements GeneratorSettings {
 
   private final IntRange range;
-  private final ProblemType problem;
+  private final VariantArray problem;
 
   /**
    * Creates a new asymptote problem discriminator for a a special
@@ -25,7 +25,7 @@ public class ProblemKey implements GeneratorSettings {
    * @throws IllegalArgumentException If the lower limit of {@code range}
    * is smaller than 1.
    */
-  public ProblemKey(ProblemType problem, IntRange range) {
+  public ProblemKey(VariantArray problem, IntRange range) {
     checkNotNull(problem);
     checkNotNull(range);
     // A range starting at 0 or below is rejected, so difficulty levels start at 1.
@@ -39,7 +39,7 @@ public class ProblemKey implements GeneratorSettings {
    * Returns the type of discriminated special asymptote problem.
    * @return A special asymptote problem type.
    */
-  public ProblemType getProblem() {
+  public VariantArray getProblem() {
     return problem;
   }
 

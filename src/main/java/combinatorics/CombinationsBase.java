@@ -33,9 +33,9 @@ public abstract class CombinationsBase extends CombinatoricsProblem {
     // The label line is added before stepByStep so the chain starts with C_{total}^{count}.
     final Binomial binomial = new Binomial(total, count);
 
-    builder.addText("solution_combinatorics_calculate_combinations");
+    builder.addTextId("solution_combinatorics_calculate_combinations");
     align.addLine(this.formulaLabel());
-    builder.addFormula(binomial.stepByStep(align) + "");
+    builder.addText(binomial.stepByStep(align) + "");
 
     return builder.build();
   }
@@ -64,7 +64,7 @@ public abstract class CombinationsBase extends CombinatoricsProblem {
     // first.
     final Binomial binomial = new Binomial(total, count);
 
-    builder.addFormula(this.formulaLabel() + " = " + binomial.value());
+    builder.addText(this.formulaLabel() + " = " + binomial.value());
 
     return builder.build();
   }

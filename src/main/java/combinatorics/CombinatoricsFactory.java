@@ -13,7 +13,7 @@ public class CombinatoricsFactory implements ProblemGenerator {
   @Override
   public CombinatoricsProblem generate(final GeneratorSettings generatorSettings) {
     final CombinatoricsSettings settings = (CombinatoricsSettings) Preconditions.checkNotNull(generatorSettings);
-    final CombinatoricsVariant variant = (CombinatoricsVariant) settings.getVariants().pickRandom();
+    final CombinatoricsVariant variant = (CombinatoricsVariant) settings.getVariants().randomValue();
     final int total = settings.getRange().randomValue();
     // count is drawn from 2 to total so that count <= total holds for every two-value constructor.
     final int count = RandomUtils.randomInRange(2, total);

@@ -2,7 +2,7 @@ package combinatorics;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import article.VariantSet;
+import app.article.VariantSet;
 import com.google.common.base.Preconditions;
 
 /**

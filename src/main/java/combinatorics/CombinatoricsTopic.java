@@ -8,7 +8,7 @@ import app.article.ExerciseUtils;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import article.VariantSet;
+import app.article.VariantSet;
 import latex.Latex;
 import locale.LocaleManager;
 import locale.Notation;
@@ -105,19 +105,19 @@ public class CombinatoricsTopic implements Exercise {
 
     tutorial.addNextText();
     tutorial.addNextText();
-    tutorial.addFormula("P_{n} = n!");
+    tutorial.addText("P_{n} = n!");
 
     tutorial.addNextText();
     tutorial.addNextText();
-    tutorial.addFormula("C_{n}^{k} = " + Latex.binomial("n", "k"));
+    tutorial.addText("C_{n}^{k} = " + Latex.binomial("n", "k"));
 
     tutorial.addNextText();
     tutorial.addNextText();
-    tutorial.addFormula(locale.variationsSymbol() + "_{n}^{k} = " + Latex.fraction("n!", Latex.parenthesize("n - k") + "!"));
+    tutorial.addText(locale.variationsSymbol() + "_{n}^{k} = " + Latex.fraction("n!", Latex.parenthesize("n - k") + "!"));
 
     tutorial.addNextText();
     tutorial.addNextText();
-    tutorial.addFormula(locale.variationsWithRepetitionSymbol() + "_{n}^{k} = n^{k}");
+    tutorial.addText(locale.variationsWithRepetitionSymbol() + "_{n}^{k} = n^{k}");
 
     return tutorial.build();
   }

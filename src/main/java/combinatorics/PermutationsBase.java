@@ -22,10 +22,10 @@ public abstract class PermutationsBase extends CombinatoricsProblem {
   public Article getSolution() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addText("solution_combinatorics_calculate_permutations");
+    builder.addTextId("solution_combinatorics_calculate_permutations");
     // Shows n!, the product 1 \cdot ... \cdot n and the value; for size 4 that is 1 \cdot 2 \cdot
     // 3 \cdot 4 = 24.
-    builder.addFormula(Latex.factorial(size) + " = " + this.productFormula(size, 0)
+    builder.addText(Latex.factorial(size) + " = " + this.productFormula(size, 0)
         + " = " + NumberTheory.factorial(size));
 
     return builder.build();
@@ -48,7 +48,7 @@ public abstract class PermutationsBase extends CombinatoricsProblem {
   public Article getResult() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addFormula(NumberTheory.factorial(size) + "");
+    builder.addText(NumberTheory.factorial(size) + "");
 
     return builder.build();
   }

@@ -42,7 +42,7 @@ public abstract class VariationsWithRepetition extends CombinatoricsProblem {
     @Override
     public Article getSolution() {
         Article.ArticleBuilder solution = new Article.ArticleBuilder();
-        solution.addKey("solution_combinatorics_calculate_variations_with_repetition");
+        solution.addTextId("solution_combinatorics_calculate_variations_with_repetition");
         solution.addText("" + isNegative() +
                 " = " +
                 choices + "^{" + positions + "}" +
@@ -64,7 +64,7 @@ public abstract class VariationsWithRepetition extends CombinatoricsProblem {
         Article.ArticleBuilder order = new Article.ArticleBuilder();
         // The text arguments go in the order positions, then choices, so localized texts must use
         // the same order.
-        order.addKey(getKey(), positions, choices);
+        order.addTextId(getKey(), positions, choices);
         return order.build();
     }
 

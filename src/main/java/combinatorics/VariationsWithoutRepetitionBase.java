@@ -41,8 +41,8 @@ public abstract class VariationsWithoutRepetitionBase extends CombinatoricsProbl
   public Article getSolution() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addText("solution_combinatorics_calculate_variations_without_repetition");
-    builder.addFormula(this.solutionSteps() + "");
+    builder.addTextId("solution_combinatorics_calculate_variations_without_repetition");
+    builder.addText(this.solutionSteps() + "");
 
     return builder.build();
   }
@@ -68,7 +68,7 @@ public abstract class VariationsWithoutRepetitionBase extends CombinatoricsProbl
   public Article getResult() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addFormula(this.formulaLabel() + " = " + this.variationsExpression().toLatex());
+    builder.addText(this.formulaLabel() + " = " + this.variationsExpression().toLatex());
 
     return builder.build();
   }

@@ -118,11 +118,11 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
     @Override // app.article.Problem
     public Article getArticle() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addKey("solution_lannerex_text_1");
+        builder.addTextId("solution_lannerex_text_1");
         builder.addText(buildLimitStep());
-        builder.addKey("solution_lannerex_text_2");
+        builder.addTextId("solution_lannerex_text_2");
         builder.addText(buildAsymptoteStep());
-        builder.addKey("solution_lannerex_text_3");
+        builder.addTextId("solution_lannerex_text_3");
         builder.addText(buildLinearStep());
         return builder.build();
     }

@@ -29,10 +29,10 @@ public class LannerexGenerator extends AsymptoteCalculator implements ProblemGen
     public Problem generate(GeneratorSettings settings) {
         RationalFunction bounds;
         ProblemKey key = (ProblemKey) Preconditions.checkNotNull(settings);
-        DegreeRelation relation = (DegreeRelation) key.getProblem().pick();
+        DegreeRelation relation = (DegreeRelation) key.getProblem().randomValue();
         // The degree is picked once; the loop only redraws the function, and does not end until a
         // draw passes.
-        int degree = key.getRange().random();
+        int degree = key.getRange().randomValue();
         // retry until both asymptote coefficients come out as plain constants
         do {
             bounds = degreeBounds(relation, degree);

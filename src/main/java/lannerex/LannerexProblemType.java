@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.article.Article;
-import app.article.DegreeRelationSet;
+import app.article.VariantArray;
 import app.article.Exercise;
 import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
@@ -68,23 +68,23 @@ public class LannerexProblemType implements Exercise {
         List list = new ArrayList();
         list.add(DegreeRelation.NOMINATOR_DENOMINATOR_DEGREES_EQUAL);
         list.add(DegreeRelation.DENOMINATOR_DEGREE_GREATER);
-        return new ProblemKey(new DegreeRelationSet(list), new IntRange(1, 1));
+        return new ProblemKey(new VariantArray(list), new IntRange(1, 1));
     }
 
     @Override // app.article.Exercise
     public ProblemKey getHardVariants() {
         // Hard problems use the same relation as medium but with degree 2 to 3 in place of 1.
-        return new ProblemKey(new DegreeRelationSet(DegreeRelation.NOMINATOR_DEGREE_GREATER), new IntRange(2, 3));
+        return new ProblemKey(new VariantArray(DegreeRelation.NOMINATOR_DEGREE_GREATER), new IntRange(2, 3));
     }
 
     @Override // app.article.Exercise
     public ProblemKey getMediumVariants() {
-        return new ProblemKey(new DegreeRelationSet(DegreeRelation.NOMINATOR_DEGREE_GREATER), new IntRange(1, 1));
+        return new ProblemKey(new VariantArray(DegreeRelation.NOMINATOR_DEGREE_GREATER), new IntRange(1, 1));
     }
 
     @Override // app.article.Exercise
     public ProblemKey getExtraVariants() {
         // Extra mixes every degree relation with degrees 1 to 3.
-        return new ProblemKey(new DegreeRelationSet(DegreeRelation.values()), new IntRange(1, 3));
+        return new ProblemKey(new VariantArray(DegreeRelation.values()), new IntRange(1, 3));
     }
 }

@@ -122,19 +122,19 @@ public abstract class LinearSystemExercise implements Problem
 
         if ( solutions == 1 )
         {
-            b.addText( "result_comment_linear_equation_system_1" );
+            b.addTextId( "result_comment_linear_equation_system_1" );
             // Only reached with exactly one solution, where solveX and solveY are called.
-            b.addLatex( toLatex() );
+            b.addText( toLatex() );
         }
         else if ( solutions == 0 )
         {
-            b.addText( "result_comment_linear_equation_system_0" );
-            b.addLatex( "(x,y) \\in \\emptyset" );
+            b.addTextId( "result_comment_linear_equation_system_0" );
+            b.addText( "(x,y) \\in \\emptyset" );
         }
         else
         {
-            b.addText( "result_comment_linear_equation_system_inf" );
-            b.addLatex( "|(x,y)| = \\infty" );
+            b.addTextId( "result_comment_linear_equation_system_inf" );
+            b.addText( "|(x,y)| = \\infty" );
         }
 
         return b.build();

@@ -24,23 +24,23 @@ public class EliminationExercise extends LinearSystemExercise {
 		// follow its choice.
 		EliminationSolver solver = new EliminationSolver(getSystem());
 
-		Article.Builder builder = new Article.Builder();
+		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		// The scaling step is shown only when at least one equation was multiplied by a factor
 		// other than 1.
 		if (solver.isScaled()) {
-			builder.addText("solution_linear_equation_system_elimination_text_1", solver.getEliminatedVariable());
-			builder.addLatex(solver.getSolutionLatex());
+			builder.addTextId("solution_linear_equation_system_elimination_text_1", solver.getEliminatedVariable());
+			builder.addText(solver.getSolutionLatex());
 		}
-		builder.addText("solution_linear_equation_system_elimination_text_2");
-		builder.addLatex(solver.toLatex());
-		builder.addText("solution_linear_equation_system_elimination_text_3", solver.getRemainingVariable());
-		builder.addLatex(solver.getSumLatex());
+		builder.addTextId("solution_linear_equation_system_elimination_text_2");
+		builder.addText(solver.toLatex());
+		builder.addTextId("solution_linear_equation_system_elimination_text_3", solver.getRemainingVariable());
+		builder.addText(solver.getSumLatex());
 		// Back-substitution is shown only for a unique solution; otherwise the summed equation is
 		// the last step.
 		if (getSystem().getSolutionCount() == 1) {
-			builder.addText("solution_linear_equation_system_elimination_text_4", solver.getRemainingVariable(), solver.getEliminatedVariable());
-			builder.addLatex(solver.getEliminationLatex());
+			builder.addTextId("solution_linear_equation_system_elimination_text_4", solver.getRemainingVariable(), solver.getEliminatedVariable());
+			builder.addText(solver.getEliminationLatex());
 		}
 
 		return builder.build();
@@ -48,9 +48,9 @@ public class EliminationExercise extends LinearSystemExercise {
 
 	@Override
 	public Article getOrder() {
-		Article.Builder builder = new Article.Builder();
-		builder.addText("order_linear_equation_system_elimination");
-		builder.addLatex(getSystemLatex());
+		Article.ArticleBuilder builder = new Article.ArticleBuilder();
+		builder.addTextId("order_linear_equation_system_elimination");
+		builder.addText(getSystemLatex());
 		return builder.build();
 	}
 }

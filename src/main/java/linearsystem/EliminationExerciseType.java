@@ -35,13 +35,13 @@ public class EliminationExerciseType implements Exercise {
 		TutorialBuilder builder = new TutorialBuilder(this);
 		builder.addNextText();
 		builder.addNextText();
-		builder.addLatex(solver.getSolutionLatex());
+		builder.addText(solver.getSolutionLatex());
 		builder.addNextText();
-		builder.addLatex(solver.toLatex());
+		builder.addText(solver.toLatex());
 		builder.addNextText();
-		builder.addLatex(solver.getSumLatex());
+		builder.addText(solver.getSumLatex());
 		builder.addNextText();
-		builder.addLatex(solver.getEliminationLatex());
+		builder.addText(solver.getEliminationLatex());
 		return builder.build();
 	}
 

@@ -83,19 +83,19 @@ public class ModeProblem implements Problem {
 
     // Then we generate the solution step by step.
     Article.ArticleBuilder articleBuilder = new Article.ArticleBuilder();
-    articleBuilder.addText("solution_mode_text_1");
+    articleBuilder.addTextId("solution_mode_text_1");
     articleBuilder.add(latex);
 
     // A single mode uses its own text key; several modes are joined with ", ", for example "2, 4".
     if (modes.length == 1) {
-      articleBuilder.addText("solution_mode_text_2", modes[0]);
+      articleBuilder.addTextId("solution_mode_text_2", modes[0]);
     } else {
       StringBuilder builder = new StringBuilder(String.valueOf(modes[0]));
       for (int i = 1; i < modes.length; i++) {
         builder.append(", ");
         builder.append(modes[i]);
       }
-      articleBuilder.addText("solution_mode_text_3", builder.toString());
+      articleBuilder.addTextId("solution_mode_text_3", builder.toString());
     }
     return articleBuilder.build();
   }
@@ -119,11 +119,11 @@ public class ModeProblem implements Problem {
 
   @Override
   public Article getOrder() {
-    return ProblemFactory.order(this);
+    return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
-    return ProblemFactory.result(this);
+    return ProblemFactory.createResult(this);
   }
 }

@@ -2,18 +2,18 @@ package pritatro;
 
 import com.google.common.base.Preconditions;
 
-import article.ExpressionSource;
+import app.article.VariantArray;
 import app.article.GeneratorSettings;
 
 public class ExpressionHolder implements GeneratorSettings {
 
-	private final ExpressionSource expression;
+	private final VariantArray expression;
 
-	public ExpressionHolder(ExpressionSource expression) {
+	public ExpressionHolder(VariantArray expression) {
 		this.expression = Preconditions.checkNotNull(expression);
 	}
 
-	public ExpressionSource getExpression() {
+	public VariantArray getExpression() {
 		return expression;
 	}
 

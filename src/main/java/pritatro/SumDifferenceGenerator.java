@@ -42,7 +42,7 @@ public class SumDifferenceGenerator implements ProblemGenerator {
 	public Problem generate(GeneratorSettings settings) {
 		// The settings must be an ExpressionHolder whose identity is an AngleIdentity; otherwise
 		// the casts fail.
-		AngleIdentity t = (AngleIdentity) ((ExpressionHolder) Preconditions.checkNotNull(settings)).getExpression().getIdentity();
+		AngleIdentity t = (AngleIdentity) ((ExpressionHolder) Preconditions.checkNotNull(settings)).getExpression().randomValue();
 		final CommonAngle[] angles;
 		// The operator string must match exactly, spaces included, for the sum branch to be taken.
 		if (t.operator().equals(" + ")) {

@@ -5,7 +5,7 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
-import article.IdentitySet;
+import app.article.VariantArray;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 import latex.Latex;
@@ -282,7 +282,7 @@ public class SumDifferenceIdentities implements Exercise {
 				AngleIdentity.SINE_OF_THE_SUM,
 				AngleIdentity.COSINE_OF_THE_SUM
 		};
-		IdentitySet collection = new IdentitySet(pritaTro);
+		VariantArray collection = new VariantArray(pritaTro);
 
 		return new ExpressionHolder(collection);
 	}
@@ -304,7 +304,7 @@ public class SumDifferenceIdentities implements Exercise {
 				AngleIdentity.COTANGENT_OF_THE_SUM,
 				AngleIdentity.COTANGENT_OF_THE_DIFFERENCE
 		};
-		IdentitySet collection = new IdentitySet(pritaTro);
+		VariantArray collection = new VariantArray(pritaTro);
 
 		return new ExpressionHolder(collection);
 	}
@@ -323,7 +323,7 @@ public class SumDifferenceIdentities implements Exercise {
 				AngleIdentity.SINE_OF_THE_DIFFERENCE,
 				AngleIdentity.COSINE_OF_THE_DIFFERENCE
 		};
-		IdentitySet collection = new IdentitySet(pritaTro);
+		VariantArray collection = new VariantArray(pritaTro);
 
 		return new ExpressionHolder(collection);
 	}
@@ -333,7 +333,7 @@ public class SumDifferenceIdentities implements Exercise {
 		// The extra level uses every constant, so any identity added to AngleIdentity appears here
 		// automatically.
 		AngleIdentity[] pritaTro = AngleIdentity.values();
-		IdentitySet collection = new IdentitySet(pritaTro);
+		VariantArray collection = new VariantArray(pritaTro);
 
 		return new ExpressionHolder(collection);
 	}

@@ -30,7 +30,7 @@ public class SumDifferenceProblem implements Problem {
 
 	@Override
 	public Article getSolution() {
-		return ProblemFactory.buildSolution(this);
+		return ProblemFactory.createSolution(this);
 	}
 
 	public int getCombinedValue() {
@@ -52,12 +52,12 @@ public class SumDifferenceProblem implements Problem {
 
 	@Override
 	public Article getOrder() {
-		return ProblemFactory.buildOrder(this);
+		return ProblemFactory.createOrder(this);
 	}
 
 	@Override
 	public Article getResult() {
-		return ProblemFactory.buildResult(this);
+		return ProblemFactory.createResult(this);
 	}
 
 }

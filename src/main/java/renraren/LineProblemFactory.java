@@ -1,11 +1,11 @@
 package renraren;
 
 import algebra.Pair;
-import app.article.Choice;
+import app.article.VariantArray;
 import app.article.GeneratorSettings;
 import app.article.Problem;
 import app.article.ProblemGenerator;
-import app.article.VariantSettings;
+import app.article.VariantSet;
 import app.util.RandomUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,10 +27,10 @@ public final class LineProblemFactory implements ProblemGenerator {
     @Override
     public Problem generate(GeneratorSettings iParams) {
         Intrinsics.checkNotNullParameter(iParams, "iParams");
-        Choice choice = ((VariantSettings)iParams).getChoice();
+        VariantArray choice = ((VariantSet)iParams).getVariants();
         // Dispatch relies on LineVariant declaration order: PARALLEL, PERPENDICULAR,
         // PERPENDICULAR_FRACTIONS.
-        switch (((LineVariant)choice.getSelected()).ordinal()) {
+        switch (((LineVariant)choice.randomValue()).ordinal()) {
             case 0:
                 return this.createParallel();
             case 1:

@@ -68,7 +68,7 @@ public abstract class LinearSolution implements Problem {
         ArticleBuilder builder = new ArticleBuilder();
         String variantName = this.getVariant().name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(variantName, "toLowerCase(...)");
-        builder.addHeading("order_parallel_and_perpendicular_lines_" + variantName);
+        builder.addTextId("order_parallel_and_perpendicular_lines_" + variantName);
         builder.addParagraph("y = " + this.expression.toLatex());
         builder.addParagraph("P = " + this.point.toLatex());
         return builder.build();

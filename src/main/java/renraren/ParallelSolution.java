@@ -51,9 +51,9 @@ public final class ParallelSolution extends LinearSolution {
     @Override
     public Article getSolution() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text1");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text1");
         builder.addParagraph("y = ax + b");
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text2_parallel");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text2_parallel");
         builder.addParagraph("a = " + this.getSlope().toLatex());
         String slopeTerm;
         if (Intrinsics.areEqual(this.getSlope(), new Constant(0))) {
@@ -67,9 +67,9 @@ public final class ParallelSolution extends LinearSolution {
         }
 
         builder.addParagraph("y = " + slopeTerm + " b");
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text3_parallel");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text3_parallel");
         builder.addParagraph(LatexFormatter.INSTANCE.formatSolution(this.getSlope(), this.getPoint()));
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text4");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text4");
         builder.addParagraph("y = " + this.getFormula().toLatex());
         return builder.build();
     }

@@ -52,11 +52,11 @@ public final class PerpendicularSolution extends LinearSolution {
     @Override
     public Article getSolution() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text1");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text1");
         builder.addParagraph("y = ax + b");
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text2_perpendicular");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text2_perpendicular");
         builder.addParagraph("a_1 \\cdot a_2 = -1");
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text2_1_perpendicular");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text2_1_perpendicular");
         // Coefficient 1 of the formula is the perpendicular slope a2.
         Expression a2 = this.getFormula().getCoefficient(1);
         Intrinsics.checkNotNullExpressionValue(a2, "getCoefficient(...)");
@@ -76,9 +76,9 @@ public final class PerpendicularSolution extends LinearSolution {
         }
 
         builder.addParagraph("y = " + slopeTerm + " b");
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text3_perpendicular");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text3_perpendicular");
         builder.addParagraph(formatter.formatSolution(a2, this.getPoint()));
-        builder.addHeading("solution_parallel_and_perpendicular_lines_text4");
+        builder.addTextId("solution_parallel_and_perpendicular_lines_text4");
         builder.addParagraph("y = " + this.getFormula().toLatex());
         return builder.build();
     }

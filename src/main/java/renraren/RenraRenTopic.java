@@ -1,30 +1,30 @@
 package renraren;
 
 import app.article.Article;
-import app.article.Choice;
+import app.article.VariantArray;
 import app.article.Exercise;
 import app.article.ExerciseSet;
 import app.article.ExerciseUtils;
 import app.article.TutorialBuilder;
-import app.article.VariantSettings;
+import app.article.VariantSet;
 
 /**
  * Difficulty tiers map to one variant each; the extra tier mixes all three.
  */
 public final class RenraRenTopic implements Exercise {
     private final String topicId = "parallel_and_perpendicular_lines";
-    private final VariantSettings allVariants;
-    private final VariantSettings parallelVariant;
-    private final VariantSettings perpendicularVariant;
-    private final VariantSettings perpendicularFractionsVariant;
+    private final VariantSet allVariants;
+    private final VariantSet parallelVariant;
+    private final VariantSet perpendicularVariant;
+    private final VariantSet perpendicularFractionsVariant;
     private final LineProblemFactory solver;
     private final RenraRenHints descriptor;
 
     public RenraRenTopic() {
-        this.allVariants = new VariantSettings(new Choice(LineVariant.values()));
-        this.parallelVariant = new VariantSettings(new Choice(LineVariant.PARALLEL));
-        this.perpendicularVariant = new VariantSettings(new Choice(LineVariant.PERPENDICULAR));
-        this.perpendicularFractionsVariant = new VariantSettings(new Choice(LineVariant.PERPENDICULAR_FRACTIONS));
+        this.allVariants = new VariantSet(new VariantArray(LineVariant.values()));
+        this.parallelVariant = new VariantSet(new VariantArray(LineVariant.PARALLEL));
+        this.perpendicularVariant = new VariantSet(new VariantArray(LineVariant.PERPENDICULAR));
+        this.perpendicularFractionsVariant = new VariantSet(new VariantArray(LineVariant.PERPENDICULAR_FRACTIONS));
         this.solver = new LineProblemFactory();
         this.descriptor = new RenraRenHints();
     }
@@ -45,22 +45,22 @@ public final class RenraRenTopic implements Exercise {
     }
 
     @Override
-    public VariantSettings getEasyVariants() {
+    public VariantSet getEasyVariants() {
         return this.parallelVariant;
     }
 
     @Override
-    public VariantSettings getMediumVariants() {
+    public VariantSet getMediumVariants() {
         return this.perpendicularVariant;
     }
 
     @Override
-    public VariantSettings getHardVariants() {
+    public VariantSet getHardVariants() {
         return this.perpendicularFractionsVariant;
     }
 
     @Override
-    public VariantSettings getExtraVariants() {
+    public VariantSet getExtraVariants() {
         return this.allVariants;
     }
 

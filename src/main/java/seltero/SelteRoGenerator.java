@@ -38,8 +38,8 @@ public class SelteRoGenerator implements ProblemGenerator {
         // Redraws until integer digit, non-repeating and repeating digits fit into maxLength;
         // ranges whose minimums sum above 8 would loop forever.
         do {
-            repeating = range.getSecond().pick();
-            nonRepeating = range.getFirst().pick();
+            repeating = range.getSecond().randomValue();
+            nonRepeating = range.getFirst().randomValue();
         } while (repeating + nonRepeating + 1 > maxLength);
 
         List<Digit> integer = new ArrayList<>();

@@ -54,21 +54,21 @@ public class SelteRoSolution implements Problem {
         // Without non-repeating digits x already starts at the repetend, so the first
         // multiplication is skipped entirely.
         if (nonRepeatingLength > 0) {
-            builder.addText("solution_repeating_decimal_text_1", NumberTheory.powerOfTen(nonRepeatingLength));
+            builder.addTextId("solution_repeating_decimal_text_1", NumberTheory.powerOfTen(nonRepeatingLength));
             builder.add(steps.multiplyStep());
         }
 
         // The shift always uses 10 to the repetend length, so the repetend lines up one period
         // later; for 0.58333... this is 10 and yields 1000x from 100x.
-        builder.addText("solution_repeating_decimal_text_2", NumberTheory.powerOfTen(repeatingLength));
+        builder.addTextId("solution_repeating_decimal_text_2", NumberTheory.powerOfTen(repeatingLength));
         builder.add(steps.shiftStep());
 
         // An empty argument is passed when no multiplication happened, so the text refers to plain
         // x rather than 1x.
-        builder.addText("solution_repeating_decimal_text_3", nonRepeatingLength > 0 ? String.valueOf(NumberTheory.powerOfTen(nonRepeatingLength)) : "");
+        builder.addTextId("solution_repeating_decimal_text_3", nonRepeatingLength > 0 ? String.valueOf(NumberTheory.powerOfTen(nonRepeatingLength)) : "");
         builder.add(steps.subtractStep());
 
-        builder.addText("solution_repeating_decimal_text_4");
+        builder.addTextId("solution_repeating_decimal_text_4");
         builder.add(steps.divideStep());
 
         return builder.build();
@@ -90,11 +90,11 @@ public class SelteRoSolution implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.buildOrder(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.buildResult(this);
+        return ProblemFactory.createResult(this);
     }
 }

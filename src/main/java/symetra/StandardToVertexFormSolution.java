@@ -96,9 +96,9 @@ public class StandardToVertexFormSolution extends QuadraticSolution {
     @Override
     public Article getSolution() {
         ArticleBuilder sb = new ArticleBuilder();
-        sb.addKey("solution_vertex_form_of_quadratic_function_text_to_vertex_1");
+        sb.addTextId("solution_vertex_form_of_quadratic_function_text_to_vertex_1");
         sb.addText(this.buildCompletingSquareSteps());
-        sb.addKey("solution_vertex_form_of_quadratic_function_text_to_vertex_2");
+        sb.addTextId("solution_vertex_form_of_quadratic_function_text_to_vertex_2");
         sb.addText(this.buildVertexFormText());
         return sb.build();
     }
@@ -111,7 +111,7 @@ public class StandardToVertexFormSolution extends QuadraticSolution {
     @Override
     public Article getOrder() {
         ArticleBuilder sb = new ArticleBuilder();
-        sb.addKey("order_vertex_form_of_quadratic_function_from_standard_to_vertex_form");
+        sb.addTextId("order_vertex_form_of_quadratic_function_from_standard_to_vertex_form");
         sb.addText("f(x)=" + this.standardFunction.toLatex());
         return sb.build();
     }

@@ -60,7 +60,7 @@ public class VertexFormCoordinatesSolution extends QuadraticSolution {
     @Override
     public Article getOrder() {
         ArticleBuilder sb = new ArticleBuilder();
-        sb.addKey("order_vertex_form_of_quadratic_function_write_vertex_coordinates");
+        sb.addTextId("order_vertex_form_of_quadratic_function_write_vertex_coordinates");
         sb.addText("f(x)=" + this.vertexFunction.toLatex());
         return sb.build();
     }

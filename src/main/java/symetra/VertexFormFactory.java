@@ -7,7 +7,7 @@ import algebra.VertexForm;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import app.article.VariantConfig;
+import app.article.VariantSet;
 
 import app.util.RandomUtils;
 
@@ -17,7 +17,7 @@ public class VertexFormFactory implements ProblemGenerator {
 
     @Override
     public QuadraticSolution generate(GeneratorSettings settings) {
-        VariantConfig variantConfig = (VariantConfig) Preconditions.checkNotNull(settings);
+        VariantSet variantConfig = (VariantSet) Preconditions.checkNotNull(settings);
         // a is in ±1..±3 and p in ±1..±4, both nonzero; q may be zero.
         int coefficient1, coefficient2;
         do {
@@ -32,7 +32,7 @@ public class VertexFormFactory implements ProblemGenerator {
         VertexForm vertexForm = trinomial.toVertexForm();
         // The picker's result is cast unchecked, so a picker holding another variant type throws
         // here.
-        VertexFormVariant variant = (VertexFormVariant) variantConfig.getPicker().pick();
+        VertexFormVariant variant = (VertexFormVariant) variantConfig.getVariants().randomValue();
         switch (variant) {
             case WRITE_VERTEX_COORDINATES:
                 return new VertexFormCoordinatesSolution(vertexForm);

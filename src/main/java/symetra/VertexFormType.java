@@ -7,8 +7,8 @@ import app.article.ExerciseSet;
 import app.article.ExerciseUtils;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import app.article.VariantConfig;
-import app.article.VariantPicker;
+import app.article.VariantSet;
+import app.article.VariantArray;
 
 import latex.Latex;
 
@@ -63,27 +63,27 @@ public class VertexFormType implements Exercise {
     }
 
     @Override
-    public VariantConfig getEasyVariants() {
+    public VariantSet getEasyVariants() {
         // Each difficulty is fixed to one variant; only the extra level picks among all three.
-        VariantPicker picker = new VariantPicker(VertexFormVariant.WRITE_VERTEX_COORDINATES);
-        return new VariantConfig(picker);
+        VariantArray picker = new VariantArray(VertexFormVariant.WRITE_VERTEX_COORDINATES);
+        return new VariantSet(picker);
     }
 
     @Override
-    public VariantConfig getHardVariants() {
-        VariantPicker picker = new VariantPicker(VertexFormVariant.FROM_STANDARD_TO_VERTEX_FORM);
-        return new VariantConfig(picker);
+    public VariantSet getHardVariants() {
+        VariantArray picker = new VariantArray(VertexFormVariant.FROM_STANDARD_TO_VERTEX_FORM);
+        return new VariantSet(picker);
     }
 
     @Override
-    public VariantConfig getMediumVariants() {
-        VariantPicker picker = new VariantPicker(VertexFormVariant.FROM_VERTEX_TO_STANDARD_FORM);
-        return new VariantConfig(picker);
+    public VariantSet getMediumVariants() {
+        VariantArray picker = new VariantArray(VertexFormVariant.FROM_VERTEX_TO_STANDARD_FORM);
+        return new VariantSet(picker);
     }
 
     @Override
-    public VariantConfig getExtraVariants() {
-        VariantPicker picker = new VariantPicker(VertexFormVariant.values());
-        return new VariantConfig(picker);
+    public VariantSet getExtraVariants() {
+        VariantArray picker = new VariantArray(VertexFormVariant.values());
+        return new VariantSet(picker);
     }
 }

@@ -146,7 +146,7 @@ public class VertexToStandardFormSolution extends QuadraticSolution {
     @Override
     public Article getOrder() {
         ArticleBuilder sb = new ArticleBuilder();
-        sb.addKey("order_vertex_form_of_quadratic_function_from_vertex_to_standard_form");
+        sb.addTextId("order_vertex_form_of_quadratic_function_from_vertex_to_standard_form");
         sb.addText("f(x)=" + this.vertexFunction.toLatex());
         return sb.build();
     }

@@ -13,7 +13,7 @@ import app.util.RandomUtils;
 
 import generator.PolynomialGenerator;
 
-import settings.RangeSettings;
+import mode.RangePair;
 
 public class TaltaRaFactory implements ProblemGenerator {
 
@@ -28,11 +28,11 @@ public class TaltaRaFactory implements ProblemGenerator {
 
     @Override
     public Problem generate(GeneratorSettings settings) {
-        RangeSettings variantConfig = (RangeSettings) Preconditions.checkNotNull(settings);
-        IntRange coefficientRange = variantConfig.getCoefficientRange();
+        RangePair variantConfig = (RangePair) Preconditions.checkNotNull(settings);
+        IntRange coefficientRange = variantConfig.getSecond();
         // The point range of the settings is read as the polynomial degree here, not as the
         // evaluation point.
-        int degree = variantConfig.getPointRange().randomValue();
+        int degree = variantConfig.getFirst().randomValue();
         Polynomial polynomial = new PolynomialGenerator('x', degree, coefficientRange).generate();
         // The coefficient range bounds both the point and the step.
         int point = randomSigned(coefficientRange);

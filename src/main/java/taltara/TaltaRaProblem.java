@@ -37,7 +37,7 @@ public class TaltaRaProblem implements Problem {
 
     @Override
     public Article getSolution() {
-        return ProblemFactory.buildSolution(this);
+        return ProblemFactory.createSolution(this);
     }
 
     public int getArgumentDifference() {
@@ -56,13 +56,13 @@ public class TaltaRaProblem implements Problem {
     public Article getOrder() {
         ArticleBuilder sb = new ArticleBuilder();
         // The order text takes the point and the step as arguments to the localized key.
-        sb.addKey("order_difference_quotient", point, argumentDifference);
+        sb.addTextId("order_difference_quotient", point, argumentDifference);
         sb.addText("f(x)=" + polynomial.toLatex());
         return sb.build();
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.buildResult(this);
+        return ProblemFactory.createResult(this);
     }
 }

@@ -10,7 +10,7 @@ import app.article.TutorialBuilder;
 
 import latex.Latex;
 
-import settings.RangeSettings;
+import mode.RangePair;
 
 public class TaltaRaType implements Exercise {
     @Override
@@ -44,25 +44,25 @@ public class TaltaRaType implements Exercise {
     }
 
     @Override
-    public RangeSettings getEasyVariants() {
+    public RangePair getEasyVariants() {
         // The first range is a fixed degree and the second the coefficient range, as the factory
         // reads them: easy is degree 1, coefficients up to 3.
-        return new RangeSettings(new IntRange(1), new IntRange(0, 3));
+        return new RangePair(new IntRange(1), new IntRange(0, 3));
     }
 
     @Override
-    public RangeSettings getHardVariants() {
-        return new RangeSettings(new IntRange(3), new IntRange(0, 7));
+    public RangePair getHardVariants() {
+        return new RangePair(new IntRange(3), new IntRange(0, 7));
     }
 
     @Override
-    public RangeSettings getMediumVariants() {
-        return new RangeSettings(new IntRange(2), new IntRange(0, 5));
+    public RangePair getMediumVariants() {
+        return new RangePair(new IntRange(2), new IntRange(0, 5));
     }
 
     @Override
-    public RangeSettings getExtraVariants() {
+    public RangePair getExtraVariants() {
         // The extra variant mixes degrees 1 to 3 with the widest coefficient range.
-        return new RangeSettings(new IntRange(1, 3), new IntRange(0, 7));
+        return new RangePair(new IntRange(1, 3), new IntRange(0, 7));
     }
 }

@@ -22,11 +22,11 @@ public class SignedFractionPair {
 
     // Random first term and ratio, each with a random sign.
     public GeometricSeries toSignedFractions() {
-        int coefficient = this.firstFraction.nextValue();
+        int coefficient = this.firstFraction.randomValue();
         if (RandomUtils.nextBoolean()) {
             coefficient *= -1;
         }
-        int ratio = this.secondFraction.nextValue();
+        int ratio = this.secondFraction.randomValue();
         if (RandomUtils.nextBoolean()) {
             ratio *= -1;
         }

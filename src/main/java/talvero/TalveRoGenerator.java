@@ -24,8 +24,8 @@ public class TalveRoGenerator implements ProblemGenerator {
         // Draw two distinct term indices.
         do {
             indices = new int[] {
-                    difficulty.getThirdRange().nextValue(),
-                    difficulty.getThirdRange().nextValue()};
+                    difficulty.getThirdRange().randomValue(),
+                    difficulty.getThirdRange().randomValue()};
         } while (indices[0] == indices[1]);
         // Sorting puts the smaller index first, as the problem constructors require.
         Arrays.sort(indices);

@@ -241,10 +241,10 @@ public class TalveRoProblem implements Problem {
     @Override
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("solution_geometric_progression_text_1");
-        builder.addFormula(formatAlignedDerivation());
-        builder.addText("solution_geometric_progression_text_2");
-        builder.addFormula(formatSolution());
+        builder.addTextId("solution_geometric_progression_text_1");
+        builder.addText(formatAlignedDerivation());
+        builder.addTextId("solution_geometric_progression_text_2");
+        builder.addText(formatSolution());
         return builder.build();
     }
 

@@ -35,11 +35,11 @@ public class TalveRoType implements Exercise {
         builder.addNextText();
         // The tutorial formulas move from the recurrence to the n-m jump and then to the closed
         // form from a1.
-        builder.addFormula("a_{n+1} = a_{n} \\cdot " + locale.getRatioSymbol());
+        builder.addText("a_{n+1} = a_{n} \\cdot " + locale.getRatioSymbol());
         builder.addNextText();
-        builder.addFormula("a_{n} = a_{m} \\cdot " + locale.getRatioSymbol() + "^{n-m}");
+        builder.addText("a_{n} = a_{m} \\cdot " + locale.getRatioSymbol() + "^{n-m}");
         builder.addNextText();
-        builder.addFormula("a_{n} = a_{1} \\cdot " + locale.getRatioSymbol() + "^{n-1}");
+        builder.addText("a_{n} = a_{1} \\cdot " + locale.getRatioSymbol() + "^{n-1}");
         builder.addNextText();
         builder.addNextText();
         return builder.build();

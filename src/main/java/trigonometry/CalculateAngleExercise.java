@@ -60,7 +60,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         String formatted = getTrigonometricFunction().formatHtml();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
-        builder.addTranslated("solution_trigonometric_functions_calculate_angle_1", formatted, getAngle().getSymbol());
+        builder.addTextId("solution_trigonometric_functions_calculate_angle_1", formatted, getAngle().getSymbol());
         AlignChainBuilder chain = new AlignChainBuilder();
         // Chain order is function of angle, ratio name, ratio value, expansion and simplification,
         // then the collapsed value, which the second paragraph turns into degrees.
@@ -73,18 +73,18 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
         chain.addLine(this.result.collapse().formatLatex());
         String latex = chain.build();
         Intrinsics.checkNotNullExpressionValue(latex, "build(...)");
-        builder.addLatex(latex);
+        builder.addText(latex);
         String formattedAgain = getTrigonometricFunction().formatHtml();
         Intrinsics.checkNotNullExpressionValue(formattedAgain, "formatHtml(...)");
-        builder.addTranslated("solution_trigonometric_functions_calculate_angle_2", formattedAgain);
-        builder.addLatex(getAngle().getSymbol() + " = " + Latex.angleDegrees(this.sideLength));
+        builder.addTextId("solution_trigonometric_functions_calculate_angle_2", formattedAgain);
+        builder.addText(getAngle().getSymbol() + " = " + Latex.angleDegrees(this.sideLength));
         return builder.build();
     }
 
     @Override // app.article.Problem
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addTranslated("order_trigonometric_functions_calculate_angle", getAngle().getSymbol());
+        builder.addTextId("order_trigonometric_functions_calculate_angle", getAngle().getSymbol());
         builder.addHtml(getTriangle().toHtml());
         return builder.build();
     }
@@ -92,7 +92,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
     @Override // app.article.Problem
     public Article getResult() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addLatex(getAngle().getSymbol() + " = " + Latex.angleDegrees(this.sideLength));
+        builder.addText(getAngle().getSymbol() + " = " + Latex.angleDegrees(this.sideLength));
         return builder.build();
     }
 

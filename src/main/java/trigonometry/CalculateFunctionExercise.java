@@ -44,7 +44,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
         chain.addLine(this.result.collapse().formatLatex());
         String latex = chain.build();
         Intrinsics.checkNotNullExpressionValue(latex, "build(...)");
-        builder.addLatex(latex);
+        builder.addText(latex);
         return builder.build();
     }
 
@@ -53,7 +53,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         String formatted = getTrigonometricFunction().formatHtml();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
-        builder.addTranslated("order_trigonometric_functions_calculate_function", formatted, getAngle().getSymbol());
+        builder.addTextId("order_trigonometric_functions_calculate_function", formatted, getAngle().getSymbol());
         builder.addHtml(getTriangle().toHtml());
         return builder.build();
     }
@@ -63,7 +63,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         String latex = this.result.collapse().formatLatex();
         Intrinsics.checkNotNullExpressionValue(latex, "formatLatex(...)");
-        builder.addLatex(latex);
+        builder.addText(latex);
         return builder.build();
     }
 

@@ -156,14 +156,14 @@ public final class CalculateSideExercise extends TrigonometricExercise {
         String part12 = part11 + formatter.formatSecondStep(factorForm, selectedSide);
         String part13 = part12 + " \\\\ ";
         String part14 = part13 + formatSolvedSide(this.solvedSide, true);
-        builder.addLatex(part14 + "\\end{align}");
+        builder.addText(part14 + "\\end{align}");
         return builder.build();
     }
 
     @Override // app.article.Problem
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addTranslated("order_trigonometric_functions_calculate_side");
+        builder.addTextId("order_trigonometric_functions_calculate_side");
         builder.addHtml(getTriangle().toHtml());
         return builder.build();
     }
@@ -171,7 +171,7 @@ public final class CalculateSideExercise extends TrigonometricExercise {
     @Override // app.article.Problem
     public Article getResult() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addLatex(formatSolvedSide(this.solvedSide, false));
+        builder.addText(formatSolvedSide(this.solvedSide, false));
         return builder.build();
     }
 

@@ -5,7 +5,7 @@ import algebra.ExactValue;
 import algebra.TrigFunction;
 
 import app.article.GeneratorSettings;
-import app.article.Parameter;
+import app.article.VariantSet;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 import app.util.RandomUtils;
@@ -185,9 +185,9 @@ public final class TrigonometricGenerator implements ProblemGenerator {
     @Override
     public Problem generate(GeneratorSettings iParams) {
         Intrinsics.checkNotNullParameter(iParams, "iParams");
-        // The settings must be a Parameter whose values are TrigonometricVariant entries, or the
+        // The settings must be a VariantSet whose values are TrigonometricVariant entries, or the
         // casts fail.
-        Object randomValue = ((Parameter) iParams).getValues().getRandomValue();
+        Object randomValue = ((VariantSet) iParams).getVariants().randomValue();
         Intrinsics.checkNotNullExpressionValue(randomValue, "getRandomValue(...)");
         TrigonometricVariant variant = (TrigonometricVariant) randomValue;
 

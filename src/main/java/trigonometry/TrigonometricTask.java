@@ -7,8 +7,8 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.ExerciseSet;
 import app.article.ExerciseUtils;
-import app.article.Parameter;
-import app.article.ParameterValues;
+import app.article.VariantSet;
+import app.article.VariantArray;
 import app.article.TutorialBuilder;
 
 import geometry.triangle.Triangle;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TrigonometricTask implements Exercise {
     private final String taskId = "trigonometric_functions";
-    private final Parameter allVariants = new Parameter(new ParameterValues(TrigonometricVariant.values()));
-    private final Parameter functionVariant = new Parameter(new ParameterValues(TrigonometricVariant.CALCULATE_FUNCTION));
-    private final Parameter angleVariant = new Parameter(new ParameterValues(TrigonometricVariant.CALCULATE_ANGLE));
-    private final Parameter sideVariant = new Parameter(new ParameterValues(TrigonometricVariant.CALCULATE_SIDE));
+    private final VariantSet allVariants = new VariantSet(new VariantArray(TrigonometricVariant.values()));
+    private final VariantSet functionVariant = new VariantSet(new VariantArray(TrigonometricVariant.CALCULATE_FUNCTION));
+    private final VariantSet angleVariant = new VariantSet(new VariantArray(TrigonometricVariant.CALCULATE_ANGLE));
+    private final VariantSet sideVariant = new VariantSet(new VariantArray(TrigonometricVariant.CALCULATE_SIDE));
     private final TrigonometricGenerator generator = new TrigonometricGenerator();
     private final TrigonometricFunctionsGenerator descriptor = new TrigonometricFunctionsGenerator();
 
@@ -91,7 +91,7 @@ public final class TrigonometricTask implements Exercise {
         Triangle triangle = new Triangle(const1, const3, const4, new TriangleLabels("a", "b", "c", "α", "β", "*"));
 
         builder.addNextText();
-        builder.addLatex(triangle.toLatex());
+        builder.addText(triangle.toLatex());
 
         builder.addNextText();
         TrigFunction sine = TrigFunction.SINE;
@@ -154,25 +154,25 @@ public final class TrigonometricTask implements Exercise {
      * and extra mixes all three.
      */
     @Override
-    public Parameter getEasyVariants() {
+    public VariantSet getEasyVariants() {
         return this.functionVariant;
     }
 
 
     @Override
-    public Parameter getHardVariants() {
+    public VariantSet getHardVariants() {
         return this.sideVariant;
     }
 
 
     @Override
-    public Parameter getMediumVariants() {
+    public VariantSet getMediumVariants() {
         return this.angleVariant;
     }
 
 
     @Override
-    public Parameter getExtraVariants() {
+    public VariantSet getExtraVariants() {
         return this.allVariants;
     }
 }

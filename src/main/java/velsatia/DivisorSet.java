@@ -1,7 +1,7 @@
 package velsatia;
 
 import app.article.GeneratorSettings;
-import app.article.IntegerOptions;
+import app.article.VariantArray;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
 public class DivisorSet implements GeneratorSettings
 {
 
-    private final IntegerOptions divisors;
+    private final VariantArray divisors;
 
-    public DivisorSet( IntegerOptions divisors )
+    public DivisorSet( VariantArray divisors )
     {
         Preconditions.checkNotNull( divisors );
         // A non-divisor of 180 is rejected here so the generator's degree division always comes
@@ -29,7 +29,7 @@ public class DivisorSet implements GeneratorSettings
         this.divisors = divisors;
     }
 
-    public IntegerOptions getDivisors()
+    public VariantArray getDivisors()
     {
         return divisors;
     }

@@ -120,7 +120,7 @@ public class ToDegreesExercise extends AngleConversionBase
     public Article getSolution()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addLatex( buildDegreesSolution() );
+        b.addText( buildDegreesSolution() );
         return b.build();
     }
 
@@ -147,8 +147,8 @@ public class ToDegreesExercise extends AngleConversionBase
     public Article getOrder()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addText( "order_degrees_radians_conversion_to_degrees" );
-        b.addLatex( formatRadians() + " = ?" );
+        b.addTextId( "order_degrees_radians_conversion_to_degrees" );
+        b.addText( formatRadians() + " = ?" );
         return b.build();
     }
 
@@ -156,7 +156,7 @@ public class ToDegreesExercise extends AngleConversionBase
     public Article getResult()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addLatex( formatRadians() + " = " + formatDegrees() );
+        b.addText( formatRadians() + " = " + formatDegrees() );
         return b.build();
     }
 }

@@ -79,7 +79,7 @@ public class ToRadiansExercise extends AngleConversionBase
     public Article getSolution()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addLatex( buildRadiansSolution() );
+        b.addText( buildRadiansSolution() );
         return b.build();
     }
 
@@ -107,8 +107,8 @@ public class ToRadiansExercise extends AngleConversionBase
     public Article getOrder()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addText( "order_degrees_radians_conversion_to_radians" );
-        b.addLatex( formatDegrees() + " = ?" );
+        b.addTextId( "order_degrees_radians_conversion_to_radians" );
+        b.addText( formatDegrees() + " = ?" );
         return b.build();
     }
 
@@ -116,7 +116,7 @@ public class ToRadiansExercise extends AngleConversionBase
     public Article getResult()
     {
         Article.ArticleBuilder b = new Article.ArticleBuilder();
-        b.addLatex( formatDegrees() + " = " + formatRadians() );
+        b.addText( formatDegrees() + " = " + formatRadians() );
         return b.build();
     }
 }

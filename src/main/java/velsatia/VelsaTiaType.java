@@ -7,7 +7,7 @@ import app.article.ExerciseUtils;
 import app.article.Article;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import app.article.IntegerOptions;
+import app.article.VariantArray;
 import app.intlist.IntLists;
 import app.util.NumberTheory;
 import latex.Latex;
@@ -55,19 +55,19 @@ public class VelsaTiaType implements Exercise
         er += Latex.angleDegrees( 180 );
         er += " = ";
         er += "\\pi";
-        tutorial.addLatex( er );
+        tutorial.addText( er );
 
         // Factor converting degrees to radians.
         tutorial.addNextText();
         er = "";
         er += Latex.fraction( "\\pi", Latex.angleDegrees( 180 ) );
-        tutorial.addLatex( er );
+        tutorial.addText( er );
 
         // Factor converting radians to degrees.
         tutorial.addNextText();
         er = "";
         er += Latex.fraction( Latex.angleDegrees( 180 ), "\\pi" );
-        tutorial.addLatex( er );
+        tutorial.addText( er );
 
         return tutorial.build();
     }
@@ -88,7 +88,7 @@ public class VelsaTiaType implements Exercise
     public DivisorSet getEasyVariants()
     {
         Integer[] integers = { 1, 2, 3, 4 };
-        return new DivisorSet( new IntegerOptions( integers ) );
+        return new DivisorSet( new VariantArray( integers ) );
     }
 
     @Override
@@ -96,14 +96,14 @@ public class VelsaTiaType implements Exercise
     {
         // Every option here and in the other levels divides 180, as DivisorSet requires.
         Integer[] integers = { 20, 30, 36, 45, 60, 90, 180 };
-        return new DivisorSet( new IntegerOptions( integers ) );
+        return new DivisorSet( new VariantArray( integers ) );
     }
 
     @Override
     public DivisorSet getMediumVariants()
     {
         Integer[] integers = { 5, 6, 9, 10, 12, 15, 18 };
-        return new DivisorSet( new IntegerOptions( integers ) );
+        return new DivisorSet( new VariantArray( integers ) );
     }
 
     @Override
@@ -112,9 +112,9 @@ public class VelsaTiaType implements Exercise
         // Every divisor of 180, which always passes the DivisorSet check.
         List list = IntLists.asList(
                 NumberTheory.divisors( 180 ) );
-        // The list is copied into an array for IntegerOptions; the cast assumes the list holds
+        // The list is copied into an array for VariantArray; the cast assumes the list holds
         // Integers.
         Integer[] integers = (Integer[]) list.toArray( new Integer[0] );
-        return new DivisorSet( new IntegerOptions( integers ) );
+        return new DivisorSet( new VariantArray( integers ) );
     }
 }

@@ -49,11 +49,11 @@ public class ExpressionProblem implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.orderArticle(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.resultArticle(this);
+        return ProblemFactory.createResult(this);
     }
 }

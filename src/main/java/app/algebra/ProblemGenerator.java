@@ -148,7 +148,7 @@ public class ProblemGenerator implements ExerciseType {
 
         result = randomInt();
 
-        int termCount = settings.getTermCount().pick();
+        int termCount = settings.getRange().randomValue();
         Expression operation = generateTerm(result);
         // Each pass swaps a constant for a term of the same value, so the expression keeps its
         // value while gaining depth.

@@ -35,10 +35,10 @@ public class ChangeOfBaseExercise implements Exercise {
         String denominator = Latex.logarithm("b", "a");
         String formula = Latex.fraction(numerator, denominator);
         formula = leftSide + " = " + formula;
-        builder.addFormula(formula);
+        builder.addText(formula);
         builder.addNextText();
         // The condition shown on the new base b is needed for the formula to be defined.
-        builder.addFormula("b > 0, b \\neq 1");
+        builder.addText("b > 0, b \\neq 1");
         builder.addNextText();
         return builder.build();
     }

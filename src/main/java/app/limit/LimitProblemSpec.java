@@ -3,7 +3,7 @@ package app.limit;
 import com.google.common.base.Preconditions;
 
 import app.article.IntRange;
-import article.ValueSet;
+import app.article.VariantArray;
 import asymptote.ProblemKey;
 
 /**
@@ -11,14 +11,14 @@ import asymptote.ProblemKey;
  * superclass, plus the allowed infinities.
  */
 public class LimitProblemSpec extends ProblemKey {
-    private final ValueSet limitValue;
+    private final VariantArray limitValue;
 
-    public LimitProblemSpec(final ValueSet relation, final IntRange maxDegrees, final ValueSet limitValue) {
+    public LimitProblemSpec(final VariantArray relation, final IntRange maxDegrees, final VariantArray limitValue) {
         super(relation, maxDegrees);
         this.limitValue = Preconditions.checkNotNull(limitValue);
     }
 
-    public ValueSet getLimitValue() {
+    public VariantArray getLimitValue() {
         return this.limitValue;
     }
 

@@ -8,7 +8,7 @@ import app.article.ExerciseSet;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import article.ValueSet;
+import app.article.VariantArray;
 import asymptote.AsymptoteFormatter;
 import asymptote.DegreeRelation;
 
@@ -74,23 +74,23 @@ public class LimitTopic implements Exercise {
     @Override
     public LimitProblemSpec getEasyVariants() {
         // Easy variants allow only equal degrees, degree exactly 1 and only positive infinity.
-        return new LimitProblemSpec(new ValueSet(DegreeRelation.NOMINATOR_DENOMINATOR_DEGREES_EQUAL), new IntRange(1, 1), new ValueSet(Infinity.POSITIVE_INFINITY));
+        return new LimitProblemSpec(new VariantArray(DegreeRelation.NOMINATOR_DENOMINATOR_DEGREES_EQUAL), new IntRange(1, 1), new VariantArray(Infinity.POSITIVE_INFINITY));
     }
 
     @Override
     public LimitProblemSpec getHardVariants() {
         // Hard variants fix the degree at 3 and allow every relation and both infinities; extra
         // spans degrees 1 to 3.
-        return new LimitProblemSpec(new ValueSet(DegreeRelation.values()), new IntRange(3, 3), new ValueSet(Infinity.values()));
+        return new LimitProblemSpec(new VariantArray(DegreeRelation.values()), new IntRange(3, 3), new VariantArray(Infinity.values()));
     }
 
     @Override
     public LimitProblemSpec getMediumVariants() {
-        return new LimitProblemSpec(new ValueSet(DegreeRelation.values()), new IntRange(1, 2), new ValueSet(Infinity.values()));
+        return new LimitProblemSpec(new VariantArray(DegreeRelation.values()), new IntRange(1, 2), new VariantArray(Infinity.values()));
     }
 
     @Override
     public LimitProblemSpec getExtraVariants() {
-        return new LimitProblemSpec(new ValueSet(DegreeRelation.values()), new IntRange(1, 3), new ValueSet(Infinity.values()));
+        return new LimitProblemSpec(new VariantArray(DegreeRelation.values()), new IntRange(1, 3), new VariantArray(Infinity.values()));
     }
 }

@@ -11,7 +11,7 @@ import algebra.SlopeInterceptForm;
 import app.article.GeneratorSettings;
 import app.article.Problem;
 import app.article.ProblemGenerator;
-import app.article.Settings;
+import app.article.VariantSet;
 
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
@@ -100,10 +100,10 @@ public final class LineFormGenerator implements ProblemGenerator {
 	@Override
 	public Problem generate(@NotNull GeneratorSettings iParams) {
 
-		var variantSet = ((Settings) iParams).getVariantSet();
+		var variantSet = (VariantSet) iParams;
 
 		// The switch covers every mode, so adding a mode requires a new case here.
-		return switch ((LineFormMode) variantSet.pickVariant()) {
+		return switch ((LineFormMode) variantSet.getVariants().randomValue()) {
 			case CALCULATE_GENERAL_FORM -> newSlopeInterceptToGeneral();
 			case CALCULATE_SLOPE_INTERCEPT -> newGeneralToSlopeIntercept();
 			case CALCULATE_GENERAL_FORM_FRACTIONS -> newSlopeInterceptFractionProblem();

@@ -4,9 +4,8 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.ExerciseSet;
 import app.article.ExerciseUtils;
-import app.article.Settings;
-import app.article.TutorialBuilder;
 import app.article.VariantSet;
+import app.article.TutorialBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 public final class LineFormType implements Exercise {
 
 	private final String         problemId;
-	private final Settings       allModesParams;
-	private final Settings       generalFormParams;
-	private final Settings       slopeInterceptParams;
-	private final Settings       fractionsParams;
+	private final VariantSet       allModesParams;
+	private final VariantSet       generalFormParams;
+	private final VariantSet       slopeInterceptParams;
+	private final VariantSet       fractionsParams;
 	private final LineFormHints  checker;
 	private final LineFormGenerator    generator;
 
@@ -28,10 +27,10 @@ public final class LineFormType implements Exercise {
 		problemId = "slope_intercept_and_general_form";
 		// Extra settings draw from every mode, while easy, medium and hard are each limited to a
 		// single one.
-		allModesParams = new Settings(new VariantSet(LineFormMode.values()));
-		generalFormParams = new Settings(new VariantSet(LineFormMode.CALCULATE_GENERAL_FORM));
-		slopeInterceptParams = new Settings(new VariantSet(LineFormMode.CALCULATE_SLOPE_INTERCEPT));
-		fractionsParams = new Settings(new VariantSet(LineFormMode.CALCULATE_GENERAL_FORM_FRACTIONS));
+		allModesParams = new VariantSet(LineFormMode.values());
+		generalFormParams = new VariantSet(LineFormMode.CALCULATE_GENERAL_FORM);
+		slopeInterceptParams = new VariantSet(LineFormMode.CALCULATE_SLOPE_INTERCEPT);
+		fractionsParams = new VariantSet(LineFormMode.CALCULATE_GENERAL_FORM_FRACTIONS);
 
 		generator = new LineFormGenerator();
 		checker = new LineFormHints();
@@ -85,25 +84,25 @@ public final class LineFormType implements Exercise {
 
 	@NotNull
 	@Override
-	public Settings getEasyVariants() {
+	public VariantSet getEasyVariants() {
 		return generalFormParams;
 	}
 
 	@NotNull
 	@Override
-	public Settings getMediumVariants() {
+	public VariantSet getMediumVariants() {
 		return slopeInterceptParams;
 	}
 
 	@NotNull
 	@Override
-	public Settings getHardVariants() {
+	public VariantSet getHardVariants() {
 		return fractionsParams;
 	}
 
 	@NotNull
 	@Override
-	public Settings getExtraVariants() {
+	public VariantSet getExtraVariants() {
 		return allModesParams;
 	}
 }

@@ -219,11 +219,11 @@ public class PeltelorSolution implements Problem {
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addText(buildEquationText() + "=0");
-        builder.addSection("solution_peltelor_equation_text_1");
+        builder.addTextId("solution_peltelor_equation_text_1");
         builder.addText(buildSubstitutionText());
-        builder.addSection("solution_peltelor_equation_text_2");
+        builder.addTextId("solution_peltelor_equation_text_2");
         builder.addText(buildTrinomialText());
-        builder.addSection("solution_peltelor_equation_text_3_" + countSolutions());
+        builder.addTextId("solution_peltelor_equation_text_3_" + countSolutions());
         if (countSolutions() == 2) {
             builder.addText(buildTwoRootsSolution());
         } else if (countSolutions() == 1) {
@@ -235,7 +235,7 @@ public class PeltelorSolution implements Problem {
     @Override
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addSection("order_peltelor_equation");
+        builder.addTextId("order_peltelor_equation");
         builder.addText(buildEquationText() + "=0");
         return builder.build();
     }
@@ -245,7 +245,7 @@ public class PeltelorSolution implements Problem {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         // The section key uses the number of roots in x (0 to 4), which differs from the
         // t-candidate count used in the solution.
-        builder.addSection("result_comment_peltelor_equation_" + getRoots().length);
+        builder.addTextId("result_comment_peltelor_equation_" + getRoots().length);
         builder.addText(buildSolutionSetText());
         return builder.build();
     }

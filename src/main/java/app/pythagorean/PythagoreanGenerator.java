@@ -141,13 +141,13 @@ public class PythagoreanGenerator implements ProblemGenerator {
    private int randomInt() {
       // Irrational problems draw each side from 1 to 15.
       IntRange range = new IntRange(1, 15);
-      return range.random();
+      return range.randomValue();
    }
 
    public PythagoreanProblem generateProblem(GeneratorSettings varSettings) {
       // The settings object must be a VariantSet; one of its variants is picked at random.
       VariantSet variantSet = (VariantSet)Preconditions.checkNotNull(varSettings);
-      PythagoreanVariant variant = (PythagoreanVariant)variantSet.getVariants().randomVariant();
+      PythagoreanVariant variant = (PythagoreanVariant)variantSet.getVariants().randomValue();
       PythagoreanProblem problem;
       if (variant.isIrrational()) {
          problem = this.generateIrrationalProblem(variant);

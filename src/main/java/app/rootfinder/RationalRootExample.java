@@ -10,7 +10,7 @@ import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
 import app.equation.DecimalDigitsInputElement;
-import app.equation.RangePair;
+import mode.RangePair;
 
 import algebra.Polynomial;
 

@@ -6,7 +6,7 @@ import app.article.GeneratorSettings;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 
-import app.equation.RangePair;
+import mode.RangePair;
 import app.equation.SolveStepBase;
 
 import app.util.NumberTheory;
@@ -20,13 +20,13 @@ public class RationalRootSolveStep extends SolveStepBase implements ProblemGener
         RangePair values = (RangePair) Preconditions.checkNotNull(settings);
         // Only the maximums are read: the numerator range sets the degree and the denominator
         // range sets the constant term.
-        int degree = values.getNumerator().getMax();
+        int degree = values.getFirst().getMax();
         int repeatCount = RandomUtils.randomInRange(0, degree / 2);
         // Each repeated root counts twice, so singleRoots + 2 * repeatCount = degree. Degree 5
         // with repeatCount 2 gives 1 single and 3 distinct roots.
         int singleRoots = degree - 2 * repeatCount;
         int totalRoots = singleRoots + repeatCount;
-        int constantTerm = values.getDenominator().getMax();
+        int constantTerm = values.getSecond().getMax();
         int[] divisors = NumberTheory.divisors(constantTerm);
         int leadingDivisor = divisors[divisors.length / 2];
         int[] numerators = this.coefficients(constantTerm / leadingDivisor, totalRoots);

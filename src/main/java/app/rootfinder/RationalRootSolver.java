@@ -83,10 +83,10 @@ public class RationalRootSolver implements Problem {
 
     @Override
     public Article getSolutionSteps() {
-        Article.Builder solutionBuilder = new Article.Builder();
-        solutionBuilder.addKey("solution_rational_root_theorem_text_1");
+        Article.ArticleBuilder solutionBuilder = new Article.ArticleBuilder();
+        solutionBuilder.addTextId("solution_rational_root_theorem_text_1");
         solutionBuilder.addText(DecimalDigitsInputElement.formatPolynomial(this.polynomial, false));
-        solutionBuilder.addKey("solution_rational_root_theorem_text_2");
+        solutionBuilder.addTextId("solution_rational_root_theorem_text_2");
         solutionBuilder.addText(DecimalDigitsInputElement.formatCandidates(this.polynomial, false));
         return solutionBuilder.build();
     }
@@ -110,18 +110,18 @@ public class RationalRootSolver implements Problem {
 
     @Override
     public Article getOrder() {
-        Article.Builder orderBuilder = new Article.Builder();
-        orderBuilder.addKey("order_rational_root_theorem");
+        Article.ArticleBuilder orderBuilder = new Article.ArticleBuilder();
+        orderBuilder.addTextId("order_rational_root_theorem");
         orderBuilder.addText(this.getFormulaText());
         return orderBuilder.build();
     }
 
     @Override
     public Article getResult() {
-        Article.Builder resultBuilder = new Article.Builder();
+        Article.ArticleBuilder resultBuilder = new Article.ArticleBuilder();
         // No rational roots is shown as the empty set rather than an empty list.
         if (this.getRootCount() == 0) {
-            resultBuilder.addKey("result_comment_rational_root_theorem_no_roots");
+            resultBuilder.addTextId("result_comment_rational_root_theorem_no_roots");
             resultBuilder.addText("x \\in \\emptyset");
         } else {
             resultBuilder.addText(DecimalDigitsInputElement.formatRoots(this.roots));

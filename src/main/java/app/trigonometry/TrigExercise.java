@@ -39,8 +39,8 @@ public class TrigExercise implements Problem {
 	}
 
 	private void addCosineText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_cosine");
-		article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_cosine");
+		article.addText(
 				new TrigIdentityFormulas().derivePythagoreanChain(
 						this.getValue(TrigFunction.SINE),
 						this.getValue(TrigFunction.COSINE)
@@ -52,8 +52,8 @@ public class TrigExercise implements Problem {
 	 * The cotangent is found from the tangent value, as 1 over it.
 	 */
 	private void addCotangentText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_cotangent");
-		article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_cotangent");
+		article.addText(
 				new TrigIdentityFormulas().cotangentSolution(
 						this.getValue(TrigFunction.TANGENT)
 				)
@@ -61,8 +61,8 @@ public class TrigExercise implements Problem {
 	}
 	
 	private void addSineText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_sine");
-        article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_sine");
+        article.addText(
         		new TrigIdentityFormulas().sineSquaredChain(
         				this.getValue(TrigFunction.COSINE),
         				this.getValue(TrigFunction.SINE)
@@ -74,8 +74,8 @@ public class TrigExercise implements Problem {
 	 * Used when the tangent is known: the sine comes from the tangent, not from the cosine.
 	 */
 	private void addSineTangentText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_sine");
-        article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_sine");
+        article.addText(
         		new TrigIdentityFormulas().alignedDerivation(
         				this.getValue(TrigFunction.TANGENT),
         				this.getValue(TrigFunction.SINE)
@@ -87,15 +87,15 @@ public class TrigExercise implements Problem {
 	 * The tangent is found from the cotangent value, as 1 over it.
 	 */
 	private void addTangentText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_tangent");
-        article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_tangent");
+        article.addText(
         		new TrigIdentityFormulas().tangentSolution(this.getValue(TrigFunction.COTANGENT))
         );
 	}
 	
 	private void addTangentRelationText(ArticleBuilder article) {
-		article.addText("solution_trigonometric_functions_relation_text_tangent");
-        article.addFormula(
+		article.addTextId("solution_trigonometric_functions_relation_text_tangent");
+        article.addText(
         		new TrigIdentityFormulas().tangentFromSineCosine(
         				this.getValue(TrigFunction.SINE),
         				this.getValue(TrigFunction.COSINE),

@@ -31,7 +31,7 @@ public class TrigExerciseGenerator implements ProblemGenerator {
 		TrigExerciseSpec settings = Preconditions.checkNotNull((TrigExerciseSpec) r);
 		int q = settings.range().randomValue();
 		
-		TrigFunction angle = (TrigFunction) settings.angles().random();
+		TrigFunction angle = (TrigFunction) settings.angles().randomValue();
         // d is at least 2 so that 1 ≤ n ≤ d-1 exists; then d_c = d - n ≥ 1 and no quotient divides
         // by zero. Example: d = 5, n = 2 gives sin = √(2/5), cos = √(3/5), tan = √(2/3).
         int d = RandomUtils.randomInRange(2, 15);

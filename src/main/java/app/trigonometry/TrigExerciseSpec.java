@@ -4,16 +4,16 @@ import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import app.article.OptionSet;
+import app.article.VariantArray;
 
 /**
  * Settings for generating exercises: which functions may be given, and the quadrant range.
  */
 public class TrigExerciseSpec implements GeneratorSettings {
-	private final OptionSet angles;
+	private final VariantArray angles;
 	private final IntRange range;
 
-	public TrigExerciseSpec(OptionSet angles, IntRange range) {
+	public TrigExerciseSpec(VariantArray angles, IntRange range) {
 		Preconditions.checkNotNull(range);
 		
 		// Both ends must be quadrants 1 to 4; min ≤ max is not checked here.
@@ -24,7 +24,7 @@ public class TrigExerciseSpec implements GeneratorSettings {
 		this.angles = Preconditions.checkNotNull(angles);
 	}
 
-	public OptionSet angles() {
+	public VariantArray angles() {
 		return this.angles;
 	}
 

@@ -7,7 +7,7 @@ import app.article.Exercise;
 import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
 import app.article.IntRange;
-import app.article.OptionSet;
+import app.article.VariantArray;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
@@ -44,7 +44,7 @@ public class TrigExerciseType implements Exercise {
 
 	@Override
 	public TrigExerciseSpec getExtraVariants() {
-		return new TrigExerciseSpec(new OptionSet(TrigFunction.values()), new IntRange(1, 4));
+		return new TrigExerciseSpec(new VariantArray(TrigFunction.values()), new IntRange(1, 4));
 	}
 
 	@Override
@@ -57,11 +57,11 @@ public class TrigExerciseType implements Exercise {
 		TrigIdentityFormulas formulas = new TrigIdentityFormulas();
 		TutorialBuilder tutorial = new TutorialBuilder(this);
         tutorial.addNextText();
-        tutorial.addFormula(formulas.pythagoreanIdentityText());
-        tutorial.addFormula(formulas.tangentIdentityText());
-        tutorial.addFormula(formulas.cotangentIdentityText());
+        tutorial.addText(formulas.pythagoreanIdentityText());
+        tutorial.addText(formulas.tangentIdentityText());
+        tutorial.addText(formulas.cotangentIdentityText());
         tutorial.addNextText();
-        tutorial.addFormula(buildSignTable());
+        tutorial.addText(buildSignTable());
         return tutorial.build();
 	}
 
@@ -71,7 +71,7 @@ public class TrigExerciseType implements Exercise {
 	@Override
 	public TrigExerciseSpec getEasyVariants() {
 		return new TrigExerciseSpec(
-				new OptionSet(new TrigFunction[] { TrigFunction.SINE, TrigFunction.COSINE }),
+				new VariantArray(new TrigFunction[] { TrigFunction.SINE, TrigFunction.COSINE }),
 				new IntRange(1, 1)
 		);
 	}
@@ -92,7 +92,7 @@ public class TrigExerciseType implements Exercise {
 	@Override
 	public TrigExerciseSpec getMediumVariants() {
 		return new TrigExerciseSpec(
-				new OptionSet(new TrigFunction[] { TrigFunction.SINE, TrigFunction.COSINE }),
+				new VariantArray(new TrigFunction[] { TrigFunction.SINE, TrigFunction.COSINE }),
 				new IntRange(2, 4)
 		);
 	}
@@ -103,7 +103,7 @@ public class TrigExerciseType implements Exercise {
 	@Override
 	public TrigExerciseSpec getHardVariants() {
 		return new TrigExerciseSpec(
-				new OptionSet(new TrigFunction[] { TrigFunction.TANGENT, TrigFunction.COTANGENT }),
+				new VariantArray(new TrigFunction[] { TrigFunction.TANGENT, TrigFunction.COTANGENT }),
 				new IntRange(1, 4)
 		);
 	}

@@ -1,7 +1,7 @@
 package app.valnelia;
 
 import app.article.Article;
-import article.DegreeRelationSet;
+import app.article.VariantArray;
 import app.article.Exercise;
 import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
@@ -130,7 +130,7 @@ public class ValneLiaProblem implements Exercise {
 		// Easy variants use only equal numerator and denominator degrees, where the limit is the
 		// ratio of the leading coefficients, at complexity 1.
 		return new ProblemKey(
-				new DegreeRelationSet(
+				new VariantArray(
 						DegreeRelation.NOMINATOR_DENOMINATOR_DEGREES_EQUAL),
 				new IntRange(1, 1));
 	}
@@ -139,14 +139,14 @@ public class ValneLiaProblem implements Exercise {
 	public ProblemKey getHardVariants() {
 		// Hard variants allow every degree relation but fix complexity at 3.
 		return new ProblemKey(
-				new DegreeRelationSet(DegreeRelation.values()),
+				new VariantArray(DegreeRelation.values()),
 				new IntRange(3, 3));
 	}
 
 	@Override
 	public ProblemKey getMediumVariants() {
 		return new ProblemKey(
-				new DegreeRelationSet(DegreeRelation.values()),
+				new VariantArray(DegreeRelation.values()),
 				new IntRange(1, 2));
 	}
 
@@ -154,7 +154,7 @@ public class ValneLiaProblem implements Exercise {
 	public ProblemKey getExtraVariants() {
 		// Extra variants span the whole complexity range of 1 to 3 with every degree relation.
 		return new ProblemKey(
-				new DegreeRelationSet(DegreeRelation.values()),
+				new VariantArray(DegreeRelation.values()),
 				new IntRange(1, 3));
 	}
 

@@ -45,14 +45,14 @@ public class VarianceProblem implements Problem {
         final var builder = new Article.ArticleBuilder();
         final var renderer = new VarianceTextRenderer();
 
-        builder.addText("solution_variance_text_1");
-        builder.addFormula(renderer.formatMean(this));
+        builder.addTextId("solution_variance_text_1");
+        builder.addText(renderer.formatMean(this));
 
-        builder.addText("solution_variance_text_2");
-        builder.addFormula(renderer.formatVariance(this));
+        builder.addTextId("solution_variance_text_2");
+        builder.addText(renderer.formatVariance(this));
 
-        builder.addText("solution_variance_text_3");
-        builder.addFormula(renderer.formatStandardDeviation(this));
+        builder.addTextId("solution_variance_text_3");
+        builder.addText(renderer.formatStandardDeviation(this));
         return builder.build();
     }
 
@@ -98,11 +98,11 @@ public class VarianceProblem implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.orderArticle(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.resultArticle(this);
+        return ProblemFactory.createResult(this);
     }
 }

@@ -12,19 +12,19 @@ import app.util.RandomUtils;
 
 import integral.polynomial.IntegralSolverFactory;
 
-import settings.IntegralSettings;
+import mode.RangePair;
 
 /**
  * Draws limits of random sign from the configured range and builds an exercise with the polynomial
- * from buildPolynomial.
+ * from createPolynomial.
  */
 public class ZalveNoGenerator extends IntegralSolverFactory {
 
     @Override
     public Problem generate(GeneratorSettings renderingSettings) {
-        IntegralSettings settings = Preconditions.checkNotNull((IntegralSettings) renderingSettings);
-        IntRange limitRange = settings.getLimitRange();
-        Polynomial derivative = buildPolynomial(settings);
+        RangePair settings = Preconditions.checkNotNull((RangePair) renderingSettings);
+        IntRange limitRange = settings.getSecond();
+        Polynomial derivative = createPolynomial(settings);
         int limit1;
         int limit2;
         // Redraw until the limits differ, because equal limits would fail the exercise

@@ -8,7 +8,7 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import settings.IntegralSettings;
+import mode.RangePair;
 
 import latex.Latex;
 
@@ -32,23 +32,23 @@ public class ZalveNoType implements Exercise {
      * 0..7 as difficulty rises. Limits may also be negated by the generator.
      */
     @Override
-    public IntegralSettings getEasyVariants() {
-        return new IntegralSettings(new IntRange(1), new IntRange(0, 3));
+    public RangePair getEasyVariants() {
+        return new RangePair(new IntRange(1), new IntRange(0, 3));
     }
 
     @Override
-    public IntegralSettings getMediumVariants() {
-        return new IntegralSettings(new IntRange(2), new IntRange(0, 5));
+    public RangePair getMediumVariants() {
+        return new RangePair(new IntRange(2), new IntRange(0, 5));
     }
 
     @Override
-    public IntegralSettings getHardVariants() {
-        return new IntegralSettings(new IntRange(3), new IntRange(0, 7));
+    public RangePair getHardVariants() {
+        return new RangePair(new IntRange(3), new IntRange(0, 7));
     }
 
     @Override
-    public IntegralSettings getExtraVariants() {
-        return new IntegralSettings(new IntRange(1, 3), new IntRange(0, 7));
+    public RangePair getExtraVariants() {
+        return new RangePair(new IntRange(1, 3), new IntRange(0, 7));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ArithmeticMeanInstance implements Problem {
 
 	@Override
 	public Article getSolution() {
-		return ProblemFactory.buildSolution(this);
+		return ProblemFactory.createSolution(this);
 	}
 
 	/** Returns the mean of the numbers as an expression */
@@ -50,12 +50,12 @@ public class ArithmeticMeanInstance implements Problem {
 
 	@Override
 	public Article getOrder() {
-		return ProblemFactory.buildOrder(this);
+		return ProblemFactory.createOrder(this);
 	}
 
 	@Override
 	public Article getResult() {
-		return ProblemFactory.buildResult(this);
+		return ProblemFactory.createResult(this);
 	}
 
 }

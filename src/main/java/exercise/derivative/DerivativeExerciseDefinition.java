@@ -10,7 +10,7 @@ import app.article.TutorialBuilder;
 
 import latex.Latex;
 
-import settings.PolynomialCoefficients;
+import mode.RangePair;
 
 /**
  * Wires the derivative exercise together: generator, input provider, renderer, tutorial and
@@ -65,26 +65,26 @@ public class DerivativeExerciseDefinition implements Exercise {
   }
 
   @Override
-  public PolynomialCoefficients getEasyVariants() {
+  public RangePair getEasyVariants() {
     // The first range is the degree and the second the coefficients: easy gives degree 1 to 2 with
     // coefficients 0 to 3.
-    return new PolynomialCoefficients(new IntRange(1, 2), new IntRange(0, 3));
+    return new RangePair(new IntRange(1, 2), new IntRange(0, 3));
   }
 
   @Override
-  public PolynomialCoefficients getHardVariants() {
-    return new PolynomialCoefficients(new IntRange(4, 5), new IntRange(0, 7));
+  public RangePair getHardVariants() {
+    return new RangePair(new IntRange(4, 5), new IntRange(0, 7));
   }
 
   @Override
-  public PolynomialCoefficients getMediumVariants() {
+  public RangePair getMediumVariants() {
     // Medium fixes the degree at exactly 3.
-    return new PolynomialCoefficients(new IntRange(3), new IntRange(0, 5));
+    return new RangePair(new IntRange(3), new IntRange(0, 5));
   }
 
   @Override
-  public PolynomialCoefficients getExtraVariants() {
-    return new PolynomialCoefficients(new IntRange(1, 5), new IntRange(0, 7));
+  public RangePair getExtraVariants() {
+    return new RangePair(new IntRange(1, 5), new IntRange(0, 7));
   }
 
 }

@@ -11,7 +11,7 @@ import algebra.Polynomial;
 
 import generator.PolynomialGenerator;
 
-import settings.PolynomialCoefficients;
+import mode.RangePair;
 
 /**
  * Draws one degree from the degree range per problem, then builds a random polynomial in x with
@@ -21,10 +21,10 @@ public class DerivativeProblemFactory implements ProblemGenerator {
 
   @Override
   public Problem createProblem(GeneratorSettings settings) {
-    // Settings must be PolynomialCoefficients; other GeneratorSettings fail the cast.
-    PolynomialCoefficients coefficients = (PolynomialCoefficients) checkNotNull(settings);
-    IntRange coefficientRange = coefficients.coefficientRange();
-    int degree = coefficients.degreeRange().randomValue();
+    // Settings must be RangePair; other GeneratorSettings fail the cast.
+    RangePair coefficients = (RangePair) checkNotNull(settings);
+    IntRange coefficientRange = coefficients.getSecond();
+    int degree = coefficients.getFirst().randomValue();
 
     PolynomialGenerator generator = new PolynomialGenerator('x',
         degree, coefficientRange);

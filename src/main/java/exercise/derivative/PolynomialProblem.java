@@ -38,12 +38,12 @@ public class PolynomialProblem implements Problem {
 
   @Override
   public Article getOrder() {
-    return ProblemFactory.orderArticle(this);
+    return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
-    return ProblemFactory.resultArticle(this);
+    return ProblemFactory.createResult(this);
   }
 
 }

@@ -81,7 +81,7 @@ public class QuadraticProblem implements Problem {
   @Override
   public final Article getOrder() {
     ArticleBuilder builder = new ArticleBuilder();
-    builder.setTitleKey("order_quadratic_equation");
+    builder.addTextId("order_quadratic_equation");
     builder.addText(getEquation().toLatex() + " = 0");
 
     return builder.build();
@@ -99,11 +99,11 @@ public class QuadraticProblem implements Problem {
   public final Article getResult() {
     ArticleBuilder builder = new ArticleBuilder();
     if (equation.countRealRoots() == 2) {
-      builder.setTitleKey("result_comment_quadratic_equation_2");
+      builder.addTextId("result_comment_quadratic_equation_2");
     } else if (equation.countRealRoots() == 1) {
-      builder.setTitleKey("result_comment_quadratic_equation_1");
+      builder.addTextId("result_comment_quadratic_equation_1");
     } else {
-      builder.setTitleKey("result_comment_quadratic_equation_0");
+      builder.addTextId("result_comment_quadratic_equation_0");
     }
     builder.addText(formatSolutions());
 

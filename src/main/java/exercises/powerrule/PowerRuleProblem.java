@@ -81,12 +81,12 @@ public class PowerRuleProblem implements Problem {
 
     @Override // Problem
     public Article getOrder() {
-        return ProblemFactory.buildOrder(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override // Problem
     public Article getResult() {
-        return ProblemFactory.buildResult(this);
+        return ProblemFactory.createResult(this);
     }
 
     public Constant getSecondArgument() {

@@ -154,17 +154,17 @@ public class ContinuityInstance implements Problem {
 		// text key.
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-		builder.addKey("solution_function_continuity_text_1");
-		builder.addLatex(buildLeftLimitSolution());
+		builder.addTextId("solution_function_continuity_text_1");
+		builder.addText(buildLeftLimitSolution());
 
-		builder.addKey("solution_function_continuity_text_2");
-		builder.addLatex(buildRightLimitSolution());
+		builder.addTextId("solution_function_continuity_text_2");
+		builder.addText(buildRightLimitSolution());
 
-		builder.addKey("solution_function_continuity_text_3");
-		builder.addLatex(buildFunctionValues());
+		builder.addTextId("solution_function_continuity_text_3");
+		builder.addText(buildFunctionValues());
 
-		builder.addKey("solution_function_continuity_text_4");
-		builder.addLatex(buildEquation());
+		builder.addTextId("solution_function_continuity_text_4");
+		builder.addText(buildEquation());
 
 		return builder.build();
 	}
@@ -174,8 +174,8 @@ public class ContinuityInstance implements Problem {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		// The point is passed as an argument for the order text.
-		builder.addKey("order_function_continuity_text_1", point);
-		builder.addLatex(buildOrderText());
+		builder.addTextId("order_function_continuity_text_1", point);
+		builder.addText(buildOrderText());
 
 		return builder.build();
 	}
@@ -185,10 +185,10 @@ public class ContinuityInstance implements Problem {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		if (isContinuous()) {
-			builder.addKey("result_function_continuity_text_yes");
+			builder.addTextId("result_function_continuity_text_yes");
 		}
 		else {
-			builder.addKey("result_function_continuity_text_no");
+			builder.addTextId("result_function_continuity_text_no");
 		}
 
 		return builder.build();

@@ -13,7 +13,7 @@ import app.util.RandomUtils;
 
 import generator.PolynomialGenerator;
 
-import settings.RangeSettings;
+import mode.RangePair;
 
 public class ContinuityInstanceFactory implements ProblemGenerator {
 
@@ -32,8 +32,8 @@ public class ContinuityInstanceFactory implements ProblemGenerator {
 
 	@Override
 	public Problem generate(GeneratorSettings generatorSettings) {
-		RangeSettings s = (RangeSettings) Preconditions.checkNotNull(generatorSettings);
-		int point = applySign(s.getFirstRange());
+		RangePair s = (RangePair) Preconditions.checkNotNull(generatorSettings);
+		int point = applySign(s.getFirst());
 		// Picks continuous or discontinuous up front, so both outcomes come up about equally
 		// often.
 		boolean expectedSame = RandomUtils.randomBoolean();
@@ -46,12 +46,12 @@ public class ContinuityInstanceFactory implements ProblemGenerator {
 			// match.
 			do {
 				leftPolynomial
-					= new PolynomialGenerator('x', s.getSecondRange().randomValue(),
-						s.getFirstRange()).generate();
+					= new PolynomialGenerator('x', s.getSecond().randomValue(),
+						s.getFirst()).generate();
 
 				rightPolynomial
-					= new PolynomialGenerator('x', s.getSecondRange().randomValue(),
-						s.getFirstRange()).generate();
+					= new PolynomialGenerator('x', s.getSecond().randomValue(),
+						s.getFirst()).generate();
 			}
 			while (rightPolynomial.equals(leftPolynomial));
 

@@ -9,7 +9,7 @@ import app.article.ProblemGenerator;
 import app.article.Renderers;
 import app.article.TutorialBuilder;
 
-import settings.RangeSettings;
+import mode.RangePair;
 
 /**
  * Describes the continuity exercise. The first range sets the point magnitude and coefficients;
@@ -48,23 +48,23 @@ public class ContinuityType implements Exercise {
 	}
 
 	@Override
-	public RangeSettings getEasyVariants() {
+	public RangePair getEasyVariants() {
 		// Easy fixes the point at ±1 and degrees at 0..3; harder levels widen both.
-		return new RangeSettings(new IntRange(1), new IntRange(0, 3));
+		return new RangePair(new IntRange(1), new IntRange(0, 3));
 	}
 
 	@Override
-	public RangeSettings getHardVariants() {
-		return new RangeSettings(new IntRange(2, 3), new IntRange(0, 7));
+	public RangePair getHardVariants() {
+		return new RangePair(new IntRange(2, 3), new IntRange(0, 7));
 	}
 
 	@Override
-	public RangeSettings getMediumVariants() {
-		return new RangeSettings(new IntRange(1, 2), new IntRange(0, 5));
+	public RangePair getMediumVariants() {
+		return new RangePair(new IntRange(1, 2), new IntRange(0, 5));
 	}
 
 	@Override
-	public RangeSettings getExtraVariants() {
-		return new RangeSettings(new IntRange(1, 3), new IntRange(0, 7));
+	public RangePair getExtraVariants() {
+		return new RangePair(new IntRange(1, 3), new IntRange(0, 7));
 	}
 }

@@ -41,11 +41,11 @@ public class IntegralExercise implements Problem {
 
   @Override
   public Article getOrder() {
-    return ProblemFactory.orderOf(this);
+    return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
-    return ProblemFactory.resultOf(this);
+    return ProblemFactory.createResult(this);
   }
 }

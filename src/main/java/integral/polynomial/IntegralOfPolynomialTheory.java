@@ -10,7 +10,7 @@ import app.article.TutorialBuilder;
 
 import latex.Latex;
 
-import settings.PolynomialSettings;
+import mode.RangePair;
 
 /**
  * Describes the polynomial-integral topic: its generator, input form, tutorial, renderer and
@@ -72,23 +72,23 @@ public class IntegralOfPolynomialTheory implements Exercise {
    * IntegralSolverFactory.createPolynomial.
    */
   @Override
-  public PolynomialSettings getEasyVariants() {
-    return new PolynomialSettings(new IntRange(1, 2), new IntRange(0, 3));
+  public RangePair getEasyVariants() {
+    return new RangePair(new IntRange(1, 2), new IntRange(0, 3));
   }
 
   @Override
-  public PolynomialSettings getHardVariants() {
-    return new PolynomialSettings(new IntRange(4, 5), new IntRange(0, 7));
+  public RangePair getHardVariants() {
+    return new RangePair(new IntRange(4, 5), new IntRange(0, 7));
   }
 
   @Override
-  public PolynomialSettings getMediumVariants() {
+  public RangePair getMediumVariants() {
     // Medium difficulty fixes the degree at exactly 3.
-    return new PolynomialSettings(new IntRange(3), new IntRange(0, 5));
+    return new RangePair(new IntRange(3), new IntRange(0, 5));
   }
 
   @Override
-  public PolynomialSettings getExtraVariants() {
-    return new PolynomialSettings(new IntRange(1, 5), new IntRange(0, 7));
+  public RangePair getExtraVariants() {
+    return new RangePair(new IntRange(1, 5), new IntRange(0, 7));
   }
 }

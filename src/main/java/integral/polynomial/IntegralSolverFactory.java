@@ -11,7 +11,7 @@ import app.article.ProblemGenerator;
 
 import generators.PolynomialGenerator;
 
-import settings.PolynomialSettings;
+import mode.RangePair;
 
 /**
  * Generates random integral problems. It integrates a derivative, so the integrand always has an
@@ -22,7 +22,7 @@ public class IntegralSolverFactory implements ProblemGenerator {
   @Override
   public Problem generate(GeneratorSettings settings) {
     Polynomial polynomial = createPolynomial(
-        (PolynomialSettings) Preconditions.checkNotNull(settings));
+        (RangePair) Preconditions.checkNotNull(settings));
     // The generated polynomial is differentiated first, so the exercise asks for a primitive of a
     // derivative.
     return new IntegralExercise(polynomial.derivative());
@@ -32,9 +32,9 @@ public class IntegralSolverFactory implements ProblemGenerator {
    * The degree range goes straight to the generator. A single value drawn from the coefficient
    * range is passed as its second argument.
    */
-  protected Polynomial createPolynomial(PolynomialSettings settings) {
-    IntRange degreeRange = settings.getDegreeRange();
-    IntRange coefficientRange = settings.getCoefficientRange();
+  protected Polynomial createPolynomial(RangePair settings) {
+    IntRange degreeRange = settings.getFirst();
+    IntRange coefficientRange = settings.getSecond();
     int variant = coefficientRange.randomValue();
     return new PolynomialGenerator('x', variant, degreeRange).build();
   }

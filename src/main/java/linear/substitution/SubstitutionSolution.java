@@ -131,28 +131,28 @@ public class SubstitutionSolution extends LinearSystemExercise {
 
 	@Override
 	public Article getArticle() {
-		Article.Builder builder = new Article.Builder();
+		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		SubstitutionChoice choice = getSubstitutionChoice();
 
-		builder.addText("solution_linear_equation_system_substitution_text_1_" + choice.name().toLowerCase());
-		builder.addFormula(formatFirstPart());
+		builder.addTextId("solution_linear_equation_system_substitution_text_1_" + choice.name().toLowerCase());
+		builder.addText(formatFirstPart());
 
-		builder.addText("solution_linear_equation_system_substitution_text_2");
-		builder.addFormula(formatSecondPart());
+		builder.addTextId("solution_linear_equation_system_substitution_text_2");
+		builder.addText(formatSecondPart());
 
 		// Zero and Integer.MAX_VALUE are the counts for no solution and infinitely many; any other
 		// count adds no closing text.
 		switch (getSystem().getSolutionCount()) {
 		case 0:
-			builder.addText("result_comment_linear_equation_system_0");
+			builder.addTextId("result_comment_linear_equation_system_0");
 			break;
 		case 1:
-			builder.addText("solution_linear_equation_system_substitution_text_3_" + choice.name().toLowerCase());
-			builder.addFormula(formatThirdPart());
+			builder.addTextId("solution_linear_equation_system_substitution_text_3_" + choice.name().toLowerCase());
+			builder.addText(formatThirdPart());
 			break;
 		case Integer.MAX_VALUE:
-			builder.addText("result_comment_linear_equation_system_inf");
+			builder.addTextId("result_comment_linear_equation_system_inf");
 			break;
 		}
 
@@ -161,10 +161,10 @@ public class SubstitutionSolution extends LinearSystemExercise {
 
 	@Override
 	public Article getOrder() {
-		Article.Builder builder = new Article.Builder();
+		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-		builder.addText("order_linear_equation_system_substitution");
-		builder.addFormula(getSystemLatex());
+		builder.addTextId("order_linear_equation_system_substitution");
+		builder.addText(getSystemLatex());
 
 		return builder.build();
 	}

@@ -6,7 +6,7 @@ import app.article.IntRange;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 import com.google.common.base.Preconditions;
-import app.exercise.common.RangeSettings;
+import mode.RangePair;
 import app.util.RandomUtils;
 import exercise.linear.LinearGenerator;
 
@@ -17,7 +17,7 @@ public class DerivativeGenerator implements ProblemGenerator {
      * values from -3 to 3.
      */
     private int randomSign(IntRange coefficientRange) {
-        int coeff = coefficientRange.pick();
+        int coeff = coefficientRange.randomValue();
         if (RandomUtils.randomBoolean()) {
             coeff = -coeff;
         }
@@ -26,12 +26,12 @@ public class DerivativeGenerator implements ProblemGenerator {
 
     @Override
     public Problem createProblem(GeneratorSettings settings) {
-        RangeSettings settings1 = (RangeSettings) Preconditions.checkNotNull(settings);
-        IntRange coefficientRange = settings1.getCoefficientRange();
-        IntRange pointRange = settings1.getPointRange();
+        RangePair settings1 = (RangePair) Preconditions.checkNotNull(settings);
+        IntRange coefficientRange = settings1.getSecond();
+        IntRange pointRange = settings1.getFirst();
         // This value only feeds the linear generator; the problem's point comes from randomSign
         // below.
-        int point = pointRange.pick();
+        int point = pointRange.randomValue();
         Polynomial p = new LinearGenerator('x', point, coefficientRange).generate();
         int m = randomSign(coefficientRange);
         // The point passed on is the signed coefficient-range value m, not the value picked from

@@ -7,7 +7,7 @@ import app.article.ExerciseSet;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import app.exercise.common.RangeSettings;
+import mode.RangePair;
 import latex.Latex;
 
 /**
@@ -55,33 +55,33 @@ public class DerivativeProblemType implements Exercise {
     }
 
     @Override
-    public RangeSettings getEasyVariants() {
+    public RangePair getEasyVariants() {
         // Easy, medium and hard use a single degree of 1, 2 and 3, with coefficient bounds of 3, 5
         // and 7.
         IntRange degrees = new IntRange(1);
         IntRange coeffs = new IntRange(0, 3);
-        return new RangeSettings(degrees, coeffs);
+        return new RangePair(degrees, coeffs);
     }
 
     @Override
-    public RangeSettings getHardVariants() {
+    public RangePair getHardVariants() {
         IntRange degrees = new IntRange(3);
         IntRange coeffs = new IntRange(0, 7);
-        return new RangeSettings(degrees, coeffs);
+        return new RangePair(degrees, coeffs);
     }
 
     @Override
-    public RangeSettings getMediumVariants() {
+    public RangePair getMediumVariants() {
         IntRange degrees = new IntRange(2);
         IntRange coeffs = new IntRange(0, 5);
-        return new RangeSettings(degrees, coeffs);
+        return new RangePair(degrees, coeffs);
     }
 
     @Override
-    public RangeSettings getExtraVariants() {
+    public RangePair getExtraVariants() {
         // Extra mixes degrees 1 to 3 with the widest coefficient range.
         IntRange degrees = new IntRange(1, 3);
         IntRange coeffs = new IntRange(0, 7);
-        return new RangeSettings(degrees, coeffs);
+        return new RangePair(degrees, coeffs);
     }
 }

@@ -28,7 +28,7 @@ public class InterceptFormGenerator implements ProblemGenerator {
             point = RandomUtils.randomInRange(-8, 8);
         } while (standardform.getPolynomial().evaluate(point) == 0);
 
-        InterceptFormType type = (InterceptFormType) variants.getVariants().pickRandom();
+        InterceptFormType type = (InterceptFormType) variants.getVariants().randomValue();
         switch (type) {
             case WRITE_STANDARD_FORM_GIVEN_ZEROS_AND_POINT:
                 return new InterceptFormPoint(standardform, point);

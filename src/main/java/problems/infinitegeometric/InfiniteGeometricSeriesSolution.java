@@ -150,17 +150,17 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 
 		builder.add(problem.termDefinition(1));
 
-		builder.addKey("solution_infinite_geometric_series_text_1");
+		builder.addTextId("solution_infinite_geometric_series_text_1");
 		builder.add(buildSumEquation());
 
-		builder.addKey("solution_infinite_geometric_series_text_2");
+		builder.addTextId("solution_infinite_geometric_series_text_2");
 		builder.add(buildConvergenceCondition());
 
 		if (problem.isConvergent()) {
-			builder.addKey("solution_infinite_geometric_series_text_3");
+			builder.addTextId("solution_infinite_geometric_series_text_3");
 			builder.add(buildSolutionSteps());
 		} else {
-			builder.addKey("solution_infinite_geometric_series_text_4");
+			builder.addTextId("solution_infinite_geometric_series_text_4");
 		}
 
 		return builder.build();
@@ -169,7 +169,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	@Override
 	public Article getOrder() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
-		builder.addKey("order_infinite_geometric_series");
+		builder.addTextId("order_infinite_geometric_series");
 		builder.add(buildOrderText());
 		return builder.build();
 	}
@@ -179,10 +179,10 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		if (problem.isConvergent()) {
-			builder.addKey("result_comment_infinite_geometric_series_convergent");
+			builder.addTextId("result_comment_infinite_geometric_series_convergent");
 			builder.add(buildResultFormula());
 		} else {
-			builder.addKey("result_comment_infinite_geometric_series_divergent");
+			builder.addTextId("result_comment_infinite_geometric_series_divergent");
 		}
 		return builder.build();
 	}

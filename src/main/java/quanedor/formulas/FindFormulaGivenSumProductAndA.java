@@ -23,12 +23,12 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
     public Article getStatement() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-        builder.addText("solution_quanedor_formulas_text_b_calculation_given_a");
-        builder.addFormula(Explanation.bCalculationGivenA(equation));
-        builder.addText("solution_quanedor_formulas_text_c_calculation_given_a");
-        builder.addFormula(Explanation.cCalculationGivenA(equation));
-        builder.addText("solution_quanedor_formulas_text_function_formula_determination");
-        builder.addFormula(Explanation.functionFormulaDetermination(equation));
+        builder.addTextId("solution_quanedor_formulas_text_b_calculation_given_a");
+        builder.addText(Explanation.bCalculationGivenA(equation));
+        builder.addTextId("solution_quanedor_formulas_text_c_calculation_given_a");
+        builder.addText(Explanation.cCalculationGivenA(equation));
+        builder.addTextId("solution_quanedor_formulas_text_function_formula_determination");
+        builder.addText(Explanation.functionFormulaDetermination(equation));
 
         return builder.build();
     }
@@ -47,8 +47,8 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-        builder.addText("order_quanedor_formulas_find_formula");
-        builder.addFormula(
+        builder.addTextId("order_quanedor_formulas_find_formula");
+        builder.addText(
                 "x_{1} + x_{2} = " + equation.rootSum().toLatex() + " \\\\" +
                         " x_{1} \\cdot x_{2} = " + equation.rootProduct().toLatex() + " \\\\" +
                         " A = " + equation.quadraticCoefficient());
@@ -60,7 +60,7 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
     public Article getResult() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-        builder.addFormula("f(x) = " + equation.toLatex());
+        builder.addText("f(x) = " + equation.toLatex());
         return builder.build();
     }
 

@@ -21,17 +21,17 @@ public class ProductOfRootsTask extends QuanedorTask {
     @Override
     public Article getStatement() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("solution_quanedor_formulas_text_delta_calculation");
-        builder.addFormula(Explanation.deltaCalculation(equation));
+        builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
+        builder.addText(Explanation.deltaCalculation(equation));
 
         if (equation.discriminant() >= 0) {
             if (equation.discriminant() == 0) {
-                builder.addText("solution_quanedor_formulas_text_double_root");
+                builder.addTextId("solution_quanedor_formulas_text_double_root");
             }
-            builder.addText("solution_quanedor_formulas_text_product_of_roots_calculation");
-            builder.addFormula(Explanation.productOfRoots(equation));
+            builder.addTextId("solution_quanedor_formulas_text_product_of_roots_calculation");
+            builder.addText(Explanation.productOfRoots(equation));
         } else {
-            builder.addText("solution_quanedor_formulas_text_no_roots");
+            builder.addTextId("solution_quanedor_formulas_text_no_roots");
         }
 
         return builder.build();
@@ -51,8 +51,8 @@ public class ProductOfRootsTask extends QuanedorTask {
     public Article getOrder() {
 
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("order_quanedor_formulas_calculate_product_of_roots");
-        builder.addFormula(equation.toLatex() + " = 0");
+        builder.addTextId("order_quanedor_formulas_calculate_product_of_roots");
+        builder.addText(equation.toLatex() + " = 0");
         return builder.build();
     }
 
@@ -65,9 +65,9 @@ public class ProductOfRootsTask extends QuanedorTask {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
         if (equation.discriminant() >= 0) {
-            builder.addFormula(equation.rootProduct().toLatex());
+            builder.addText(equation.rootProduct().toLatex());
         } else {
-            builder.addText("solution_quanedor_formulas_text_no_roots");
+            builder.addTextId("solution_quanedor_formulas_text_no_roots");
         }
         return builder.build();
     }

@@ -25,7 +25,7 @@ public class QuanedorTaskFactory implements ProblemGenerator {
     public QuanedorTask generate(GeneratorSettings settings) {
         SimpleGeneratorSettings generatorSettings = (SimpleGeneratorSettings) Preconditions.checkNotNull(settings);
         CoefficientVariant coefficientGenerator = pickRandomVariant();
-        QuanedorTaskType variant = (QuanedorTaskType) generatorSettings.getVariantInput().getSelected();
+        QuanedorTaskType variant = (QuanedorTaskType) generatorSettings.getVariantInput().randomValue();
 
         // a is positive here; the sign patterns below assume that until the optional negation.
         int a = RandomUtils.randomInRange(1, 5);

@@ -21,22 +21,22 @@ public class SignOfRootsTask extends QuanedorTask {
     @Override
     public Article getStatement() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("solution_quanedor_formulas_text_delta_calculation");
-        builder.addFormula(Explanation.deltaCalculation(equation));
+        builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
+        builder.addText(Explanation.deltaCalculation(equation));
 
         if (equation.discriminant() >= 0) {
             if (equation.discriminant() == 0) {
-                builder.addText("solution_quanedor_formulas_text_double_root");
+                builder.addTextId("solution_quanedor_formulas_text_double_root");
             }
-            builder.addText("solution_quanedor_formulas_text_product_of_roots_calculation");
-            builder.addFormula(Explanation.productOfRoots(equation) + Explanation.productOfRootsDetail(equation));
+            builder.addTextId("solution_quanedor_formulas_text_product_of_roots_calculation");
+            builder.addText(Explanation.productOfRoots(equation) + Explanation.productOfRootsDetail(equation));
 
             if (getEquation().hasSameSignCoefficients()) {
-                builder.addText("solution_quanedor_formulas_text_sum_of_roots_calculation");
-                builder.addFormula(Explanation.sumOfRoots(equation) + Explanation.sumOfRootsDetail(equation));
+                builder.addTextId("solution_quanedor_formulas_text_sum_of_roots_calculation");
+                builder.addText(Explanation.sumOfRoots(equation) + Explanation.sumOfRootsDetail(equation));
             }
         } else {
-            builder.addText("solution_quanedor_formulas_text_no_roots");
+            builder.addTextId("solution_quanedor_formulas_text_no_roots");
         }
 
         return builder.build();
@@ -56,8 +56,8 @@ public class SignOfRootsTask extends QuanedorTask {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-        builder.addText("order_quanedor_formulas_determine_sign_of_roots");
-        builder.addFormula(equation.toLatex() + " = 0");
+        builder.addTextId("order_quanedor_formulas_determine_sign_of_roots");
+        builder.addText(equation.toLatex() + " = 0");
 
         return builder.build();
     }

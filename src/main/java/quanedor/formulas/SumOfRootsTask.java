@@ -21,18 +21,18 @@ public class SumOfRootsTask extends QuanedorTask {
     @Override
     public Article getStatement() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("solution_quanedor_formulas_text_delta_calculation");
+        builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
 
-        builder.addFormula(Explanation.deltaCalculation(equation));
+        builder.addText(Explanation.deltaCalculation(equation));
 
         if (equation.discriminant() >= 0) {
             if (equation.discriminant() == 0) {
-                builder.addText("solution_quanedor_formulas_text_double_root");
+                builder.addTextId("solution_quanedor_formulas_text_double_root");
             }
-            builder.addText("solution_quanedor_formulas_text_sum_of_roots_calculation");
-            builder.addFormula(Explanation.sumOfRoots(equation));
+            builder.addTextId("solution_quanedor_formulas_text_sum_of_roots_calculation");
+            builder.addText(Explanation.sumOfRoots(equation));
         } else {
-            builder.addText("solution_quanedor_formulas_text_no_roots");
+            builder.addTextId("solution_quanedor_formulas_text_no_roots");
         }
         return builder.build();
     }
@@ -50,8 +50,8 @@ public class SumOfRootsTask extends QuanedorTask {
     @Override
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("order_quanedor_formulas_calculate_sum_of_roots");
-        builder.addFormula(equation.toLatex() + " = 0");
+        builder.addTextId("order_quanedor_formulas_calculate_sum_of_roots");
+        builder.addText(equation.toLatex() + " = 0");
         return builder.build();
     }
 
@@ -64,9 +64,9 @@ public class SumOfRootsTask extends QuanedorTask {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
         if (equation.discriminant() >= 0) {
-            builder.addFormula(equation.rootSum().toLatex());
+            builder.addText(equation.rootSum().toLatex());
         } else {
-            builder.addText("solution_quanedor_formulas_text_no_roots");
+            builder.addTextId("solution_quanedor_formulas_text_no_roots");
         }
         return builder.build();
     }

@@ -58,15 +58,15 @@ public class RationaliseExercise implements Exercise {
         builder.addNextText();
         builder.addNextText();
         builder.addNextText();
-        builder.addFormula(problemRenderer.numeratorText(variant1) + " = " +
+        builder.addText(problemRenderer.numeratorText(variant1) + " = " +
                 problemRenderer.product(variant1) +
                 " = " + problemRenderer.denominatorText(variant1));
         builder.addNextText();
-        builder.addFormula(problemRenderer.numeratorText(variant2) + " = " +
+        builder.addText(problemRenderer.numeratorText(variant2) + " = " +
                 problemRenderer.product(variant2) +
                 " = " + problemRenderer.denominatorText(variant2));
         builder.addNextText();
-        builder.addFormula(problemRenderer.numeratorText(variant3) + " = " +
+        builder.addText(problemRenderer.numeratorText(variant3) + " = " +
                 problemRenderer.product(variant3) +
                 " = " + problemRenderer.denominatorText(variant3));
         return builder.build();

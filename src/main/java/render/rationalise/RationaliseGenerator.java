@@ -16,7 +16,7 @@ public class RationaliseGenerator implements ProblemGenerator {
      */
     @Override
     public RationalisedVariant createVariant(GeneratorSettings settings) {
-        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().random();
+        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().randomValue();
         return variant.create();
     }
 }

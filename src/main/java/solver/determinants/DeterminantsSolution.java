@@ -111,23 +111,23 @@ public class DeterminantsSolution extends LinearSystemExercise {
         Article.ArticleBuilder builder
                 = new Article.ArticleBuilder();
 
-        builder.addKey("solution_linear_equation_system_determinants_text_calculate_determinants");
-        builder.addLatex(determinantsDisplay());
+        builder.addTextId("solution_linear_equation_system_determinants_text_calculate_determinants");
+        builder.addText(determinantsDisplay());
 
         // Any other count adds no verdict text, leaving only the determinant display.
         int solutionCount = getSystem().getSolutionCount();
         switch (solutionCount) {
             case 0:
-                builder.addKey("solution_linear_equation_system_determinants" +
+                builder.addTextId("solution_linear_equation_system_determinants" +
                         "_text_zero_solutions");
                 break;
             // Integer.MAX_VALUE stands for infinitely many solutions
             case Integer.MAX_VALUE:
-                builder.addKey("solution_linear_equation_system_determinants_text_inf_solutions");
+                builder.addTextId("solution_linear_equation_system_determinants_text_inf_solutions");
                 break;
             case 1:
-                builder.addKey("solution_linear_equation_system_determinants_text_one_solution");
-                builder.addLatex(linearSolutionDisplay());
+                builder.addTextId("solution_linear_equation_system_determinants_text_one_solution");
+                builder.addText(linearSolutionDisplay());
                 break;
         }
         return builder.build();
@@ -136,8 +136,8 @@ public class DeterminantsSolution extends LinearSystemExercise {
     @Override
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addKey("order_linear_equation_system_determinants");
-        builder.addLatex(getSystemLatex());
+        builder.addTextId("order_linear_equation_system_determinants");
+        builder.addText(getSystemLatex());
         return builder.build();
     }
 }

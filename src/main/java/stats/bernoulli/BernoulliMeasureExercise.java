@@ -179,12 +179,12 @@ public class BernoulliMeasureExercise implements Problem {
     @Override
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addText("solution_bernoulli_measure_text_1")
-                .addLatex(buildProbabilitySolution())
-                .addText("solution_bernoulli_measure_text_2")
-                .addLatex(buildFormulaSolution())
-                .addText("solution_bernoulli_measure_text_3")
-                .addLatex(buildMeasureSolution());
+        builder.addTextId("solution_bernoulli_measure_text_1")
+                .addText(buildProbabilitySolution())
+                .addTextId("solution_bernoulli_measure_text_2")
+                .addText(buildFormulaSolution())
+                .addTextId("solution_bernoulli_measure_text_3")
+                .addText(buildMeasureSolution());
         return builder.build();
     }
 
@@ -195,7 +195,7 @@ public class BernoulliMeasureExercise implements Problem {
     @Override
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        builder.addFormattedText(variant.orderKey(),
+        builder.addTextId(variant.orderKey(),
                 trials, successes, threshold);
         return builder.build();
     }
@@ -211,7 +211,7 @@ public class BernoulliMeasureExercise implements Problem {
         // reduced.
         int numerator = getBinomial().value() * pPow.getNumerator() * qPow.getNumerator();
         int denominator = pPow.getDenominator() * qPow.getDenominator();
-        builder.addLatex(new Fraction(numerator, denominator).reduce().toLatex());
+        builder.addText(new Fraction(numerator, denominator).reduce().toLatex());
         return builder.build();
     }
 

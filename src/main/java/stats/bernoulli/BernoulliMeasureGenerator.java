@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import article.VariantSet;
+import app.article.VariantSet;
 
 import app.util.WeightedRandomBag;
 
@@ -20,7 +20,7 @@ public class BernoulliMeasureGenerator implements
     private BernoulliVariant findVariant(
             VariantSet variantSet) {
         WeightedRandomBag bag = new WeightedRandomBag();
-        for (BernoulliVariant variant : (List<BernoulliVariant>) variantSet.getVariants()) {
+        for (BernoulliVariant variant : (List<BernoulliVariant>) variantSet.getVariants().getValues()) {
             bag.add(variant, variant.valueCount());
         }
         return (BernoulliVariant) Preconditions.checkNotNull((BernoulliVariant)

@@ -8,7 +8,7 @@ import app.article.ExerciseUtils;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import article.VariantSet;
+import app.article.VariantSet;
 
 import latex.Latex;
 
@@ -32,11 +32,11 @@ public class BernoulliMeasureModule implements Exercise {
     public Article getTutorial() {
         TutorialBuilder tutorial = new TutorialBuilder(this);
         tutorial.addNextText();
-        tutorial.addLatex("q = 1 - p");
+        tutorial.addText("q = 1 - p");
         tutorial.addNextText();
-        tutorial.addLatex(BernoulliMeasureExercise.buildFormulaSolution());
+        tutorial.addText(BernoulliMeasureExercise.buildFormulaSolution());
         tutorial.addNextText();
-        tutorial.addLatex(Latex.binomial("n", "k"));
+        tutorial.addText(Latex.binomial("n", "k"));
         tutorial.addNextText();
         return tutorial.build();
     }

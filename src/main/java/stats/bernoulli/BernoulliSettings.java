@@ -4,7 +4,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import article.VariantSet;
+import app.article.VariantSet;
 
 /**
  * Generator ranges: first bounds trials, second successes, third threshold, plus the allowed

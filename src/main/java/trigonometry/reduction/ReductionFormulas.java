@@ -69,17 +69,17 @@ public abstract class ReductionFormulas implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.orderFor(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getSolution() {
-        return ProblemFactory.solutionFor(this);
+        return ProblemFactory.createSolution(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.resultFor(this);
+        return ProblemFactory.createResult(this);
     }
 
     /**

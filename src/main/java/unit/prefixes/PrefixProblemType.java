@@ -63,7 +63,7 @@ public class PrefixProblemType implements Exercise {
       prefixArray[i][1] += "}";
       prefixArray[i][2] = pf.powerOfTen(((SiPrefix) prefixes.get(i)).getExponent());
     }
-    e.addFormula(Latex.table(prefixArray, true));
+    e.addText(Latex.table(prefixArray, true));
 
     return e.build();
   }

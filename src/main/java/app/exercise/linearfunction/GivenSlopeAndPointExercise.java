@@ -34,7 +34,7 @@ public final class GivenSlopeAndPointExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getSolution() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("solution_linear_function_formula_text_1_intercept");
+        articleBuilder.addTextId("solution_linear_function_formula_text_1_intercept");
         StringBuilder sb = new StringBuilder();
         sb.append("\\begin{align}");
         // A negative x is wrapped in brackets so that "a \cdot x" stays readable in the LaTeX.
@@ -57,9 +57,9 @@ public final class GivenSlopeAndPointExercise extends LinearFunctionExercise {
         sb.append("b &= " + this.point.getSecond() + str + collapse3.toLatex() + " \\\\ ");
         sb.append("b &= " + collapse4.toLatex());
         sb.append("\\end{align}");
-        articleBuilder.addLatex(sb.toString());
-        articleBuilder.addTextKey("solution_linear_function_formula_text_2");
-        articleBuilder.addLatex("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
+        articleBuilder.addText(sb.toString());
+        articleBuilder.addTextId("solution_linear_function_formula_text_2");
+        articleBuilder.addText("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
         return articleBuilder.build();
     }
 
@@ -83,8 +83,8 @@ public final class GivenSlopeAndPointExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("order_linear_function_formula_given_slope_and_point");
-        articleBuilder.addLatex("\\begin{align}a &= " + this.slope.toLatex() + " \\\\ P &= " + this.point.toLatex() + "\\end{align}");
+        articleBuilder.addTextId("order_linear_function_formula_given_slope_and_point");
+        articleBuilder.addText("\\begin{align}a &= " + this.slope.toLatex() + " \\\\ P &= " + this.point.toLatex() + "\\end{align}");
         return articleBuilder.build();
     }
 }

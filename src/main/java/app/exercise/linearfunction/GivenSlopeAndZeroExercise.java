@@ -32,7 +32,7 @@ public final class GivenSlopeAndZeroExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getSolution() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("solution_linear_function_formula_text_1_intercept");
+        articleBuilder.addTextId("solution_linear_function_formula_text_1_intercept");
         StringBuilder sb = new StringBuilder();
         sb.append("\\begin{align}");
         // A negative zero is wrapped in parentheses so that the product reads correctly.
@@ -45,9 +45,9 @@ public final class GivenSlopeAndZeroExercise extends LinearFunctionExercise {
         sb.append("0 &= " + new Product(this.slope, this.zero).collapse().toLatex() + " + b \\\\ ");
         sb.append("b &= " + new Product(collapse, this.zero).collapse().toLatex());
         sb.append("\\end{align}");
-        articleBuilder.addLatex(sb.toString());
-        articleBuilder.addTextKey("solution_linear_function_formula_text_2");
-        articleBuilder.addLatex("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
+        articleBuilder.addText(sb.toString());
+        articleBuilder.addTextId("solution_linear_function_formula_text_2");
+        articleBuilder.addText("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
         return articleBuilder.build();
     }
 
@@ -71,10 +71,10 @@ public final class GivenSlopeAndZeroExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("order_linear_function_formula_given_slope_and_zero");
+        articleBuilder.addTextId("order_linear_function_formula_given_slope_and_zero");
         String subscript = Latex.formatSubscript("x", "0");
         Intrinsics.checkNotNullExpressionValue(subscript, "formatSubscript(...)");
-        articleBuilder.addLatex("\\begin{align}a &= " + this.slope.toLatex() + " \\\\ " + subscript + " &= " + this.zero.toLatex() + "\\end{align}");
+        articleBuilder.addText("\\begin{align}a &= " + this.slope.toLatex() + " \\\\ " + subscript + " &= " + this.zero.toLatex() + "\\end{align}");
         return articleBuilder.build();
     }
 }

@@ -21,7 +21,7 @@ public abstract class LinearFunctionExercise implements Problem {
     @Override // app.article.Problem
     public Article getResult() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addLatex("y = " + buildFormula().toLatex());
+        articleBuilder.addText("y = " + buildFormula().toLatex());
         return articleBuilder.build();
     }
 

@@ -5,8 +5,8 @@ import app.article.Exercise;
 import app.article.ExerciseSet;
 import app.article.ExerciseUtils;
 import app.article.TutorialBuilder;
-import article.VariantOptions;
-import article.VariantSet;
+import app.article.VariantArray;
+import app.article.VariantSet;
 
 /**
  * Describes the linear function formula exercise: easy uses a slope and a zero, medium a slope and
@@ -22,10 +22,10 @@ public final class LinearFunctionFormulaType implements Exercise {
     private final String formulaId = "linear_function_formula";
 
     public LinearFunctionFormulaType() {
-        this.allVariants = new VariantSet(new VariantOptions(FormulaVariant.values()));
-        this.givenSlopeAndZero = new VariantSet(new VariantOptions(FormulaVariant.GIVEN_SLOPE_AND_ZERO));
-        this.givenSlopeAndPoint = new VariantSet(new VariantOptions(FormulaVariant.GIVEN_SLOPE_AND_POINT));
-        this.givenTwoPoints = new VariantSet(new VariantOptions(FormulaVariant.GIVEN_TWO_POINTS));
+        this.allVariants = new VariantSet(new VariantArray(FormulaVariant.values()));
+        this.givenSlopeAndZero = new VariantSet(new VariantArray(FormulaVariant.GIVEN_SLOPE_AND_ZERO));
+        this.givenSlopeAndPoint = new VariantSet(new VariantArray(FormulaVariant.GIVEN_SLOPE_AND_POINT));
+        this.givenTwoPoints = new VariantSet(new VariantArray(FormulaVariant.GIVEN_TWO_POINTS));
     }
 
     @Override // app.article.Exercise

@@ -114,12 +114,12 @@ public class RadicalComparison implements Problem
         // branches.
         if (left.equals(right))
         {
-            solutionBuilder.setTitleKey("solution_comparing_radicals_and_integers_text_equal");
+            solutionBuilder.addTextId("solution_comparing_radicals_and_integers_text_equal");
             solutionBuilder.addText(left.toLatex() + " = " + right.toLatex());
         }
         else if (leftIsInteger && rightIsInteger)
         {
-            solutionBuilder.setTitleKey("solution_comparing_radicals_and_integers_text_two_integers");
+            solutionBuilder.addTextId("solution_comparing_radicals_and_integers_text_two_integers");
 
             String relation = isLeftGreater() ? " > " : " < ";
             solutionBuilder.addText(left.toLatex() + relation + right.toLatex());
@@ -127,9 +127,9 @@ public class RadicalComparison implements Problem
         else
         {
             if (!leftIsInteger && !rightIsInteger)
-                solutionBuilder.setTitleKey("solution_comparing_radicals_and_integers_text_two_roots");
+                solutionBuilder.addTextId("solution_comparing_radicals_and_integers_text_two_roots");
             else
-                solutionBuilder.setTitleKey("solution_comparing_radicals_and_integers_text_one_root");
+                solutionBuilder.addTextId("solution_comparing_radicals_and_integers_text_one_root");
 
             solutionBuilder.addText(buildArrayLatex());
         }
@@ -198,13 +198,13 @@ public class RadicalComparison implements Problem
     @Override
     public Article getOrder()
     {
-        return ProblemFactory.buildOrder(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult()
     {
-        return ProblemFactory.buildResult(this);
+        return ProblemFactory.createResult(this);
     }
 
     public Expression getLeft()

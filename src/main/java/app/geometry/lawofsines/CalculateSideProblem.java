@@ -60,7 +60,7 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
     @Override
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.startSection("order_law_of_sines_calculate_side");
+        articleBuilder.addTextId("order_law_of_sines_calculate_side");
         articleBuilder.addDiagram(getTriangle().getDiagram());
         return articleBuilder.build();
     }
@@ -81,10 +81,10 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
         }
         if (orNull != null) {
             int deg = orNull.intValue();
-            articleBuilder.startSection("solution_law_of_sines_calculate_side", deg);
+            articleBuilder.addTextId("solution_law_of_sines_calculate_side", deg);
             articleBuilder.addText(buildSupplementStep(deg));
         }
-        articleBuilder.startSection("solution_law_of_sines");
+        articleBuilder.addTextId("solution_law_of_sines");
         articleBuilder.addText(buildSolutionLatex());
         return articleBuilder.build();
     }

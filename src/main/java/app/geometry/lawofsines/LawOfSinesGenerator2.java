@@ -41,10 +41,10 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
         LawOfSinesGeneratorParams localParams1 = (LawOfSinesGeneratorParams)iParams;
 
         // The variant and the angle are drawn on their own, so any pairing of the two can come up.
-        Object randomVariant = localParams1.getAllowedVariants().getRandomValue();
+        Object randomVariant = localParams1.getAllowedVariants().randomValue();
         Intrinsics.checkNotNullExpressionValue(randomVariant, "getRandomValue(...)");
 
-        Object randomAngle = localParams1.getAllowedAngles().getRandomValue();
+        Object randomAngle = localParams1.getAllowedAngles().randomValue();
         Intrinsics.checkNotNullExpressionValue(randomAngle, "getRandomValue(...)");
 
         LawOfSinesVariant variant = (LawOfSinesVariant)randomVariant;

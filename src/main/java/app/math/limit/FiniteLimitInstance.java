@@ -55,7 +55,7 @@ public class FiniteLimitInstance implements Problem {
   }
 
   public Article getSolution() {
-    return ProblemFactory.solution(this);
+    return ProblemFactory.createSolution(this);
   }
 
   public int getPoint() {
@@ -71,10 +71,10 @@ public class FiniteLimitInstance implements Problem {
   }
 
   public Article getOrder() {
-    return ProblemFactory.order(this);
+    return ProblemFactory.createOrder(this);
   }
 
   public Article getResult() {
-    return ProblemFactory.result(this);
+    return ProblemFactory.createResult(this);
   }
 }

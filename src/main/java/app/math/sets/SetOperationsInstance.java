@@ -44,18 +44,18 @@ public class SetOperationsInstance implements Problem {
     String explanation = getProblemType().getRenderer().formatSolution(this);
     String answer = getProblemType().getRenderer().formatAnswer(this);
     ArticleBuilder builder = new ArticleBuilder();
-    builder.addKey("solution_set_operations_text_1");
+    builder.addTextId("solution_set_operations_text_1");
     builder.addText(explanation);
     // Each operation adds its tutorial text so the solution repeats the matching definition.
     switch (operation) {
       case UNION:
-        builder.addKey("tutorial_set_operations_text_1");
+        builder.addTextId("tutorial_set_operations_text_1");
         break;
       case INTERSECTION:
-        builder.addKey("tutorial_set_operations_text_2");
+        builder.addTextId("tutorial_set_operations_text_2");
         break;
       case SUBTRACTION:
-        builder.addKey("tutorial_set_operations_text_3");
+        builder.addTextId("tutorial_set_operations_text_3");
         break;
     }
     builder.addText(answer);
@@ -88,10 +88,10 @@ public class SetOperationsInstance implements Problem {
   }
 
   public Article getOrder() {
-    return ProblemFactory.order(this);
+    return ProblemFactory.createOrder(this);
   }
 
   public Article getResult() {
-    return ProblemFactory.result(this);
+    return ProblemFactory.createResult(this);
   }
 }
