@@ -169,7 +169,7 @@ public class AsymptoteFormatter implements ExerciseSet {
   }
 
   @Override
-  public String toLatex(Problem problem) {
+  public String formatSolution(Problem problem) {
     // First we process and convert data into LaTeX.
     AsymptoteProblem asymptote = (AsymptoteProblem) checkNotNull(problem);
     AlignChainBuilder builder = new AlignChainBuilder();
@@ -178,7 +178,7 @@ public class AsymptoteFormatter implements ExerciseSet {
   }
 
   @Override
-  public String summaryText(Problem problem) {
+  public String formatProblem(Problem problem) {
     // First we process and convert data into LaTeX.
     AsymptoteProblem asymptote = (AsymptoteProblem) checkNotNull(problem);
     return Latex.limit(String.valueOf(asymptote.getBounds().getVariable()),
@@ -186,7 +186,7 @@ public class AsymptoteFormatter implements ExerciseSet {
   }
 
   @Override
-  public String detailText(Problem problem) {
+  public String formatAnswer(Problem problem) {
     // First we process and convert data into LaTeX.
     AsymptoteProblem asymptote = (AsymptoteProblem) checkNotNull(problem);
     return formatLimit(asymptote.getBounds(), asymptote.getLimit());

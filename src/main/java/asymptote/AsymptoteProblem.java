@@ -42,10 +42,10 @@ public abstract class AsymptoteProblem implements Problem {
   }
 
   @Override
-  public Article getArticle() {
+  public Article getSolution() {
     // The article, order and result are all built by ProblemFactory from this problem's bounds and
     // limit.
-    return ProblemFactory.article(this);
+    return ProblemFactory.createSolution(this);
   }
 
   /**

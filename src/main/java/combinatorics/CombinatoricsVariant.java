@@ -129,7 +129,7 @@ public enum CombinatoricsVariant implements Variant {
   };
 
   @Override
-  public String getNameKey() {
+  public String getKey() {
     // Keys come from name(), so renaming a constant changes the key it looks up.
     return "variant_combinatorics_" + this.name().toLowerCase();
   }

@@ -1,8 +1,8 @@
 package factoring;
 
-import static app.article.ProblemArticles.article;
-import static app.article.ProblemArticles.order;
-import static app.article.ProblemArticles.result;
+import static app.article.ProblemFactory.createSolution;
+import static app.article.ProblemFactory.createOrder;
+import static app.article.ProblemFactory.createResult;
 import static com.google.common.base.Preconditions.checkArgument;
 import static com.google.common.base.Preconditions.checkNotNull;
 
@@ -54,8 +54,8 @@ public class GroupingProblem implements Problem {
     return new FactoringByGrouping();
   }
   
-  @Override public Article getArticle() {
-    return article(this);
+  @Override public Article getSolution() {
+    return createSolution(this);
   }
 
   public Polynomial getFactor() {
@@ -75,10 +75,10 @@ public class GroupingProblem implements Problem {
   }
   
   @Override public Article getOrder() {
-    return order(this);
+    return createOrder(this);
   }
   
   @Override public Article getResult() {
-    return result(this);
+    return createResult(this);
   }
 }

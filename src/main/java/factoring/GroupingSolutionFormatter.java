@@ -37,7 +37,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
    * and the roots follow.
    */
   private String explainGrouping(GroupingProblem problem) {
-    String explanation = formatFactor(problem) + " = \\\\ = ";
+    String explanation = formatProblem(problem) + " = \\\\ = ";
     explanation += term(problem.getQuadratic().quadraticCoefficient(), true, "x^{2}");
     explanation += parenthesize(formatExpression(new Constant(problem.getGroup())));
     explanation += term(problem.getQuadratic().constantCoefficient(), false, "");
@@ -56,7 +56,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
     
     if (problem.getQuadratic().countRealRoots() != 0) {
       explanation += " = \\\\ = ";
-      explanation += formatRoots(problem);
+      explanation += formatAnswer(problem);
     }
     
     return explanation;
@@ -79,7 +79,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
   private String explainSplitting(GroupingProblem problem) {
     int group = problem.getGroup();
     int square = group * group;
-    String explanation = formatFactor(problem) + " = \\\\ = "; 
+    String explanation = formatProblem(problem) + " = \\\\ = "; 
     explanation += "x^{3}";
     explanation += term(-square, false, "x");
     explanation += term(problem.getQuadratic().constantCoefficient(), false, "x");
@@ -106,7 +106,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
     explanation += parenthesize(problem.getQuadratic().toLatex());
     if (problem.getQuadratic().countRealRoots() != 0) {
       explanation += " = \\\\ = ";
-      explanation += formatRoots(problem);
+      explanation += formatAnswer(problem);
     }
     
     return explanation;
@@ -138,11 +138,11 @@ public class GroupingSolutionFormatter implements ExerciseSet {
     return explainSplitting(theProblem);
   }
   
-  @Override public String formatFactor(Problem problem) {
+  @Override public String formatProblem(Problem problem) {
     return ((GroupingProblem)checkNotNull(problem)).getFactor().toLatex();
   }
   
-  @Override public String formatRoots(Problem problem) {
+  @Override public String formatAnswer(Problem problem) {
     GroupingProblem theProblem = (GroupingProblem)checkNotNull(problem);
     Trinomial quadratic = theProblem.getQuadratic();
     String result = "";

@@ -13,7 +13,7 @@ import math.expression.NegateExpression;
 
 public class LannerexFormatter implements ExerciseSet {
     @Override // app.article.ExerciseSet
-    public String formatHint(Problem problem) {
+    public String formatSolution(Problem problem) {
         LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         return "";
     }
@@ -27,7 +27,7 @@ public class LannerexFormatter implements ExerciseSet {
     }
 
     @Override // app.article.ExerciseSet
-    public String formatSolution(Problem problem) {
+    public String formatAnswer(Problem problem) {
         LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         char variable = function.getBounds().getVariable();
         Expression leading = function.getLeadingRatio();

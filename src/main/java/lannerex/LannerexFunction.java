@@ -99,7 +99,7 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
         LannerexFormatter lannerexFormatter = new LannerexFormatter();
         String line = "y = a" + getBounds().getVariable() + " + b";
         String line2 = line + " \\\\ ";
-        return line2 + lannerexFormatter.formatSolution(this);
+        return line2 + lannerexFormatter.formatAnswer(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
     }
 
     @Override // app.article.Problem
-    public Article getArticle() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("solution_lannerex_text_1");
         builder.addText(buildLimitStep());

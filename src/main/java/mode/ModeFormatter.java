@@ -43,7 +43,7 @@ public class ModeFormatter implements ExerciseSet {
    * Builds a two-column value/count table in which the rows of mode values are shown in bold.
    */
   @Override
-  public String toLatex(Problem problem) {
+  public String formatSolution(Problem problem) {
     ModeProblem modeProblem = (ModeProblem) checkNotNull(problem);
     StringBuilder builder = new StringBuilder("\\begin{array}{r|r}");
     builder.append("x_{i} & n_{i}");
@@ -64,14 +64,14 @@ public class ModeFormatter implements ExerciseSet {
   }
 
   @Override
-  public String summaryText(Problem problem) {
+  public String formatProblem(Problem problem) {
     // First we process and convert data into LaTeX.
     ModeProblem modeProblem = (ModeProblem) checkNotNull(problem);
     return new NumberArrayFormatter().formatList(modeProblem.getData().getElements());
   }
 
   @Override
-  public String detailText(Problem problem) {
+  public String formatAnswer(Problem problem) {
     // First we process and convert data into LaTeX.
     ModeProblem modeProblem = (ModeProblem) checkNotNull(problem);
     return new NumberArrayFormatter().formatList(modeProblem.getModes());

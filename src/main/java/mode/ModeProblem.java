@@ -76,15 +76,15 @@ public class ModeProblem implements Problem {
   }
 
   @Override
-  public Article getArticle() {
+  public Article getSolution() {
     ExerciseSet formatter = getExercise().getRenderer();
     // First we process and convert data into LaTeX.
-    String latex = formatter.toLatex(this);
+    String latex = formatter.formatSolution(this);
 
     // Then we generate the solution step by step.
     Article.ArticleBuilder articleBuilder = new Article.ArticleBuilder();
     articleBuilder.addTextId("solution_mode_text_1");
-    articleBuilder.add(latex);
+    articleBuilder.addText(latex);
 
     // A single mode uses its own text key; several modes are joined with ", ", for example "2, 4".
     if (modes.length == 1) {

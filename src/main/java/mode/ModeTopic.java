@@ -38,12 +38,12 @@ public class ModeTopic implements Exercise {
         new ModeProblem(new IntegerSet(new int[] {1, 1, 2, 2, 2, 3, 4, 4, 4}));
 
     builder.addNextText();
-    builder.add(formatter.summaryText(problem1));
-    builder.add(formatter.toLatex(problem1));
+    builder.addText(formatter.formatProblem(problem1));
+    builder.addText(formatter.formatSolution(problem1));
     builder.addNextText();
     builder.addNextText();
-    builder.add(formatter.summaryText(problem2));
-    builder.add(formatter.toLatex(problem2));
+    builder.addText(formatter.formatProblem(problem2));
+    builder.addText(formatter.formatSolution(problem2));
     return builder.build();
   }
 

@@ -13,13 +13,13 @@ import math.expression.Expression;
 public class SumDifferenceFormatter implements ExerciseSet {
 
 	@Override
-	public String render(Problem problem) {
+	public String formatSolution(Problem problem) {
 		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
 
 		AlignChainBuilder chain = new AlignChainBuilder();
 		int a = sumProblem.getFirstAngle().getDegrees();
 		int b = sumProblem.getSecondAngle().getDegrees();
-		chain.addLine(renderIntro(sumProblem));
+		chain.addLine(formatProblem(sumProblem));
 		chain.addLine(sumProblem.getType().leftSide(a, b));
 		chain.addLine(sumProblem.getType().expandedForm(a, b));
 		Expression expr = sumProblem.getType().toExpression(sumProblem.getFirstAngle(), sumProblem.getSecondAngle());
@@ -29,12 +29,12 @@ public class SumDifferenceFormatter implements ExerciseSet {
 			chain.addLine(expr.toLatex());
 			expr = expr.next();
 		} while (!expr.isLast());
-		chain.addLine(renderAnswer(sumProblem));
+		chain.addLine(formatAnswer(sumProblem));
 		return chain.build();
 	}
 
 	@Override
-	public String renderIntro(Problem problem) {
+	public String formatProblem(Problem problem) {
 		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
 		String result = "";
 		result += sumProblem.getType().function().symbol();
@@ -43,7 +43,7 @@ public class SumDifferenceFormatter implements ExerciseSet {
 	}
 
 	@Override
-	public String renderAnswer(Problem problem) {
+	public String formatAnswer(Problem problem) {
 		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
 		// Built again from the angles and fully simplified, so the answer does not depend on the
 		// stepping loop above.

@@ -27,7 +27,7 @@ public enum LineVariant implements Variant {
     }
 
     @Override
-    public String getId() {
+    public String getKey() {
         return this.id;
     }
 }

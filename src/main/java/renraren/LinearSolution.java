@@ -55,7 +55,7 @@ public abstract class LinearSolution implements Problem {
     }
 
     @Override
-    public RenraRenTopic getTopic() {
+    public RenraRenTopic getExercise() {
         return this.result;
     }
 
@@ -69,15 +69,15 @@ public abstract class LinearSolution implements Problem {
         String variantName = this.getVariant().name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(variantName, "toLowerCase(...)");
         builder.addTextId("order_parallel_and_perpendicular_lines_" + variantName);
-        builder.addParagraph("y = " + this.expression.toLatex());
-        builder.addParagraph("P = " + this.point.toLatex());
+        builder.addText("y = " + this.expression.toLatex());
+        builder.addText("P = " + this.point.toLatex());
         return builder.build();
     }
 
     @Override
     public Article getResult() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.addParagraph("y = " + this.getFormula().toLatex());
+        builder.addText("y = " + this.getFormula().toLatex());
         return builder.build();
     }
 }

@@ -52,9 +52,9 @@ public final class ParallelSolution extends LinearSolution {
     public Article getSolution() {
         ArticleBuilder builder = new ArticleBuilder();
         builder.addTextId("solution_parallel_and_perpendicular_lines_text1");
-        builder.addParagraph("y = ax + b");
+        builder.addText("y = ax + b");
         builder.addTextId("solution_parallel_and_perpendicular_lines_text2_parallel");
-        builder.addParagraph("a = " + this.getSlope().toLatex());
+        builder.addText("a = " + this.getSlope().toLatex());
         String slopeTerm;
         if (Intrinsics.areEqual(this.getSlope(), new Constant(0))) {
             slopeTerm = "";
@@ -66,11 +66,11 @@ public final class ParallelSolution extends LinearSolution {
             slopeTerm = LatexFormatter.INSTANCE.formatCoefficient(this.getSlope()) + "x +";
         }
 
-        builder.addParagraph("y = " + slopeTerm + " b");
+        builder.addText("y = " + slopeTerm + " b");
         builder.addTextId("solution_parallel_and_perpendicular_lines_text3_parallel");
-        builder.addParagraph(LatexFormatter.INSTANCE.formatSolution(this.getSlope(), this.getPoint()));
+        builder.addText(LatexFormatter.INSTANCE.formatSolution(this.getSlope(), this.getPoint()));
         builder.addTextId("solution_parallel_and_perpendicular_lines_text4");
-        builder.addParagraph("y = " + this.getFormula().toLatex());
+        builder.addText("y = " + this.getFormula().toLatex());
         return builder.build();
     }
 }

@@ -53,9 +53,9 @@ public final class PerpendicularSolution extends LinearSolution {
     public Article getSolution() {
         ArticleBuilder builder = new ArticleBuilder();
         builder.addTextId("solution_parallel_and_perpendicular_lines_text1");
-        builder.addParagraph("y = ax + b");
+        builder.addText("y = ax + b");
         builder.addTextId("solution_parallel_and_perpendicular_lines_text2_perpendicular");
-        builder.addParagraph("a_1 \\cdot a_2 = -1");
+        builder.addText("a_1 \\cdot a_2 = -1");
         builder.addTextId("solution_parallel_and_perpendicular_lines_text2_1_perpendicular");
         // Coefficient 1 of the formula is the perpendicular slope a2.
         Expression a2 = this.getFormula().getCoefficient(1);
@@ -63,7 +63,7 @@ public final class PerpendicularSolution extends LinearSolution {
         LatexFormatter formatter = LatexFormatter.INSTANCE;
         String slopeEquation = formatter.formatCoefficient(this.getSlope()) + " \\cdot a &= -1 \\\\ ";
         String slopeResult = "a &= " + a2.toLatex();
-        builder.addParagraph("\\begin{align}" + slopeEquation + slopeResult + "\\end{align}");
+        builder.addText("\\begin{align}" + slopeEquation + slopeResult + "\\end{align}");
         String slopeTerm;
         if (Intrinsics.areEqual(a2, new Constant(0))) {
             slopeTerm = "";
@@ -75,11 +75,11 @@ public final class PerpendicularSolution extends LinearSolution {
             slopeTerm = formatter.formatCoefficient(a2) + "x +";
         }
 
-        builder.addParagraph("y = " + slopeTerm + " b");
+        builder.addText("y = " + slopeTerm + " b");
         builder.addTextId("solution_parallel_and_perpendicular_lines_text3_perpendicular");
-        builder.addParagraph(formatter.formatSolution(a2, this.getPoint()));
+        builder.addText(formatter.formatSolution(a2, this.getPoint()));
         builder.addTextId("solution_parallel_and_perpendicular_lines_text4");
-        builder.addParagraph("y = " + this.getFormula().toLatex());
+        builder.addText("y = " + this.getFormula().toLatex());
         return builder.build();
     }
 }

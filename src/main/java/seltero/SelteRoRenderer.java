@@ -11,14 +11,14 @@ import app.article.Problem;
 public class SelteRoRenderer implements ExerciseSet {
 
     @Override
-    public String renderOrder(Problem p) {
+    public String formatSolution(Problem p) {
         SelteRoSolution problem = (SelteRoSolution) Preconditions.checkNotNull(p);
         // The order text is always empty; the cast only enforces the problem type.
         return "";
     }
 
     @Override
-    public String renderResult(Problem p) {
+    public String formatProblem(Problem p) {
         String result = "";
         SelteRoSolution problem = (SelteRoSolution) Preconditions.checkNotNull(p);
         result += problem.getProblem().toDecimalString();
@@ -27,7 +27,7 @@ public class SelteRoRenderer implements ExerciseSet {
     }
 
     @Override
-    public String renderFraction(Problem p) {
+    public String formatAnswer(Problem p) {
         SelteRoSolution solution = (SelteRoSolution) Preconditions.checkNotNull(p);
         String format = "\\frac{";
         String result = "";

@@ -55,21 +55,21 @@ public class SelteRoSolution implements Problem {
         // multiplication is skipped entirely.
         if (nonRepeatingLength > 0) {
             builder.addTextId("solution_repeating_decimal_text_1", NumberTheory.powerOfTen(nonRepeatingLength));
-            builder.add(steps.multiplyStep());
+            builder.addText(steps.multiplyStep());
         }
 
         // The shift always uses 10 to the repetend length, so the repetend lines up one period
         // later; for 0.58333... this is 10 and yields 1000x from 100x.
         builder.addTextId("solution_repeating_decimal_text_2", NumberTheory.powerOfTen(repeatingLength));
-        builder.add(steps.shiftStep());
+        builder.addText(steps.shiftStep());
 
         // An empty argument is passed when no multiplication happened, so the text refers to plain
         // x rather than 1x.
         builder.addTextId("solution_repeating_decimal_text_3", nonRepeatingLength > 0 ? String.valueOf(NumberTheory.powerOfTen(nonRepeatingLength)) : "");
-        builder.add(steps.subtractStep());
+        builder.addText(steps.subtractStep());
 
         builder.addTextId("solution_repeating_decimal_text_4");
-        builder.add(steps.divideStep());
+        builder.addText(steps.divideStep());
 
         return builder.build();
     }

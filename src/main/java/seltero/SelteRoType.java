@@ -58,16 +58,16 @@ public class SelteRoType implements Exercise {
             decimal += " = ";
             decimal += decimalString;
         }
-        builder.add(decimal);
+        builder.addText(decimal);
         builder.addNextText();
         builder.addNextText();
-        builder.add(steps.multiplyStep());
+        builder.addText(steps.multiplyStep());
         builder.addNextText();
-        builder.add(steps.shiftStep());
+        builder.addText(steps.shiftStep());
         builder.addNextText();
-        builder.add(steps.subtractStep());
+        builder.addText(steps.subtractStep());
         builder.addNextText();
-        builder.add(steps.divideStep());
+        builder.addText(steps.divideStep());
         return builder.build();
     }
 

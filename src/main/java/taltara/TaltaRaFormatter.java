@@ -80,7 +80,7 @@ public class TaltaRaFormatter implements ExerciseSet {
     }
 
     @Override
-    public String formatHint(Problem problem) {
+    public String formatProblem(Problem problem) {
         Preconditions.checkNotNull(problem);
         // No hint exists for this exercise; the null check still runs so every formatter method
         // rejects null the same way.

@@ -38,7 +38,7 @@ public class SolutionFormatter implements ExerciseSet {
     }
 
     @Override
-    public String formatTask(Problem problem) {
+    public String formatSolution(Problem problem) {
         TalveRoProblem talveRo = (TalveRoProblem)
                 Preconditions.checkNotNull(problem);
         // Returns an empty string; the task text is carried by the given values alone.
@@ -46,7 +46,7 @@ public class SolutionFormatter implements ExerciseSet {
     }
 
     @Override
-    public String formatGiven(Problem problem) {
+    public String formatProblem(Problem problem) {
         TalveRoProblem talveRo = (TalveRoProblem)
                 Preconditions.checkNotNull(problem);
         SequenceSummary sequence = talveRo.getSequence();

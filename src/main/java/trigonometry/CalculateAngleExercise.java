@@ -85,7 +85,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("order_trigonometric_functions_calculate_angle", getAngle().getSymbol());
-        builder.addHtml(getTriangle().toHtml());
+        builder.addSvg(getTriangle().toHtml());
         return builder.build();
     }
 

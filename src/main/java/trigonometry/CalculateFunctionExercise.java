@@ -54,7 +54,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
         String formatted = getTrigonometricFunction().formatHtml();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
         builder.addTextId("order_trigonometric_functions_calculate_function", formatted, getAngle().getSymbol());
-        builder.addHtml(getTriangle().toHtml());
+        builder.addSvg(getTriangle().toHtml());
         return builder.build();
     }
 

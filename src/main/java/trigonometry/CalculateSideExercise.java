@@ -164,7 +164,7 @@ public final class CalculateSideExercise extends TrigonometricExercise {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("order_trigonometric_functions_calculate_side");
-        builder.addHtml(getTriangle().toHtml());
+        builder.addSvg(getTriangle().toHtml());
         return builder.build();
     }
 

@@ -4,7 +4,6 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
-import app.article.ExerciseType;
 import app.article.IntRange;
 import app.article.Options;
 import app.article.TutorialBuilder;
@@ -12,7 +11,7 @@ import latex.Latex;
 
 public class AbsoluteValueExercise implements Exercise {
     @Override
-    public ExerciseType getGenerator() {
+    public app.article.ProblemGenerator getGenerator() {
         return new ProblemGenerator();
     }
 

@@ -33,14 +33,14 @@ public class ExpressionProblem implements Problem {
     }
 
     @Override
-    public Exercise createExercise() {
+    public Exercise getExercise() {
         // A new exercise object on every call, not a shared one.
         return new AbsoluteValueExercise();
     }
 
     @Override
-    public Article getFirstStep() {
-        return ProblemFactory.firstStepArticle(this);
+    public Article getSolution() {
+        return ProblemFactory.createSolution(this);
     }
 
     public Expression getExpression() {

@@ -8,21 +8,21 @@ import math.expression.Expression;
 
 public class ExpressionRenderer implements ExerciseSet {
     @Override
-    public String render(Problem problem) {
+    public String formatSolution(Problem problem) {
         // Only ExpressionProblem instances are accepted; any other Problem fails on the cast.
         problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
         return new StepsRenderer(((ExpressionProblem) problem).getExpression()).render();
     }
 
     @Override
-    public String renderExpression(Problem problem) {
+    public String formatProblem(Problem problem) {
         problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
         Expression expression = ((ExpressionProblem) problem).getExpression();
         return expression.toLatex();
     }
 
     @Override
-    public String renderResult(Problem problem) {
+    public String formatAnswer(Problem problem) {
         problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
         // Evaluates the whole expression, then formats the resulting value as LaTeX.
         return ((ExpressionProblem) problem).getExpression().evaluate().toLatex();

@@ -1,7 +1,6 @@
 package app.algebra;
 
 import com.google.common.base.Preconditions;
-import app.article.ExerciseType;
 import app.article.GeneratorSettings;
 import app.article.Options;
 import app.article.Problem;
@@ -18,7 +17,7 @@ import math.expression.Product;
 import math.expression.Subtraction;
 import math.expression.Sum;
 
-public class ProblemGenerator implements ExerciseType {
+public class ProblemGenerator implements app.article.ProblemGenerator {
     // Private method to generate a difference expression
     private Expression generateProduct(int result) {
         // With the maximum of 10, result*factor drops below 10 only for result 0 (e.g. 0*10), so

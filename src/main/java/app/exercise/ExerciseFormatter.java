@@ -19,7 +19,7 @@ public class ExerciseFormatter implements ExerciseSet {
 
 
     @Override
-    public String renderSolution(Problem problem) {
+    public String formatSolution(Problem problem) {
         ExerciseInstance instance = (ExerciseInstance) Preconditions.checkNotNull(problem);
         // Both sides are powers of the same prime, written in raw form and in simplified form.
         Expression basePower = new PowerExpression(instance.getAnswer(), instance.getBase());
@@ -44,7 +44,7 @@ public class ExerciseFormatter implements ExerciseSet {
     }
 
     @Override
-    public String renderQuestion(Problem problem) {
+    public String formatProblem(Problem problem) {
         ExerciseInstance instance = (ExerciseInstance) Preconditions.checkNotNull(problem);
         Expression basePower = new PowerExpression(instance.getAnswer(), instance.getBase());
         Expression argumentPower = new PowerExpression(instance.getAnswer(), instance.getArgument());
@@ -57,7 +57,7 @@ public class ExerciseFormatter implements ExerciseSet {
     }
 
     @Override
-    public String renderAnswer(Problem problem) {
+    public String formatAnswer(Problem problem) {
         ExerciseInstance instance = (ExerciseInstance) Preconditions.checkNotNull(problem);
         DifferenceExpression exponentRatio = new DifferenceExpression(instance.getArgument(), instance.getBase());
         Expression reduced = exponentRatio.simplify();

@@ -30,7 +30,7 @@ public class ExerciseInstance implements Problem {
     }
 
     @Override
-    public Exercise getTemplate() {
+    public Exercise getExercise() {
         // A new template is built on every call, so callers should not compare templates by
         // identity.
         return new ChangeOfBaseExercise();

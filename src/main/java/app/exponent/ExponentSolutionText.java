@@ -12,7 +12,7 @@ import math.expression.Expression;
 public class ExponentSolutionText implements ExerciseSet {
 
     @Override
-    public String solutionSteps(Problem problem) {
+    public String formatSolution(Problem problem) {
         ExponentProblem exprProblem =
                 (ExponentProblem) problem;
 
@@ -44,7 +44,7 @@ public class ExponentSolutionText implements ExerciseSet {
     }
 
     @Override
-    public String question(Problem problem) {
+    public String formatProblem(Problem problem) {
         ExponentProblem exprProblem =
                 (ExponentProblem) problem;
 
@@ -55,7 +55,7 @@ public class ExponentSolutionText implements ExerciseSet {
     }
 
     @Override
-    public String answer(Problem problem) {
+    public String formatAnswer(Problem problem) {
         ExponentProblem exprProblem =
                 (ExponentProblem) problem;
 

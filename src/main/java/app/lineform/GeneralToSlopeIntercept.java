@@ -75,7 +75,7 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 
 		textBuilder.append(steps.build()).append("\\end{align}");
 
-		builder.add(textBuilder.toString());
+		builder.addText(textBuilder.toString());
 
 		return builder.build();
 	}
@@ -105,7 +105,7 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 		var articleBuilder = new Article.ArticleBuilder();
 
 		articleBuilder.setKey("order_slope_intercept_and_general_form_calculate_slope_intercept");
-		articleBuilder.add(getGeneralForm().formatLatex());
+		articleBuilder.addText(getGeneralForm().formatLatex());
 
 		return articleBuilder.build();
 	}
@@ -115,7 +115,7 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 	public Article getResult() {
 
 		var builder = new Article.ArticleBuilder();
-		builder.add(getSlopeInterceptForm().formatLatex());
+		builder.addText(getSlopeInterceptForm().formatLatex());
 		return builder.build();
 	}
 }

@@ -23,7 +23,7 @@ public abstract class LineFormBase implements Problem {
 
 	@NotNull
 	@Override
-	public LineFormType getType() {
+	public LineFormType getExercise() {
 		return steps;
 	}
 

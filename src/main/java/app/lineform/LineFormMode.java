@@ -41,7 +41,7 @@ public enum LineFormMode implements Variant {
 
 	@NotNull
 	@Override
-	public String getId() {
+	public String getKey() {
 		return variantId;
 	}
 }

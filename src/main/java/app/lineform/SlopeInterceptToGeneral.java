@@ -98,7 +98,7 @@ public final class SlopeInterceptToGeneral extends LineFormBase {
 		align.append(LatexFormatter.INSTANCE.toAlignedLatex(getGeneralForm())).append(
 				"\\end{align}");
 
-		builder.add(align.toString());
+		builder.addText(align.toString());
 		return builder.build();
 	}
 
@@ -127,7 +127,7 @@ public final class SlopeInterceptToGeneral extends LineFormBase {
 		var articleBuilder = new Article.ArticleBuilder();
 
 		articleBuilder.setKey("order_slope_intercept_and_general_form_calculate_general_form");
-		articleBuilder.add(getSlopeInterceptForm().formatLatex());
+		articleBuilder.addText(getSlopeInterceptForm().formatLatex());
 
 		return articleBuilder.build();
 	}
@@ -137,7 +137,7 @@ public final class SlopeInterceptToGeneral extends LineFormBase {
 	public Article getResult() {
 
 		var builder = new Article.ArticleBuilder();
-		builder.add(getGeneralForm().formatLatex());
+		builder.addText(getGeneralForm().formatLatex());
 		return builder.build();
 	}
 }

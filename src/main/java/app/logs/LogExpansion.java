@@ -46,8 +46,8 @@ public abstract class LogExpansion implements Problem {
     }
 
     @Override
-    public Article toArticle() {
-        return ProblemFactory.createArticle(this);
+    public Article getSolution() {
+        return ProblemFactory.createSolution(this);
     }
 
     public Division getStart() {

@@ -20,7 +20,7 @@ import math.expression.Sum;
 public class LogSolutionSteps implements ExerciseSet {
 
     @Override
-    public String renderSteps(Problem problem) {
+    public String formatSolution(Problem problem) {
         final LogExpansion log = (LogExpansion) Preconditions.checkNotNull(problem);
         final LogOperation operation = log.getOperation();
 
@@ -30,7 +30,7 @@ public class LogSolutionSteps implements ExerciseSet {
         final Expression intermediate;
 
         // The first line shows the original two-term expression before it is combined.
-        alignChainBuilder.addLine(renderExpression(log));
+        alignChainBuilder.addLine(formatProblem(log));
         switch (operation) {
             case CALCULATING_SUM:
                 // For a sum, the arguments are joined as a product. Any other operation joins them
@@ -71,7 +71,7 @@ public class LogSolutionSteps implements ExerciseSet {
     }
 
     @Override
-    public String renderExpression(Problem problem) {
+    public String formatProblem(Problem problem) {
         final LogExpansion log = (LogExpansion) Preconditions.checkNotNull(problem);
         final Expression expression;
 
@@ -88,7 +88,7 @@ public class LogSolutionSteps implements ExerciseSet {
     }
 
     @Override
-    public String renderResult(Problem problem) {
+    public String formatAnswer(Problem problem) {
         return ((LogExpansion) Preconditions.checkNotNull(problem)).computeResult().toLatex();
     }
 }

@@ -211,7 +211,7 @@ public class PeltelorSolution implements Problem {
     }
 
     @Override
-    public Exercise getType() {
+    public Exercise getExercise() {
         return new PeltelorType();
     }
 

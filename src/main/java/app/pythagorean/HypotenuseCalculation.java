@@ -47,7 +47,7 @@ public class HypotenuseCalculation extends PythagoreanProblem {
 
       String text = "\\begin{align}" + stepBuilder.build();
       text = text + "\\end{align}";
-      Article result = (new Article.ArticleBuilder()).setText(text).build();
+      Article result = (new Article.ArticleBuilder()).addText(text).build();
       return result;
    }
 
@@ -60,10 +60,10 @@ public class HypotenuseCalculation extends PythagoreanProblem {
    public Article getOrder() {
       // Draws the triangle with x on the hypotenuse and the known legs labelled by value.
       Triangle triangle = new Triangle(this.leg2, this.hypotenuse, this.leg1, new OrderParams(this.leg2.toString(), "x", this.leg1.toString(), (String)null, "*", (String)null));
-      return (new Article.ArticleBuilder()).setId("order_pythagorean_theorem_find_x").setOrder(triangle.toOrder()).build();
+      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.toOrder()).build();
    }
 
    public Article getResult() {
-      return (new Article.ArticleBuilder()).setText(this.hypotenuse.toLatex()).build();
+      return (new Article.ArticleBuilder()).addText(this.hypotenuse.toLatex()).build();
    }
 }

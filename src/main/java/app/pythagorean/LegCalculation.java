@@ -48,7 +48,7 @@ public class LegCalculation extends PythagoreanProblem {
 
       String text = "\\begin{align}" + stepBuilder.build();
       text = text + "\\end{align}";
-      Article result = (new Article.ArticleBuilder()).setText(text).build();
+      Article result = (new Article.ArticleBuilder()).addText(text).build();
       return result;
    }
 
@@ -60,10 +60,10 @@ public class LegCalculation extends PythagoreanProblem {
    public Article getOrder() {
       // Puts x on the unknown leg while the hypotenuse and the other leg show their values.
       Triangle triangle = new Triangle(this.leg2, this.hypotenuse, this.leg1, new OrderParams("x", this.hypotenuse.toString(), this.leg1.toString(), (String)null, "*", (String)null));
-      return (new Article.ArticleBuilder()).setId("order_pythagorean_theorem_find_x").setOrder(triangle.toOrder()).build();
+      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.toOrder()).build();
    }
 
    public Article getResult() {
-      return (new Article.ArticleBuilder()).setText(this.leg2.toLatex()).build();
+      return (new Article.ArticleBuilder()).addText(this.leg2.toLatex()).build();
    }
 }

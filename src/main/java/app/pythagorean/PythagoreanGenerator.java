@@ -144,7 +144,7 @@ public class PythagoreanGenerator implements ProblemGenerator {
       return range.randomValue();
    }
 
-   public PythagoreanProblem generateProblem(GeneratorSettings varSettings) {
+   public PythagoreanProblem generate(GeneratorSettings varSettings) {
       // The settings object must be a VariantSet; one of its variants is picked at random.
       VariantSet variantSet = (VariantSet)Preconditions.checkNotNull(varSettings);
       PythagoreanVariant variant = (PythagoreanVariant)variantSet.getVariants().randomValue();

@@ -32,7 +32,7 @@ public enum PythagoreanVariant implements Variant {
    /**
     * For example LEG_CALCULATION gives "variant_pythagorean_theorem_leg_calculation".
     */
-   public String getId() {
+   public String getKey() {
       return "variant_pythagorean_theorem_" + this.name().toLowerCase();
    }
 }

@@ -16,7 +16,7 @@ import algebra.Polynomial;
 
 public class RationalRootSolveStep extends SolveStepBase implements ProblemGenerator {
     @Override
-    public Problem solve(GeneratorSettings settings) {
+    public Problem generate(GeneratorSettings settings) {
         RangePair values = (RangePair) Preconditions.checkNotNull(settings);
         // Only the maximums are read: the numerator range sets the degree and the denominator
         // range sets the constant term.

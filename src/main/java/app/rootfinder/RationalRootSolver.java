@@ -77,12 +77,12 @@ public class RationalRootSolver implements Problem {
     }
 
     @Override
-    public Exercise createVerifier() {
+    public Exercise getExercise() {
         return new RationalRootExample();
     }
 
     @Override
-    public Article getSolutionSteps() {
+    public Article getSolution() {
         Article.ArticleBuilder solutionBuilder = new Article.ArticleBuilder();
         solutionBuilder.addTextId("solution_rational_root_theorem_text_1");
         solutionBuilder.addText(DecimalDigitsInputElement.formatPolynomial(this.polynomial, false));

@@ -22,7 +22,7 @@ public class TrigSolutionRenderer implements ExerciseSet{
     }
 	
 	@Override
-	public String getDescription(Problem r) {
+	public String formatSolution(Problem r) {
 		TrigExercise t = Preconditions.checkNotNull((TrigExercise) r);
 		return "";
 	}
@@ -31,7 +31,7 @@ public class TrigSolutionRenderer implements ExerciseSet{
 	 * The task states the given function's value and the quadrant's angle range.
 	 */
 	@Override
-	public String getTask(Problem r) {
+	public String formatProblem(Problem r) {
 		TrigExercise t = Preconditions.checkNotNull((TrigExercise) r);		
         TrigIdentityFormulas formulas = new TrigIdentityFormulas();
         String s = angleEquation(t.getAngle(), t.getValue(t.getAngle()));
@@ -45,7 +45,7 @@ public class TrigSolutionRenderer implements ExerciseSet{
 	 * order.
 	 */
 	@Override
-	public String getAnswer(Problem r) {
+	public String formatAnswer(Problem r) {
 		TrigExercise exercise = Preconditions.checkNotNull((TrigExercise) r);
 		StringBuilder sb = new StringBuilder();
        for (TrigFunction f: TrigFunction.values()) {

@@ -24,7 +24,7 @@ public class ValneLiaInstance extends AsymptoteProblem implements Problem {
 	}
 
 	@Override
-	public Exercise getProblemType() {
+	public Exercise getExercise() {
 		// A fresh problem type is returned on each call; it holds no state of its own.
 		return new ValneLiaProblem();
 	}

@@ -39,7 +39,7 @@ public class VarianceProblem implements Problem {
     }
 
     @Override
-    public Article getArticle() {
+    public Article getSolution() {
         // The solution explains the mean, then the variance built from it, then the standard
         // deviation as its root.
         final var builder = new Article.ArticleBuilder();

@@ -21,21 +21,21 @@ import math.expression.Sum;
  */
 public class VarianceTextRenderer implements ExerciseSet {
     @Override
-    public String renderTask(final Problem problem) {
+    public String formatSolution(final Problem problem) {
         // The task text is empty; the problem type is still checked so misuse fails early.
         final var varianceProblem = (VarianceProblem) Preconditions.checkNotNull(problem);
         return "";
     }
 
     @Override
-    public String renderNumbers(final Problem problem) {
+    public String formatProblem(final Problem problem) {
         final var varianceProblem = (VarianceProblem) Preconditions.checkNotNull(problem);
         final var formatter = new NumberArrayFormatter();
         return formatter.formatList(varianceProblem.getValues().getElements());
     }
 
     @Override
-    public String renderSolution(final Problem problem) {
+    public String formatAnswer(final Problem problem) {
         final var varianceProblem = (VarianceProblem) Preconditions.checkNotNull(problem);
         var text = "";
         // The answer lists the variance, a LaTeX line break, then the standard deviation.

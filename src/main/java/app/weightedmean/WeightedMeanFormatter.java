@@ -17,7 +17,7 @@ import math.expression.Product;
  */
 public class WeightedMeanFormatter implements ExerciseSet {
 	@Override
-	public String getSolutionText(Problem problem) {
+	public String formatSolution(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
 				.requireNonNull(problem);
 		AlignChainBuilder builder = new AlignChainBuilder();
@@ -69,7 +69,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 	}
 
 	@Override
-	public String getTable(Problem problem) {
+	public String formatProblem(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
 				.requireNonNull(problem);
 		StringBuilder builder = new StringBuilder();
@@ -95,7 +95,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 	}
 
 	@Override
-	public String getResultText(Problem problem) {
+	public String formatAnswer(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
 				.requireNonNull(problem);
 		// The result is the mean the instance simplified when it was built.

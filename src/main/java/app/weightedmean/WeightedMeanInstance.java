@@ -70,7 +70,7 @@ public class WeightedMeanInstance implements Problem {
 	}
 
 	@Override
-	public Exercise getProblemType() {
+	public Exercise getExercise() {
 		return new WeightedMeanProblem();
 	}
 

@@ -27,7 +27,7 @@ public class ZalveNoExercise extends IntegralExercise {
     }
 
     @Override
-    public Exercise getType() {
+    public Exercise getExercise() {
         return new ZalveNoType();
     }
 

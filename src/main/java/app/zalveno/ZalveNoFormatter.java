@@ -86,7 +86,7 @@ public class ZalveNoFormatter extends IntegralTextFormatter {
     }
 
     @Override
-    public String getSolutionText(Problem exercise) {
+    public String formatSolution(Problem exercise) {
         ZalveNoExercise integralExercise = Preconditions.checkNotNull((ZalveNoExercise) exercise);
         String text = "";
         text += buildAntiderivativeText(integralExercise.getPolynomial());
@@ -98,14 +98,14 @@ public class ZalveNoFormatter extends IntegralTextFormatter {
     }
 
     @Override
-    public String getProblemText(Problem exercise) {
+    public String formatProblem(Problem exercise) {
         ZalveNoExercise integralExercise = Preconditions.checkNotNull((ZalveNoExercise) exercise);
         return buildProblemText(integralExercise.getPolynomial(), integralExercise.getLowerLimit(),
                 integralExercise.getUpperLimit());
     }
 
     @Override
-    public String getResultText(Problem exercise) {
+    public String formatAnswer(Problem exercise) {
         ZalveNoExercise integralExercise = Preconditions.checkNotNull((ZalveNoExercise) exercise);
         return buildResultText(integralExercise.getPolynomial(), integralExercise.getLowerLimit(),
                 integralExercise.getUpperLimit());

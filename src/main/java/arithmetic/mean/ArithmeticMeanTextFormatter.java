@@ -19,14 +19,14 @@ public class ArithmeticMeanTextFormatter implements ExerciseSet {
 	}
 
 	@Override
-	public String formatNumbers(Problem problem) {
+	public String formatProblem(Problem problem) {
 		ArithmeticMeanInstance instance = (ArithmeticMeanInstance) Preconditions.checkNotNull(problem);
 		NumberArrayFormatter formatter = new NumberArrayFormatter();
 		return formatter.formatList(instance.getNumbers().getElements());
 	}
 
 	@Override
-	public String formatMean(Problem problem) {
+	public String formatAnswer(Problem problem) {
 		return ((ArithmeticMeanInstance) Preconditions.checkNotNull(problem)).getFraction().toLatex();
 	}
 }

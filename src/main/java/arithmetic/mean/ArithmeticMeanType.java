@@ -21,7 +21,7 @@ public class ArithmeticMeanType implements Exercise {
 	}
 
 	@Override
-	public ExerciseGenerator getExerciseGenerator() {
+	public ExerciseGenerator getHints() {
 		return new ArithmeticMeanParameters();
 	}
 

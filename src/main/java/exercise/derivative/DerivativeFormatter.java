@@ -103,7 +103,7 @@ public class DerivativeFormatter implements ExerciseSet {
   }
 
   @Override
-  public String formatDefinition(Problem problem) {
+  public String formatProblem(Problem problem) {
     Polynomial polynomial = ((PolynomialProblem) checkNotNull(problem)).getPolynomial();
     String result = "";
     result += LocaleManager.currentLocale().strings().functionName();
@@ -116,7 +116,7 @@ public class DerivativeFormatter implements ExerciseSet {
   }
 
   @Override
-  public String formatResult(Problem problem) {
+  public String formatAnswer(Problem problem) {
     Polynomial polynomial = ((PolynomialProblem) checkNotNull(problem)).getPolynomial();
     Polynomial derivative = polynomial.derivative();
 

@@ -20,7 +20,7 @@ import mode.RangePair;
 public class DerivativeProblemFactory implements ProblemGenerator {
 
   @Override
-  public Problem createProblem(GeneratorSettings settings) {
+  public Problem generate(GeneratorSettings settings) {
     // Settings must be RangePair; other GeneratorSettings fail the cast.
     RangePair coefficients = (RangePair) checkNotNull(settings);
     IntRange coefficientRange = coefficients.getSecond();

@@ -23,13 +23,13 @@ public class PolynomialProblem implements Problem {
   }
 
   @Override
-  public Exercise getDefinition() {
+  public Exercise getExercise() {
     return new DerivativeExerciseDefinition();
   }
 
   @Override
-  public Article getStatement() {
-    return ProblemFactory.statementArticle(this);
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
   }
 
   public Polynomial getPolynomial() {

@@ -67,12 +67,12 @@ public class QuadraticProblem implements Problem {
   }
 
   @Override
-  public Exercise getDefinition() {
+  public Exercise getExercise() {
     return new QuadraticExerciseDefinition();
   }
 
   @Override
-  public Article getStatement() {
+  public Article getSolution() {
     ArticleBuilder builder = new ArticleBuilder();
     builder.addText(formatEquation());
     return builder.build();

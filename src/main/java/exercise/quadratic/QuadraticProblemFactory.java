@@ -10,7 +10,7 @@ import algebra.Trinomial;
 public class QuadraticProblemFactory implements ProblemGenerator {
 
   @Override
-  public QuadraticProblem createProblem(GeneratorSettings settings) {
+  public QuadraticProblem generate(GeneratorSettings settings) {
     QuadraticCoefficients coefficients = (QuadraticCoefficients) checkNotNull(settings);
 
     QuadraticGenerator generator = new QuadraticGenerator();

@@ -77,28 +77,28 @@ public class PowerRuleExplainer implements ExerciseSet {
         Division combinedArgumentDivision = new Division(problem.getBase(), combinedArgument.simplify());
         builder.addStep(combinedArgumentDivision.toLatex());
         // Extra steps only when the simplified division is not already the stored solution.
-        if (!combinedArgumentDivision.equals(problem.getSolution())) {
-            Expression solutionDenominator = new PowerExpression(problem.getBase(), problem.getSolution());
+        if (!combinedArgumentDivision.equals(problem.getAnswer())) {
+            Expression solutionDenominator = new PowerExpression(problem.getBase(), problem.getAnswer());
             builder.addStep(new Division(problem.getBase(), solutionDenominator).toLatex());
-            builder.addStep(problem.getSolution().toLatex());
+            builder.addStep(problem.getAnswer().toLatex());
         }
         return builder.build();
     }
 
     @Override // ExerciseSet
-    public String render(Problem problem) {
+    public String formatSolution(Problem problem) {
         PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
         AlignChainBuilder renderer = new AlignChainBuilder();
-        renderer.addLine(renderPowerTerms(ruleProblem));
+        renderer.addLine(formatProblem(ruleProblem));
         Constant firstExponent = ruleProblem.getFirstExponent();
         Constant secondExponent = ruleProblem.getSecondExponent();
         String steps;
         // A zero second exponent means only the first term counts, and the reverse in the next
         // branch; both exponents zero never reaches here because the constructor rejects it.
         if (secondExponent.getValue() == 0) {
-            steps = buildExponentSteps(firstExponent, new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument()), ruleProblem.getSolution());
+            steps = buildExponentSteps(firstExponent, new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument()), ruleProblem.getAnswer());
         } else if (firstExponent.getValue() == 0) {
-            steps = buildExponentSteps(secondExponent, new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument()), ruleProblem.getSolution());
+            steps = buildExponentSteps(secondExponent, new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument()), ruleProblem.getAnswer());
         } else {
             steps = buildCombinedSteps(ruleProblem);
         }
@@ -109,7 +109,7 @@ public class PowerRuleExplainer implements ExerciseSet {
     }
 
     @Override // ExerciseSet
-    public String renderPowerTerms(Problem problem) {
+    public String formatProblem(Problem problem) {
         PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
         Constant firstExponent = ruleProblem.getFirstExponent();
         Constant secondExponent = ruleProblem.getSecondExponent();
@@ -122,7 +122,7 @@ public class PowerRuleExplainer implements ExerciseSet {
     }
 
     @Override // ExerciseSet
-    public String renderSolution(Problem problem) {
-        return ((PowerRuleProblem) Preconditions.checkNotNull(problem)).getSolution().toLatex();
+    public String formatAnswer(Problem problem) {
+        return ((PowerRuleProblem) Preconditions.checkNotNull(problem)).getAnswer().toLatex();
     }
 }

@@ -59,8 +59,8 @@ public class PowerRuleProblem implements Problem {
     }
 
     @Override // Problem
-    public Article getArticle() {
-        return ProblemFactory.buildArticle(this);
+    public Article getSolution() {
+        return ProblemFactory.createSolution(this);
     }
 
     public Constant getBase() {
@@ -75,7 +75,7 @@ public class PowerRuleProblem implements Problem {
         return this.firstExponent;
     }
 
-    public Expression getSolution() {
+    public Expression getAnswer() {
         return this.solution;
     }
 

@@ -6,7 +6,7 @@ import app.article.ExerciseGenerator;
 import app.article.ExerciseSet;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
-import app.article.Renderers;
+import app.article.ExerciseUtils;
 import app.article.TutorialBuilder;
 
 import mode.RangePair;
@@ -23,7 +23,7 @@ public class ContinuityType implements Exercise {
 	}
 
 	@Override
-	public ExerciseGenerator getExerciseGenerator() {
+	public ExerciseGenerator getHints() {
 		return new ContinuityParameters();
 	}
 
@@ -39,7 +39,7 @@ public class ContinuityType implements Exercise {
 
 	@Override
 	public ExerciseSet getRenderer() {
-		return Renderers.rendererFor(this);
+		return ExerciseUtils.rendererFor(this);
 	}
 
 	@Override

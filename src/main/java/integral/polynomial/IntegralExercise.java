@@ -31,8 +31,8 @@ public class IntegralExercise implements Problem {
   }
 
   @Override
-  public Article getStatement() {
-    return ProblemFactory.statementOf(this);
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
   }
 
   public Polynomial getPolynomial() {

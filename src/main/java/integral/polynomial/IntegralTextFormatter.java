@@ -36,7 +36,7 @@ public class IntegralTextFormatter implements ExerciseSet {
   }
 
   @Override
-  public String getSolution(Problem exercise) {
+  public String formatSolution(Problem exercise) {
     Polynomial polynomial =
         ((IntegralExercise) Preconditions.checkNotNull(exercise)).getPolynomial();
     String variableLabel = String.valueOf(polynomial.getVariable());
@@ -47,14 +47,14 @@ public class IntegralTextFormatter implements ExerciseSet {
   }
 
   @Override
-  public String getAnswer(Problem exercise) {
+  public String formatProblem(Problem exercise) {
     Polynomial polynomial =
         ((IntegralExercise) Preconditions.checkNotNull(exercise)).getPolynomial();
     return functionLabel(polynomial) + " = " + polynomial.toLatex();
   }
 
   @Override
-  public String getPrimitive(Problem problem) {
+  public String formatAnswer(Problem problem) {
     Polynomial polynomial =
         ((IntegralExercise) Preconditions.checkNotNull(problem)).getPolynomial();
 

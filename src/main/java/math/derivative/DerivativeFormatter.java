@@ -10,7 +10,7 @@ import latex.Latex;
 public class DerivativeFormatter implements ExerciseSet {
 
     @Override
-    public String getAnswerText(Problem problem) {
+    public String formatSolution(Problem problem) {
         // The answer text pairs the function with the point, while getAnswer returns the numeric
         // derivative value.
         DerivativeProblem p = (DerivativeProblem) Preconditions.checkNotNull(problem);
@@ -18,7 +18,7 @@ public class DerivativeFormatter implements ExerciseSet {
     }
 
     @Override
-    public String getWorkLatex(Problem problem) {
+    public String formatProblem(Problem problem) {
         DerivativeProblem p = (DerivativeProblem) Preconditions.checkNotNull(problem);
         StringBuilder work = new StringBuilder();
         // Builds a centred one-column array: the function on the first row and x_0 with the point
@@ -35,7 +35,7 @@ public class DerivativeFormatter implements ExerciseSet {
     }
 
     @Override
-    public String getAnswer(Problem problem) {
+    public String formatAnswer(Problem problem) {
         DerivativeProblem p = (DerivativeProblem) Preconditions.checkNotNull(problem);
         // The answer is f'(x0). For f(x) = 3x + 2 and point 4, the derivative is 3 and the answer
         // string is "3".

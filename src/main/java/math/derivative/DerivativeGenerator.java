@@ -25,7 +25,7 @@ public class DerivativeGenerator implements ProblemGenerator {
     }
 
     @Override
-    public Problem createProblem(GeneratorSettings settings) {
+    public Problem generate(GeneratorSettings settings) {
         RangePair settings1 = (RangePair) Preconditions.checkNotNull(settings);
         IntRange coefficientRange = settings1.getSecond();
         IntRange pointRange = settings1.getFirst();

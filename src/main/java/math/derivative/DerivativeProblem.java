@@ -25,13 +25,13 @@ public class DerivativeProblem implements Problem {
     }
 
     @Override
-    public Exercise getProblemType() {
+    public Exercise getExercise() {
         return new DerivativeProblemType();
     }
 
     @Override
     public Article getSolution() {
-        return ProblemFactory.createSetup(this);
+        return ProblemFactory.createSolution(this);
     }
 
     public Polynomial getFunction() {

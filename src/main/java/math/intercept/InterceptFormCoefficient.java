@@ -40,7 +40,7 @@ public class InterceptFormCoefficient extends InterceptFormProblem {
     @Override
     public Article getOrder() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.setId("order_intercept_form_of_quadratic_function_write_standard_form_given_zeros_and_a_coefficient");
+        builder.addTextId("order_intercept_form_of_quadratic_function_write_standard_form_given_zeros_and_a_coefficient");
         // The task statement lists the roots followed by a = the leading coefficient.
         builder.addText(describeRoots(getQuadratic()) + " \\\\ a = " + (getQuadratic().quadraticCoefficient()));
         return builder.build();

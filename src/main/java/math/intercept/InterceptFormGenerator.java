@@ -16,7 +16,7 @@ public class InterceptFormGenerator implements ProblemGenerator {
     private static final int[] ZERO_CHOICES = {0, 1, 3};
 
     @Override
-    public InterceptFormProblem createProblem(GeneratorSettings settings) {
+    public InterceptFormProblem generate(GeneratorSettings settings) {
         VariantSet variants = (VariantSet) Preconditions.checkNotNull(settings);
 
         int zeros = RandomUtils.weightedIndex(ZERO_CHOICES);

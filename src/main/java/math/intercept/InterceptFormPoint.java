@@ -92,7 +92,7 @@ public class InterceptFormPoint extends InterceptFormProblem {
     @Override
     public Article getOrder() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.setId("order_intercept_form_of_quadratic_function_write_standard_form_given_zeros_and_point");
+        builder.addTextId("order_intercept_form_of_quadratic_function_write_standard_form_given_zeros_and_point");
         builder.addText(describeRoots(getQuadratic()) + " \\\\ " + formatPoint(getPoint(), getQuadratic()));
         return builder.build();
     }

@@ -35,7 +35,7 @@ public abstract class InterceptFormProblem implements Problem {
     }
 
     @Override
-    public Exercise getProblemType() {
+    public Exercise getExercise() {
         return new InterceptFormProblemType();
     }
     

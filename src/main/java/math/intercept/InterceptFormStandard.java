@@ -77,7 +77,7 @@ public class InterceptFormStandard extends InterceptFormProblem {
     @Override
     public Article getOrder() {
         ArticleBuilder builder = new ArticleBuilder();
-        builder.setId("order_intercept_form_of_quadratic_function_from_standard_to_intercept_form");
+        builder.addTextId("order_intercept_form_of_quadratic_function_from_standard_to_intercept_form");
         builder.addText("f(x) = " + getQuadratic().toLatex());
         return builder.build();
     }

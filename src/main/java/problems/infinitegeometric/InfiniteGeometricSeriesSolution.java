@@ -148,17 +148,17 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	public Article getSolution() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-		builder.add(problem.termDefinition(1));
+		builder.addText(problem.termDefinition(1));
 
 		builder.addTextId("solution_infinite_geometric_series_text_1");
-		builder.add(buildSumEquation());
+		builder.addText(buildSumEquation());
 
 		builder.addTextId("solution_infinite_geometric_series_text_2");
-		builder.add(buildConvergenceCondition());
+		builder.addText(buildConvergenceCondition());
 
 		if (problem.isConvergent()) {
 			builder.addTextId("solution_infinite_geometric_series_text_3");
-			builder.add(buildSolutionSteps());
+			builder.addText(buildSolutionSteps());
 		} else {
 			builder.addTextId("solution_infinite_geometric_series_text_4");
 		}
@@ -170,7 +170,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	public Article getOrder() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 		builder.addTextId("order_infinite_geometric_series");
-		builder.add(buildOrderText());
+		builder.addText(buildOrderText());
 		return builder.build();
 	}
 
@@ -180,7 +180,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 
 		if (problem.isConvergent()) {
 			builder.addTextId("result_comment_infinite_geometric_series_convergent");
-			builder.add(buildResultFormula());
+			builder.addText(buildResultFormula());
 		} else {
 			builder.addTextId("result_comment_infinite_geometric_series_divergent");
 		}

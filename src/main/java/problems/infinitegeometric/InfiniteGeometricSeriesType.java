@@ -43,10 +43,10 @@ public class InfiniteGeometricSeriesType implements Exercise {
 		tutorial.addNextText();
 		tutorial.addNextText();
 
-		tutorial.add(Latex.abs(subject.getSymbol()) + " < 1");
+		tutorial.addText(Latex.abs(subject.getSymbol()) + " < 1");
 		tutorial.addNextText();
 
-		tutorial.add("S = " + Latex.fraction("a_{1}", "1 - " + subject.getSymbol()));
+		tutorial.addText("S = " + Latex.fraction("a_{1}", "1 - " + subject.getSymbol()));
 		tutorial.addNextText();
 
 		return tutorial.build();

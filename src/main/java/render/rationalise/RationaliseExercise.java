@@ -58,17 +58,17 @@ public class RationaliseExercise implements Exercise {
         builder.addNextText();
         builder.addNextText();
         builder.addNextText();
-        builder.addText(problemRenderer.numeratorText(variant1) + " = " +
+        builder.addText(problemRenderer.formatProblem(variant1) + " = " +
                 problemRenderer.product(variant1) +
-                " = " + problemRenderer.denominatorText(variant1));
+                " = " + problemRenderer.formatAnswer(variant1));
         builder.addNextText();
-        builder.addText(problemRenderer.numeratorText(variant2) + " = " +
+        builder.addText(problemRenderer.formatProblem(variant2) + " = " +
                 problemRenderer.product(variant2) +
-                " = " + problemRenderer.denominatorText(variant2));
+                " = " + problemRenderer.formatAnswer(variant2));
         builder.addNextText();
-        builder.addText(problemRenderer.numeratorText(variant3) + " = " +
+        builder.addText(problemRenderer.formatProblem(variant3) + " = " +
                 problemRenderer.product(variant3) +
-                " = " + problemRenderer.denominatorText(variant3));
+                " = " + problemRenderer.formatAnswer(variant3));
         return builder.build();
     }
 

@@ -15,7 +15,7 @@ public class RationaliseGenerator implements ProblemGenerator {
      * throws ClassCastException.
      */
     @Override
-    public RationalisedVariant createVariant(GeneratorSettings settings) {
+    public RationalisedVariant generate(GeneratorSettings settings) {
         RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().randomValue();
         return variant.create();
     }

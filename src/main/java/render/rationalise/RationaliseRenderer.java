@@ -21,7 +21,7 @@ import math.expression.Square;
  */
 public class RationaliseRenderer implements ExerciseSet {
     @Override
-    public String explain(Problem problem) {
+    public String formatSolution(Problem problem) {
         // получаем проблему
         RationalisedVariant variant = (RationalisedVariant) Preconditions.checkNotNull(problem);
         // создаём цепочку выравнивания
@@ -79,12 +79,12 @@ public class RationaliseRenderer implements ExerciseSet {
     }
 
     @Override
-    public String numeratorText(Problem problem) {
+    public String formatProblem(Problem problem) {
         return ((RationalisedVariant) Preconditions.checkNotNull(problem)).getNumerator().toLatex();
     }
 
     @Override
-    public String denominatorText(Problem problem) {
+    public String formatAnswer(Problem problem) {
         // Returns the simplified fraction, not the original denominator.
         return ((RationalisedVariant) Preconditions.checkNotNull(problem)).getFactor().toLatex();
     }

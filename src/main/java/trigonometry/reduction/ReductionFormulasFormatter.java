@@ -112,7 +112,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     }
 
     @Override
-    public String solutionLatex(Problem generatedTask) {
+    public String formatSolution(Problem generatedTask) {
         ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         AlignChainBuilder builder = new AlignChainBuilder();
         // An unsimplified input, such as a difference, is first shown in simplified form.
@@ -137,7 +137,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     }
 
     @Override
-    public String orderLatex(Problem generatedTask) {
+    public String formatProblem(Problem generatedTask) {
         ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         String task = problem.getAngle().symbol();
         task += formatBaseValue(problem);
@@ -146,7 +146,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     }
 
     @Override
-    public String resultLatex(Problem generatedTask) {
+    public String formatAnswer(Problem generatedTask) {
         ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
         String result = problem.getAngle().symbol();
         result += formatBaseValue(problem);

@@ -74,7 +74,7 @@ public class PrefixFormatter implements ExerciseSet {
   }
 
   @Override
-  public String renderSolution(final Problem p) {
+  public String formatSolution(final Problem p) {
     final PrefixProblem problem = Preconditions.checkNotNull(
         (PrefixProblem) p);
 
@@ -97,12 +97,12 @@ public class PrefixFormatter implements ExerciseSet {
   }
 
   @Override
-  public String renderOrder(final Problem p) {
+  public String formatProblem(final Problem p) {
     return formatEquation(Preconditions.checkNotNull((PrefixProblem) p), true);
   }
 
   @Override
-  public String renderResult(final Problem p) {
+  public String formatAnswer(final Problem p) {
     return formatEquation(Preconditions.checkNotNull((PrefixProblem) p), false);
   }
 

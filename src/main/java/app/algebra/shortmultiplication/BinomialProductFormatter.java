@@ -12,7 +12,7 @@ import latex.AlignChainBuilder;
 public class BinomialProductFormatter implements ExerciseSet {
 
   @Override
-  public String renderSolution(Problem problem) {
+  public String formatSolution(Problem problem) {
     BinomialProduct product = (BinomialProduct) problem;
     AlignChainBuilder builder = new AlignChainBuilder();
     builder.addLine(renderFactors(product));
@@ -43,15 +43,15 @@ public class BinomialProductFormatter implements ExerciseSet {
     result += renderSquare(product.getSecond());
     // Skips the intermediate line when it already equals the final expansion, so the same line is
     // never shown twice.
-    if (!result.equals(renderExpression(product))) {
+    if (!result.equals(formatAnswer(product))) {
       builder.addLine(result);
     }
-    builder.addLine(renderExpression(product));
+    builder.addLine(formatAnswer(product));
     return builder.build();
   }
 
   @Override
-  public String renderProblem(Problem problem) {
+  public String formatProblem(Problem problem) {
     BinomialProduct product = (BinomialProduct) problem;
     String result = "";
     result += renderFactors(product);
@@ -60,7 +60,7 @@ public class BinomialProductFormatter implements ExerciseSet {
   }
 
   @Override
-  public String renderExpression(Problem problem) {
+  public String formatAnswer(Problem problem) {
     BinomialProduct product = (BinomialProduct) problem;
     String result = "";
     result += product.getFirst().square().toLatex();

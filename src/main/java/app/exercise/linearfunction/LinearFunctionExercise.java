@@ -14,7 +14,7 @@ public abstract class LinearFunctionExercise implements Problem {
     private final LinearFunctionFormulaType options = new LinearFunctionFormulaType();
 
     @Override // app.article.Problem
-    public LinearFunctionFormulaType getOptions() {
+    public LinearFunctionFormulaType getExercise() {
         return this.options;
     }
 

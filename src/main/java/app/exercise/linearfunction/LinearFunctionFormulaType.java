@@ -53,7 +53,7 @@ public final class LinearFunctionFormulaType implements Exercise {
     }
 
     @Override // app.article.Exercise
-    public LinearFunctionInputModel getInputModel() {
+    public LinearFunctionInputModel getHints() {
         return this.inputModel;
     }
 

@@ -15,7 +15,7 @@ import math.expression.Expression;
 public class RadicalComparisonText implements ExerciseSet
 {
     @Override
-    public String getPrompt(Problem problem)
+    public String formatSolution(Problem problem)
     {
         // The prompt is always empty, but the problem must still be non-null.
         checkNotNull(problem);
@@ -23,7 +23,7 @@ public class RadicalComparisonText implements ExerciseSet
     }
 
     @Override
-    public String getQuestion(Problem problem)
+    public String formatProblem(Problem problem)
     {
         // The question shows both sides separated by a LaTeX quad, without a relation.
         RadicalComparison comparison = (RadicalComparison) checkNotNull(problem);
@@ -36,7 +36,7 @@ public class RadicalComparisonText implements ExerciseSet
     }
 
     @Override
-    public String getAnswer(Problem problem)
+    public String formatAnswer(Problem problem)
     {
         RadicalComparison comparison = (RadicalComparison) checkNotNull(problem);
         Expression left = comparison.getLeft();

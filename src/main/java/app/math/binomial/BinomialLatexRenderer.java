@@ -64,7 +64,7 @@ public class BinomialLatexRenderer implements ExerciseSet {
   }
 
   @Override
-  public String renderSolution(Problem problem) {
+  public String formatSolution(Problem problem) {
     BinomialTask task = (BinomialTask) Preconditions.checkNotNull(problem);
     switch (task.getVariant()) {
       case CALCULATE_VALUE:{
@@ -80,13 +80,13 @@ public class BinomialLatexRenderer implements ExerciseSet {
   }
 
   @Override
-  public String renderHint(Problem problem) {
+  public String formatProblem(Problem problem) {
     Preconditions.checkNotNull(problem);
     return "";
   }
 
   @Override
-  public String renderProblem(Problem problem) {
+  public String formatAnswer(Problem problem) {
     BinomialTask task = (BinomialTask) Preconditions.checkNotNull(problem);
     Binomial binomial = task.getParameters();
     StringBuilder b = new StringBuilder();

@@ -18,7 +18,7 @@ public abstract class BinomialTask implements Problem {
   }
 
   @Override
-  public Article getDefaultOrder() {
+  public Article getOrder() {
     return ProblemFactory.createOrder(this);
   }
 

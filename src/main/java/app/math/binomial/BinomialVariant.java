@@ -8,7 +8,7 @@ public enum  BinomialVariant implements Variant {
   UNKNOWN_N;
 
   @Override
-  public String getId() {
+  public String getKey() {
     // For example, UNKNOWN_N becomes "variant_binomial_coefficient_unknown_n".
     return "variant_binomial_coefficient_" + name().toLowerCase();
   }

@@ -28,7 +28,7 @@ public class CalculateValueTask extends BinomialTask {
   @Override
   public Article getOrder() {
     app.article.Article.ArticleBuilder builder = new app.article.Article.ArticleBuilder();
-    builder.setId("order_binomial_coefficient_calculate_value");
+    builder.addTextId("order_binomial_coefficient_calculate_value");
     // The prompt reads as the formatted coefficient followed by "= ?".
     builder.addText(getParameters().format() + " = ?");
     return builder.build();

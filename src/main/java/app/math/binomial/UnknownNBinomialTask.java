@@ -57,7 +57,7 @@ public class UnknownNBinomialTask extends BinomialTask {
   @Override
   public Article getOrder() {
     app.article.Article.ArticleBuilder builder = new app.article.Article.ArticleBuilder();
-    builder.setId("order_binomial_coefficient_unknown_n");
+    builder.addTextId("order_binomial_coefficient_unknown_n");
     // The lower index is shown and the upper index is left as x.
     String title = Latex.binomial("x", String.valueOf(getParameters().getLower())) + " = ";
     builder.addText(title + target);

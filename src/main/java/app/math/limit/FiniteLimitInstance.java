@@ -50,7 +50,7 @@ public class FiniteLimitInstance implements Problem {
     return new RationalFunction(numDiv.quotient(), denDiv.quotient());
   }
 
-  public Exercise getProblemType() {
+  public Exercise getExercise() {
     return new FiniteLimitProblemType();
   }
 

@@ -36,13 +36,13 @@ public class SetOperationsInstance implements Problem {
     this.operation = (SetOperation) Preconditions.checkNotNull(operation);
   }
 
-  public Exercise getProblemType() {
+  public Exercise getExercise() {
     return new SetOperationsProblemType();
   }
 
   public Article getSolution() {
-    String explanation = getProblemType().getRenderer().formatSolution(this);
-    String answer = getProblemType().getRenderer().formatAnswer(this);
+    String explanation = getExercise().getRenderer().formatSolution(this);
+    String answer = getExercise().getRenderer().formatAnswer(this);
     ArticleBuilder builder = new ArticleBuilder();
     builder.addTextId("solution_set_operations_text_1");
     builder.addText(explanation);
