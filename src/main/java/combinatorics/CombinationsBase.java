@@ -52,7 +52,7 @@ public abstract class CombinationsBase extends CombinatoricsProblem {
   public Article getOrder() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addText(this.orderKey(), count, total);
+    builder.addTextId(this.orderKey(), count, total);
 
     return builder.build();
   }

@@ -2,7 +2,7 @@ package combinatorics;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import app.article.VariantSet;
+import app.article.VariantArray;
 import com.google.common.base.Preconditions;
 
 /**
@@ -10,15 +10,15 @@ import com.google.common.base.Preconditions;
  * both.
  */
 public class CombinatoricsSettings implements GeneratorSettings {
-  private final VariantSet variants;
+  private final VariantArray variants;
   private final IntRange range;
 
-  public CombinatoricsSettings(final VariantSet variants, final IntRange range) {
-    this.variants = (VariantSet) Preconditions.checkNotNull(variants);
+  public CombinatoricsSettings(final VariantArray variants, final IntRange range) {
+    this.variants = (VariantArray) Preconditions.checkNotNull(variants);
     this.range = (IntRange) Preconditions.checkNotNull(range);
   }
 
-  public VariantSet getVariants() {
+  public VariantArray getVariants() {
     return variants;
   }
 

@@ -8,7 +8,7 @@ import app.article.ExerciseUtils;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import app.article.VariantSet;
+import app.article.VariantArray;
 import latex.Latex;
 import locale.LocaleManager;
 import locale.Notation;
@@ -25,7 +25,7 @@ public class CombinatoricsTopic implements Exercise {
   @Override
   public CombinatoricsSettings getHardVariants() {
     return new CombinatoricsSettings(
-        new VariantSet(new CombinatoricsVariant[] {
+        new VariantArray(new CombinatoricsVariant[] {
           CombinatoricsVariant.PERMUTATIONS_SHIRTS,
           CombinatoricsVariant.PERMUTATIONS_BALLS,
           CombinatoricsVariant.COMBINATIONS_PIZZA_TOPPINGS,
@@ -43,7 +43,7 @@ public class CombinatoricsTopic implements Exercise {
   @Override
   public CombinatoricsSettings getMediumVariants() {
     return new CombinatoricsSettings(
-        new VariantSet(new CombinatoricsVariant[] {
+        new VariantArray(new CombinatoricsVariant[] {
           CombinatoricsVariant.PERMUTATIONS_SEATS_AT_TABLE,
           CombinatoricsVariant.COMBINATIONS_TEAM,
           CombinatoricsVariant.COMBINATIONS_COFFEE_BLENDS,
@@ -61,7 +61,7 @@ public class CombinatoricsTopic implements Exercise {
   @Override
   public CombinatoricsSettings getEasyVariants() {
     return new CombinatoricsSettings(
-        new VariantSet(new CombinatoricsVariant[] {
+        new VariantArray(new CombinatoricsVariant[] {
           CombinatoricsVariant.PERMUTATIONS_QUEUE,
           CombinatoricsVariant.PERMUTATIONS_RACE,
           CombinatoricsVariant.PERMUTATIONS_SEATS_AT_TABLE,
@@ -80,7 +80,7 @@ public class CombinatoricsTopic implements Exercise {
   @Override
   public CombinatoricsSettings getExtraVariants() {
     return new CombinatoricsSettings(
-        new VariantSet(CombinatoricsVariant.values()),
+        new VariantArray(CombinatoricsVariant.values()),
         new IntRange(2, 9));
   }
 

@@ -39,7 +39,7 @@ public abstract class PermutationsBase extends CombinatoricsProblem {
   public Article getOrder() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addText(this.orderKey(), size);
+    builder.addTextId(this.orderKey(), size);
 
     return builder.build();
   }

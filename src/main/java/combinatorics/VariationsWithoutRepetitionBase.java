@@ -59,7 +59,7 @@ public abstract class VariationsWithoutRepetitionBase extends CombinatoricsProbl
   public Article getOrder() {
     final Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-    builder.addText(this.orderKey(), count, total);
+    builder.addTextId(this.orderKey(), count, total);
 
     return builder.build();
   }

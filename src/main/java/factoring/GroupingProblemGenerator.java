@@ -46,7 +46,7 @@ public class GroupingProblemGenerator implements ProblemGenerator {
   @Override public GroupingProblem generate(GeneratorSettings args) {
     GroupingOptions options = (GroupingOptions)checkNotNull(args);
     
-    GroupingMethod method = (GroupingMethod)options.getMethod().pickVariant();
+    GroupingMethod method = (GroupingMethod)options.getMethod().randomValue();
     
     // Term splitting uses a smaller range for the group.
     int bound;

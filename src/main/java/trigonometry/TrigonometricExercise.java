@@ -24,7 +24,7 @@ public abstract class TrigonometricExercise implements Problem {
     private final SymbolExpression sideA;
     private final SymbolExpression sideB;
     private final SymbolExpression sideC;
-    private final Explanation explanation;
+    private final TrigonometricTask explanation;
     private final TrigFunction trigonometricFunction;
 
     public abstract TrigonometricVariant getType();
@@ -58,7 +58,7 @@ public abstract class TrigonometricExercise implements Problem {
         if (CommonAngle.fromDegrees(triangle.getRightAngle()) != CommonAngle.DEGREES_90) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        this.explanation = new Explanation();
+        this.explanation = new TrigonometricTask();
     }
 
     public final SymbolExpression getSideA() {
@@ -78,7 +78,7 @@ public abstract class TrigonometricExercise implements Problem {
     }
 
     @Override // app.article.Problem
-    public Explanation getExplanation() {
+    public TrigonometricTask getExercise() {
         return this.explanation;
     }
 

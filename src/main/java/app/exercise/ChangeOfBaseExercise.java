@@ -21,7 +21,7 @@ public class ChangeOfBaseExercise implements Exercise {
     }
 
     @Override
-    public app.article.HintProvider getHints() {
+    public app.article.ExerciseGenerator getHints() {
         // No hints are provided, so callers must handle a null result.
         return null;
     }

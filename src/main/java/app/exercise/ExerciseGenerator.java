@@ -69,7 +69,7 @@ public class ExerciseGenerator implements ProblemGenerator  {
     @Override
     public ExerciseInstance generate(GeneratorSettings settings) {
         // The settings must be ExerciseConstraints; any other type fails the cast.
-        int level = ((ExerciseConstraints) Preconditions.checkNotNull(settings)).getConstraints().pickValue();
+        int level = ((ExerciseConstraints) Preconditions.checkNotNull(settings)).getConstraints().randomValue();
 
         Expression base;
         Expression argument;

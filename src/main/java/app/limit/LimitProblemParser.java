@@ -18,13 +18,13 @@ public class LimitProblemParser extends AsymptoteCalculator implements ProblemGe
     public Problem generate(final GeneratorSettings settings) {
         // Settings must be a non-null LimitProblemSpec; other setting types fail the cast.
         final var key = (LimitProblemSpec) Preconditions.checkNotNull(settings);
-        final var relation = (DegreeRelation) key.getProblem().getValue();
-        final var maxDegrees = key.getRange().getValue();
+        final var relation = (DegreeRelation) key.getProblem().randomValue();
+        final var maxDegrees = key.getRange().randomValue();
         // The relation fixes how numerator and denominator degrees compare, and the range caps
         // those degrees.
         final var bounds = degreeBounds(relation, maxDegrees);
 
-        final var limit = (Infinity) key.getLimitValue().getValue();
+        final var limit = (Infinity) key.getLimitValue().randomValue();
         return new LimitProblem(bounds, limit);
     }
 

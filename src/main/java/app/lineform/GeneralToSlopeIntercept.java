@@ -104,7 +104,7 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 
 		var articleBuilder = new Article.ArticleBuilder();
 
-		articleBuilder.setKey("order_slope_intercept_and_general_form_calculate_slope_intercept");
+		articleBuilder.addTextId("order_slope_intercept_and_general_form_calculate_slope_intercept");
 		articleBuilder.addText(getGeneralForm().formatLatex());
 
 		return articleBuilder.build();

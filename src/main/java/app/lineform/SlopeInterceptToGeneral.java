@@ -126,7 +126,7 @@ public final class SlopeInterceptToGeneral extends LineFormBase {
 
 		var articleBuilder = new Article.ArticleBuilder();
 
-		articleBuilder.setKey("order_slope_intercept_and_general_form_calculate_general_form");
+		articleBuilder.addTextId("order_slope_intercept_and_general_form_calculate_general_form");
 		articleBuilder.addText(getSlopeInterceptForm().formatLatex());
 
 		return articleBuilder.build();

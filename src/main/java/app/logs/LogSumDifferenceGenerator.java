@@ -86,7 +86,7 @@ public class LogSumDifferenceGenerator implements ProblemGenerator {
     @Override
     public Problem generate(GeneratorSettings generatorSettings) {
         // The settings must be a LogExpression; its range value is used as the level.
-        final int level = ((LogExpression) Preconditions.checkNotNull(generatorSettings)).getExpression().getValue();
+        final int level = ((LogExpression) Preconditions.checkNotNull(generatorSettings)).getExpression().randomValue();
         if (RandomUtils.nextBoolean()) {
             return buildSumProblem(level);
         }

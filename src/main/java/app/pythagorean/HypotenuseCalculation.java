@@ -27,7 +27,7 @@ public class HypotenuseCalculation extends PythagoreanProblem {
       return (new SquareRoot(sum)).simplify();
    }
 
-   public Article buildSolution() {
+   public Article getSolution() {
       StepBuilder stepBuilder = new StepBuilder();
       // The separator is the LaTeX row break, which the align environment needs between steps.
       stepBuilder.setSeparator("\\\\");

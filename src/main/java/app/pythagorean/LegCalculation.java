@@ -28,7 +28,7 @@ public class LegCalculation extends PythagoreanProblem {
       return (new SquareRoot(difference)).simplify();
    }
 
-   public Article buildSolution() {
+   public Article getSolution() {
       StepBuilder stepBuilder = new StepBuilder();
       stepBuilder.setSeparator("\\\\");
       Square aSquared = new Square(this.leg1);

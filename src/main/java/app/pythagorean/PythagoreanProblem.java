@@ -33,7 +33,7 @@ public abstract class PythagoreanProblem implements Problem {
 
    public abstract PythagoreanVariant getVariant();
 
-   public Exercise getSkill() {
+   public Exercise getExercise() {
       return new PythagoreanSkill();
    }
 }

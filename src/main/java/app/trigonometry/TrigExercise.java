@@ -8,6 +8,7 @@ import app.article.Article;
 import app.article.Article.ArticleBuilder;
 import app.article.Exercise;
 import app.article.Problem;
+import app.article.ProblemFactory;
 
 import math.expression.Expression;
 
@@ -107,6 +108,16 @@ public class TrigExercise implements Problem {
 	@Override
 	public Exercise getExercise() {
 		return new TrigExerciseType();
+	}
+
+	@Override
+	public Article getOrder() {
+		return ProblemFactory.createOrder(this);
+	}
+
+	@Override
+	public Article getResult() {
+		return ProblemFactory.createResult(this);
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class ValneLiaGenerator extends AsymptoteCalculator
 		// the cast.
 		ProblemKey problem = (ProblemKey) java.util.Objects.requireNonNull(settings);
 		DegreeRelation degrees = (DegreeRelation) problem.getProblem()
-				.getRelation();
+				.randomValue();
 		IntRange complexity = problem.getRange();
 		// Only the upper end of the complexity range is used, so a range of 1 to 3 always builds
 		// from complexity 3.

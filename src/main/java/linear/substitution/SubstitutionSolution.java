@@ -130,7 +130,7 @@ public class SubstitutionSolution extends LinearSystemExercise {
 	}
 
 	@Override
-	public Article getArticle() {
+	public Article getSolution() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		SubstitutionChoice choice = getSubstitutionChoice();

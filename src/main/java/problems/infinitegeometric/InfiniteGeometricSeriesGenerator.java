@@ -30,7 +30,7 @@ public class InfiniteGeometricSeriesGenerator implements ProblemGenerator {
 		do {
 			// Only the upper bound is used. With 7..12, the ratio is n/12 where n is in 1..11 for
 			// convergent, or 13..24 for divergent.
-			int denominator = ratioRange.getSecond();
+			int denominator = ratioRange.getMax();
 			int numerator;
 
 			if (convergent) {
@@ -54,7 +54,7 @@ public class InfiniteGeometricSeriesGenerator implements ProblemGenerator {
 	private Expression pickFirstTerm(IntRange ratioRange) {
 		Expression result;
 		do {
-			int denominator = ratioRange.getSecond();
+			int denominator = ratioRange.getMax();
 			int numerator = RandomUtils.randomInRange(1, 3 * denominator);
 			result = new DifferenceExpression(numerator, denominator);
 		} while (!result.isValid());

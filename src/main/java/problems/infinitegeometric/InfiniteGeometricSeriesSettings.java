@@ -17,7 +17,7 @@ public class InfiniteGeometricSeriesSettings implements GeneratorSettings {
 		Preconditions.checkNotNull(ratio);
 		// Requiring a lower bound above 1 also makes the upper bound at least 2 for well-formed
 		// ranges, so the convergent numerator range 1..upper-1 is never empty.
-		Preconditions.checkArgument(ratio.getFirst() > 1);
+		Preconditions.checkArgument(ratio.getMin() > 1);
 
 		this.ratio = ratio;
 	}

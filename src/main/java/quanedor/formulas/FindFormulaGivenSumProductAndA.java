@@ -20,7 +20,7 @@ public class FindFormulaGivenSumProductAndA extends QuanedorTask {
     }
 
     @Override
-    public Article getStatement() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
         builder.addTextId("solution_quanedor_formulas_text_b_calculation_given_a");

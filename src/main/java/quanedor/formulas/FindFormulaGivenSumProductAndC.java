@@ -21,7 +21,7 @@ public class FindFormulaGivenSumProductAndC extends QuanedorTask {
     }
 
     @Override
-    public Article getStatement() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
         builder.addTextId("solution_quanedor_formulas_text_a_calculation_given_c");

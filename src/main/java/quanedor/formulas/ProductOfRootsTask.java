@@ -19,7 +19,7 @@ public class ProductOfRootsTask extends QuanedorTask {
      * discriminant ends with the no-roots text.
      */
     @Override
-    public Article getStatement() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
         builder.addText(Explanation.deltaCalculation(equation));

@@ -19,7 +19,7 @@ public class SignOfRootsTask extends QuanedorTask {
      * coefficients, where the product alone cannot fix the signs.
      */
     @Override
-    public Article getStatement() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
         builder.addText(Explanation.deltaCalculation(equation));

@@ -19,7 +19,7 @@ public class SumOfRootsTask extends QuanedorTask {
      * gives the no-roots text instead of a sum.
      */
     @Override
-    public Article getStatement() {
+    public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("solution_quanedor_formulas_text_delta_calculation");
 

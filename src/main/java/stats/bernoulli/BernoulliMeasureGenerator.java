@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import app.article.VariantSet;
+import app.article.VariantArray;
 
 import app.util.WeightedRandomBag;
 
@@ -18,9 +18,9 @@ public class BernoulliMeasureGenerator implements
      * tosses.
      */
     private BernoulliVariant findVariant(
-            VariantSet variantSet) {
+            VariantArray variantSet) {
         WeightedRandomBag bag = new WeightedRandomBag();
-        for (BernoulliVariant variant : (List<BernoulliVariant>) variantSet.getVariants().getValues()) {
+        for (BernoulliVariant variant : (List<BernoulliVariant>) variantSet.getValues()) {
             bag.add(variant, variant.valueCount());
         }
         return (BernoulliVariant) Preconditions.checkNotNull((BernoulliVariant)

@@ -8,7 +8,7 @@ import app.article.ExerciseUtils;
 import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
-import app.article.VariantSet;
+import app.article.VariantArray;
 
 import latex.Latex;
 
@@ -59,7 +59,7 @@ public class BernoulliMeasureModule implements Exercise {
     public BernoulliSettings getEasyVariants() {
 
         return new BernoulliSettings(
-                new VariantSet(new BernoulliVariant[]{
+                new VariantArray(new BernoulliVariant[]{
                         BernoulliVariant.TOSS_A_COIN_HEADS,
                         BernoulliVariant.TOSS_A_COIN_TAILS
                 }),
@@ -75,7 +75,7 @@ public class BernoulliMeasureModule implements Exercise {
     @Override
     public BernoulliSettings getHardVariants() {
         return new BernoulliSettings(
-                new VariantSet(new BernoulliVariant[]{
+                new VariantArray(new BernoulliVariant[]{
                         BernoulliVariant.DECK_OF_CARDS,
                         BernoulliVariant.ROLL_AT_LEAST_X,
                         BernoulliVariant.KINDER_SURPRISE,
@@ -92,7 +92,7 @@ public class BernoulliMeasureModule implements Exercise {
     @Override
     public BernoulliSettings getMediumVariants() {
         return new BernoulliSettings(
-                new VariantSet(new BernoulliVariant[]{
+                new VariantArray(new BernoulliVariant[]{
                         BernoulliVariant.ROLL_EXACTLY_X,
                         BernoulliVariant.ROLL_AT_LEAST_X,
                         BernoulliVariant.TOSS_A_COIN_HEADS,
@@ -111,7 +111,7 @@ public class BernoulliMeasureModule implements Exercise {
     @Override
     public BernoulliSettings getExtraVariants() {
         return new BernoulliSettings(
-                new VariantSet(BernoulliVariant.values()),
+                new VariantArray(BernoulliVariant.values()),
                 new IntRange(2, 6),
                 new IntRange(2, 6),
                 new IntRange(2, 4));

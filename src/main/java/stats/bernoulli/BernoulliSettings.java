@@ -4,7 +4,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import app.article.GeneratorSettings;
 import app.article.IntRange;
-import app.article.VariantSet;
+import app.article.VariantArray;
 
 /**
  * Generator ranges: first bounds trials, second successes, third threshold, plus the allowed
@@ -12,7 +12,7 @@ import app.article.VariantSet;
  */
 public class BernoulliSettings implements GeneratorSettings {
 
-    private final VariantSet variants;
+    private final VariantArray variants;
 
     private final IntRange firstWeight;
 
@@ -21,7 +21,7 @@ public class BernoulliSettings implements GeneratorSettings {
     private final IntRange thirdWeight;
 
     public BernoulliSettings(
-            VariantSet variants,
+            VariantArray variants,
             IntRange firstWeight,
             IntRange secondWeight,
             IntRange thirdWeight) {
@@ -31,7 +31,7 @@ public class BernoulliSettings implements GeneratorSettings {
         this.thirdWeight = checkNotNull(thirdWeight);
     }
 
-    public VariantSet getVariants() {
+    public VariantArray getVariants() {
         return variants;
     }
 

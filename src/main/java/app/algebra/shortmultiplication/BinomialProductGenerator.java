@@ -73,7 +73,7 @@ public class BinomialProductGenerator implements ProblemGenerator {
       }
       letters[i] = String.valueOf(current);
       current = next(current);
-      coeffs[i] = terms.getSecond().sample();
+      coeffs[i] = terms.getSecond().randomValue();
     }
   }
 
@@ -86,8 +86,8 @@ public class BinomialProductGenerator implements ProblemGenerator {
     // this check.
     do {
       variable = VARIABLES[RandomUtils.randomIndex(VARIABLES.length)];
-      termCount = coefficientPair.getFirst().sample();
-      otherTermCount = coefficientPair.getFirst().sample();
+      termCount = coefficientPair.getFirst().randomValue();
+      otherTermCount = coefficientPair.getFirst().randomValue();
       // Fresh arrays each round, because the Monomial instances below keep these arrays.
       prepare();
       generateTerms(coefficientPair, terms, coefficients, termCount);

@@ -161,6 +161,6 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
             stepBuilder.addStep("x &= " + getFirstSide());
         }
 
-        return "\\begin{align}" + stepBuilder.getResult() + "\\end{align}";
+        return "\\begin{align}" + stepBuilder.build() + "\\end{align}";
     }
 }

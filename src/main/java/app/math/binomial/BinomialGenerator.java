@@ -32,7 +32,7 @@ public class BinomialGenerator implements ProblemGenerator {
   @Override
   public BinomialTask generate(GeneratorSettings generatorSettings) {
     BinomialSetting settings = (BinomialSetting) Preconditions.checkNotNull(generatorSettings);
-    BinomialVariant variant = (BinomialVariant) settings.getVariant().getValue();
+    BinomialVariant variant = (BinomialVariant) settings.getVariant().randomValue();
     switch (variant) {
       case UNKNOWN_N: {
         Binomial binomial = defaultParams();

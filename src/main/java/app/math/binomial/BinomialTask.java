@@ -27,6 +27,11 @@ public abstract class BinomialTask implements Problem {
     return ProblemFactory.createResult(this);
   }
 
+  @Override
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
+  }
+
   /**
    * Subclasses must return non-null parameters, since the renderers and the spec read them
    * directly.

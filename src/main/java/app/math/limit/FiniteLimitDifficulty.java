@@ -15,8 +15,8 @@ public class FiniteLimitDifficulty implements GeneratorSettings {
     Preconditions.checkNotNull(range);
     // The range must reach at least 1 and start at 4 or below to overlap the degrees the generator
     // can split.
-    Preconditions.checkArgument(range.max() >= 1);
-    Preconditions.checkArgument(range.min() <= 4);
+    Preconditions.checkArgument(range.getMax() >= 1);
+    Preconditions.checkArgument(range.getMin() <= 4);
     this.range = range;
   }
 
