@@ -31,8 +31,8 @@ public class IntegralExercise implements Problem {
   }
 
   @Override
-  public Article getStatement() {
-    return ProblemFactory.statementOf(this);
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
   }
 
   public Polynomial getPolynomial() {
@@ -41,11 +41,11 @@ public class IntegralExercise implements Problem {
 
   @Override
   public Article getOrder() {
-    return ProblemFactory.orderOf(this);
+    return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
-    return ProblemFactory.resultOf(this);
+    return ProblemFactory.createResult(this);
   }
 }

@@ -148,19 +148,19 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	public Article getSolution() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-		builder.add(problem.termDefinition(1));
+		builder.addText(problem.termDefinition(1));
 
-		builder.addKey("solution_infinite_geometric_series_text_1");
-		builder.add(buildSumEquation());
+		builder.addTextId("solution_infinite_geometric_series_text_1");
+		builder.addText(buildSumEquation());
 
-		builder.addKey("solution_infinite_geometric_series_text_2");
-		builder.add(buildConvergenceCondition());
+		builder.addTextId("solution_infinite_geometric_series_text_2");
+		builder.addText(buildConvergenceCondition());
 
 		if (problem.isConvergent()) {
-			builder.addKey("solution_infinite_geometric_series_text_3");
-			builder.add(buildSolutionSteps());
+			builder.addTextId("solution_infinite_geometric_series_text_3");
+			builder.addText(buildSolutionSteps());
 		} else {
-			builder.addKey("solution_infinite_geometric_series_text_4");
+			builder.addTextId("solution_infinite_geometric_series_text_4");
 		}
 
 		return builder.build();
@@ -169,8 +169,8 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	@Override
 	public Article getOrder() {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
-		builder.addKey("order_infinite_geometric_series");
-		builder.add(buildOrderText());
+		builder.addTextId("order_infinite_geometric_series");
+		builder.addText(buildOrderText());
 		return builder.build();
 	}
 
@@ -179,10 +179,10 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 		Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
 		if (problem.isConvergent()) {
-			builder.addKey("result_comment_infinite_geometric_series_convergent");
-			builder.add(buildResultFormula());
+			builder.addTextId("result_comment_infinite_geometric_series_convergent");
+			builder.addText(buildResultFormula());
 		} else {
-			builder.addKey("result_comment_infinite_geometric_series_divergent");
+			builder.addTextId("result_comment_infinite_geometric_series_divergent");
 		}
 		return builder.build();
 	}

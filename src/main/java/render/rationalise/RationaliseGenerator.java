@@ -15,8 +15,8 @@ public class RationaliseGenerator implements ProblemGenerator {
      * throws ClassCastException.
      */
     @Override
-    public RationalisedVariant createVariant(GeneratorSettings settings) {
-        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().random();
+    public RationalisedVariant generate(GeneratorSettings settings) {
+        RationaliseVariant variant = (RationaliseVariant) ((VariantSet) Preconditions.checkNotNull(settings)).getVariants().randomValue();
         return variant.create();
     }
 }

@@ -60,8 +60,8 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
     @Override
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.startSection("order_law_of_sines_calculate_side");
-        articleBuilder.addDiagram(getTriangle().getDiagram());
+        articleBuilder.addTextId("order_law_of_sines_calculate_side");
+        articleBuilder.addSvg(getTriangle().getDiagram());
         return articleBuilder.build();
     }
 
@@ -81,10 +81,10 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
         }
         if (orNull != null) {
             int deg = orNull.intValue();
-            articleBuilder.startSection("solution_law_of_sines_calculate_side", deg);
+            articleBuilder.addTextId("solution_law_of_sines_calculate_side", deg);
             articleBuilder.addText(buildSupplementStep(deg));
         }
-        articleBuilder.startSection("solution_law_of_sines");
+        articleBuilder.addTextId("solution_law_of_sines");
         articleBuilder.addText(buildSolutionLatex());
         return articleBuilder.build();
     }
@@ -161,6 +161,6 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
             stepBuilder.addStep("x &= " + getFirstSide());
         }
 
-        return "\\begin{align}" + stepBuilder.getResult() + "\\end{align}";
+        return "\\begin{align}" + stepBuilder.build() + "\\end{align}";
     }
 }
