@@ -35,7 +35,7 @@ public final class ConsentManager implements SharedPreferences.OnSharedPreferenc
 
         // The consent geography is only known once the SDK is initialized, so the flag is
         // recomputed and listeners notified at that point.
-        AdsInitializer.INSTANCE.whenInitialized(this::refreshState);
+        AdsInitializer.instance.whenInitialized(this::refreshState);
     }
 
     private void refreshState() {

@@ -3,7 +3,8 @@ package app.main;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,18 +21,28 @@ public abstract class AdsApplication extends Application {
 
     private boolean loggingEnabled;
 
-    public abstract boolean isPurchased();
-    public abstract boolean isTrialActive();
-    public abstract List getNavigationItems();
+    private boolean initialized;
+
+    public abstract boolean isBannerAd();
+    public abstract boolean isMrecAd();
+    public abstract List getAdProviders();
 
     public boolean isCrashReportingEnabled() {
         return this.crashReportingEnabled;
     }
 
-    public abstract boolean isOnline();
+    public abstract boolean isAdsEnabled();
 
-    public abstract void onAppReady();
-    public abstract void onAppStopped();
+    public abstract void openMainScreen();
+    public abstract void openAppGuide();
+
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+
+    public final void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
 
     public final boolean isLoggingEnabled() {
         return this.loggingEnabled;
@@ -48,7 +59,7 @@ public abstract class AdsApplication extends Application {
         // Registered before the first apply, so later changes to the mode are applied too.
         this.registerPrefsListener();
 
-        SharedPreferences prefs = androidx.preference.k_2.b(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Applies the stored mode once at start, as if pref_ui_mode had just changed.
         this.onUiModeChanged(prefs, "pref_ui_mode");
@@ -74,7 +85,7 @@ public abstract class AdsApplication extends Application {
     };
 
     private void registerPrefsListener() {
-        androidx.preference.k_2.b(this)
+        PreferenceManager.getDefaultSharedPreferences(this)
                 .registerOnSharedPreferenceChangeListener(prefsListener);
     }
 
@@ -84,11 +95,11 @@ public abstract class AdsApplication extends Application {
      */
     private void applyNightMode(String mode) {
         if (Objects.equals(mode, "light")) {
-            f_2.N(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else if (Objects.equals(mode, "dark")) {
-            f_2.N(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            f_2.N(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +25,13 @@ public final class PlayServicesCheckTask implements Runnable {
         try {
             // Both exception kinds are caught here so that a Play services problem never aborts
             // the remaining startup steps.
-            b6.a_2.a(this.context);
+            ProviderInstaller.installIfNeeded(this.context);
         } catch (GooglePlayServicesRepairableException e) {
             // Play services problems are reported to the user with their status code
-            GoogleApiAvailability.getInstance().n(this.context, e.getConnectionStatusCode());
+            GoogleApiAvailability.getInstance().showErrorNotification(this.context, e.getConnectionStatusCode());
         } catch (GooglePlayServicesNotAvailableException e2) {
             // The unavailable case carries its code in a field rather than a getter.
-            GoogleApiAvailability.getInstance().n(this.context, e2.errorCode);
+            GoogleApiAvailability.getInstance().showErrorNotification(this.context, e2.errorCode);
         }
     }
 }

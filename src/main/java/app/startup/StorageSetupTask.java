@@ -2,12 +2,11 @@ package app.startup;
 
 import android.content.Context;
 
-import analytics.Analytics;
-import analytics.AnalyticsComponent;
-import analytics.EventTracker;
-import analytics.SessionTracker;
+import app.analytics.Analytics;
+import app.analytics.AnalyticsAgent;
+import app.analytics.FirebaseAgent;
 
-import d8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,9 +29,9 @@ public final class StorageSetupTask implements Runnable {
         Analytics.init(this.context);
         // Each component is started with the context before it is added to the registry, so the
         // registry only ever holds started components.
-        for (AnalyticsComponent analyticsComponent : (List<AnalyticsComponent>) t_2.o(new AnalyticsComponent[]{new SessionTracker(), new EventTracker()})) {
-            analyticsComponent.start(this.context);
-            Analytics.registry.register(analyticsComponent);
+        for (AnalyticsAgent analyticsComponent : CollectionsKt.listOf(new AnalyticsAgent[]{new FirebaseAgent()})) {
+            analyticsComponent.init(this.context);
+            Analytics.INSTANCE.addAgent(analyticsComponent);
         }
     }
 }

@@ -19,8 +19,8 @@ import app.ads.ConsentSetupTask;
 import app.setup.RemoteConfigSetupTask;
 import app.setup.ThemeSetupTask;
 
-import c8.Lazy;
-import c8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.miderix.exercisegen.android.ExerciseGenAppGuideActivity;
 import com.miderix.exercisegen.android.ExerciseGenMainActivity;
 import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputComponentFactory;
 
-import d8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public abstract class AdSupportActivity extends AdsApplication {
      * before the next one starts.
      */
     private List createAdProviders() {
-        return CollectionsKt.q(new Runnable[]{
+        return CollectionsKt.mutableListOf(new Runnable[]{
                 new NotificationSetupTask(getApplicationContext()),
                 new PlayServicesCheckTask(getApplicationContext()),
                 new ConsentSetupTask(),
@@ -146,7 +146,7 @@ public abstract class AdSupportActivity extends AdsApplication {
      * Returns string resource ids for the premium feature list, in display order.
      */
     public final List<Integer> getPremiumFeatures() {
-        return CollectionsKt.o(new Integer[]{
+        return CollectionsKt.listOf(new Integer[]{
                 R.string.premium_features_no_ads,
                 R.string.premium_features_level_selection,
                 R.string.premium_features_app_dev_support,

@@ -28,6 +28,7 @@ public final class AdsInitializer {
      */
     private static boolean ok = true;
     private static boolean started = false;
+    private static boolean consentFlow = false;
 
     public interface InitTask {
         void run();
@@ -78,7 +79,12 @@ public final class AdsInitializer {
                 .build();
         AppLovinSdk sdk = AppLovinSdk.getInstance(ctx);
         sdk.getSettings().setMuted(true);
+        sdk.getSettings().getTermsAndPrivacyPolicyFlowSettings().setEnabled(consentFlow);
         sdk.initialize(cfg, instance::runPendingTasks);
+    }
+
+    public void enableConsentFlow() {
+        consentFlow = true;
     }
 
     public void start(Context context) {

@@ -16,8 +16,6 @@ import com.miderix.albusApp.R;
 
 import java.util.concurrent.TimeUnit;
 
-import util.MathUtils;
-
 /**
  * Loads and shows rewarded ads on API 23 and above; on older versions onStart never loads.
  */
@@ -71,9 +69,8 @@ public final class RewardedAdManager implements AdLifecycle, MaxRewardedAdListen
         if (ds) {
             // Retry with an exponentially growing delay.
             current += 1.0;
-            // The exponent is passed through MathUtils.bound with 6.0; if that caps it at 6,
-            // delays run 2, 4, 8, ... 64 seconds.
-            long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, MathUtils.bound(6.0, current)));
+            // The exponent is capped at 6, so delays run 2, 4, 8, ... 64 seconds.
+            long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6.0, current)));
             // Handler() binds to the calling thread's looper, which must exist when this callback
             // runs.
             new Handler().postDelayed(() -> retryLoad(this), delay);

@@ -30,6 +30,6 @@ public class MathGenApplication extends AdSupportActivity {
 
     @Override
     public ExerciseInputComponentFactory createInputComponent(Context context) {
-        return new com.miderix.mathgen.android.exerciseInputComponents.MathGenInputComponentFactory(context);
+        return new com.miderix.mathgen.android.exerciseInputComponents.ExerciseInputComponentFactory(context);
     }
 }
