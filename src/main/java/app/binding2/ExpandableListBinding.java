@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Holds the views of the expandable list layout, whose root must be a FrameLayout containing a
@@ -27,7 +26,7 @@ public final class ExpandableListBinding {
    * if the root is not a FrameLayout.
    */
   public static ExpandableListBinding bind(View view) {
-    int id = ViewResIds.list;
+    int id = R.id.list;
     ExpandableListView list = (ExpandableListView) ViewBindings.findChildViewById(view, id);
     if (list == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -39,7 +38,7 @@ public final class ExpandableListBinding {
       boolean attachToParent) {
     // Inflates without attaching so the root is returned rather than the parent; attachment is
     // done separately.
-    View root = inflater.inflate(LayoutResIds.expandableList, parent, false);
+    View root = inflater.inflate(R.layout.expandable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

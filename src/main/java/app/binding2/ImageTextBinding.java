@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Holds the image and label views of a layout whose root must be a ConstraintLayout.
@@ -29,13 +28,13 @@ public final class ImageTextBinding {
    * image ID.
    */
   public static ImageTextBinding bind(View view) {
-    int id = ViewResIds.image;
+    int id = R.id.image;
     ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
     if (image == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.label;
+    id = R.id.label;
     TextView label = (TextView) ViewBindings.findChildViewById(view, id);
     if (label == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -47,7 +46,7 @@ public final class ImageTextBinding {
       boolean attachToParent) {
     // Inflates detached so that bind gets the inflated root; the parent only supplies layout
     // parameters until addView runs.
-    View root = inflater.inflate(LayoutResIds.imageText, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

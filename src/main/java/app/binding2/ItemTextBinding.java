@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Holds the views of the text item layout; the root must be a LinearLayout containing a TextView
@@ -26,7 +25,7 @@ public final class ItemTextBinding {
    * A missing text view fails fast with a NullPointerException naming the resource ID.
    */
   public static ItemTextBinding bind(View view) {
-    int id = ViewResIds.text;
+    int id = R.id.text;
     TextView text = (TextView) ViewBindings.findChildViewById(view, id);
     if (text == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -38,7 +37,7 @@ public final class ItemTextBinding {
       boolean attachToParent) {
     // Passing false keeps inflate returning the new root, so bind receives the layout root and not
     // the parent.
-    View root = inflater.inflate(LayoutResIds.itemText, parent, false);
+    View root = inflater.inflate(R.layout.item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -19,15 +19,15 @@ class AboutFragment : Fragment(), ScreenConfig {
 
     private val titleResId: Int = R.string.action_about
 
-    override fun getTitleRes(): Int? {
+    override fun getScreenId(): Int? {
         return titleResId
     }
 
-    override fun isTopLevel(): Boolean {
+    override fun isPopup(): Boolean {
         return true
     }
 
-    override fun showBackButton(): Boolean {
+    override fun isRootScreen(): Boolean {
         return false
     }
 
@@ -68,11 +68,11 @@ class AboutFragment : Fragment(), ScreenConfig {
      * The host activity must implement MainNavigator, or this cast throws.
      */
     private fun onPrimaryClick() {
-        (activity as MainNavigator).showSubscriptionFragment()
+        (activity as MainNavigator).showSubscriptionScreen()
     }
 
     private fun onSecondaryClick() {
-        (activity as MainNavigator).openMainMenu()
+        (activity as MainNavigator).openMainMenuFragment()
     }
 
     override fun onDestroyView() {

@@ -1,13 +1,13 @@
 package app.main;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the action bar state; null means none is set, both at start and after reset().
  */
-public final class ActionBarViewModel extends O_2 {
+public final class ActionBarViewModel extends ViewModel {
     public static final class ActionBarState {
         private final int title;
         private final boolean isBackEnabled;
@@ -53,25 +53,25 @@ public final class ActionBarViewModel extends O_2 {
         }
     }
 
-    private final v_2 mutableState;
-    private final t_2 state;
+    private final MutableLiveData<ActionBarState> mutableState;
+    private final LiveData<ActionBarState> state;
 
     public ActionBarViewModel() {
         super();
-        this.mutableState = new v_2(null);
-        // Same object as mutableState, exposed only under the t_2 type.
+        this.mutableState = new MutableLiveData<>(null);
+        // Same object as mutableState, exposed only as LiveData.
         this.state = this.mutableState;
     }
 
-    public final t_2 getState() {
+    public final LiveData<ActionBarState> getState() {
         return this.state;
     }
 
     public final void setActionBar(int title, boolean isBackEnabled) {
-        this.mutableState.m(new ActionBarState(title, isBackEnabled));
+        this.mutableState.setValue(new ActionBarState(title, isBackEnabled));
     }
 
     public final void reset() {
-        this.mutableState.m(null);
+        this.mutableState.setValue(null);
     }
 }

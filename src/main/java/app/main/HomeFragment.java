@@ -28,12 +28,12 @@ public final class HomeFragment extends Fragment implements ScreenConfig {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isRootScreen() {
         return backEnabled;
     }
 
     @Override
-    public boolean isActionBarVisible() {
+    public boolean isPopup() {
         return actionBarVisible;
     }
 
@@ -51,7 +51,7 @@ public final class HomeFragment extends Fragment implements ScreenConfig {
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getScreenId() {
         return placeholder;
     }
 }

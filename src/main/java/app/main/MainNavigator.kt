@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -25,6 +25,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.PreferenceManager
+import ads.AdManager
+import app.analytics.Analytics
+import core.AdListener
+import services.AppServices
 import app.actionbar.actionBar
 import app.startup.CommandRunner
 import app.util.LocaleHelper
@@ -48,14 +52,14 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
     private val menuItems: List<MenuItem>
     private val secondaryMenuItems: List<MenuItem>
 
-    data class MenuItem(val title: Int, val icon: Painter?, val onClick: () -> Unit)
+    data class MenuItem(val title: Int, val icon: ImageVector?, val onClick: () -> Unit)
 
     private fun showHomeFragment() {
         // These checks skip the replace when the same screen type is already showing, so no
         // duplicate back-stack entries are created.
         if (currentFragment() !is HomeFragment) {
             // Navigation state is cleared before returning home.
-            viewModel.clearNavigation()
+            viewModel.reset()
             replaceFragment(HomeFragment())
         }
     }
@@ -93,10 +97,10 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         secondaryMenuItems = listOf()
     }
 
-    protected lateinit var viewModel: TrigFunction
+    protected lateinit var viewModel: ActionBarViewModel
 
     private fun showFeedback() {
-        FeedbackManager.showFeedbackDialog(supportFragmentManager)
+        FeedbackManager.INSTANCE.showFeedbackDialog(supportFragmentManager)
     }
 
     private fun hideAdBanner() {
@@ -113,13 +117,13 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
     private fun configureSystemBars() {
         // Below API 26 the status and navigation bars share one fixed colour.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            val color = ContextCompat.getColor(this, ExerciseUpdateRegistry.SYSTEM_BAR_COLOR)
+            val color = ContextCompat.getColor(this, R.color.system_bar_color)
             window.navigationBarColor = color
             window.statusBarColor = color
         }
 
         // Light system bar icons follow the current theme
-        val isLightStatusBar = UiModeHelper.useLightSystemBars(this)
+        val isLightStatusBar = UiModeHelper.INSTANCE.isNightMode(this)
 
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = isLightStatusBar
@@ -136,7 +140,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
             content = {
                 actionBar(
                     this,
-                    viewModel.screenState().observeAsState(),
+                    viewModel.state.observeAsState(),
                     getMenuItems(),
                     getSecondaryMenuItems(),
                 )
@@ -242,7 +246,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     fun resumeAdBanner() {
         val app = application as AdsApplication
-        if (app.isAdBannerEnabled()) {
+        if (app.isBannerAd()) {
             val ft = supportFragmentManager.beginTransaction()
             val fragment: Fragment? = supportFragmentManager.findFragmentById(ViewIds.BANNER_CONTAINER)
             // The banner is resumed or released only if the banner fragment exists. The
@@ -257,7 +261,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     fun releaseAdBanner() {
         val app = application as AdsApplication
-        if (app.isAdBannerEnabled()) {
+        if (app.isBannerAd()) {
             val ft = supportFragmentManager.beginTransaction()
             val fragment: Fragment? = supportFragmentManager.findFragmentById(ViewIds.BANNER_CONTAINER)
             if (null != fragment) {
@@ -342,12 +346,12 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     fun runStartupWork() {
         val application = application as AdsApplication
-        val commands = application.commands
+        val commands = application.adProviders as List<Runnable>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            CommandRunner.runAll(commands)
+            CommandRunner.instance.runAll(commands)
         } else {
             val nonUiStartupBegin = Date()
-            CommandRunner.runAll(commands)
+            CommandRunner.instance.runAll(commands)
             val nonUiStartupEnd = Date()
             // Below API 23 (Android 6.0) startup is padded so it takes at least 1000 ms in total,
             // for example 300 ms of commands followed by a 700 ms sleep. If the commands take
@@ -360,19 +364,19 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val app = application as AdsApplication
-        if ((!app.isLoggedOut) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if ((!app.isInitialized) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setTheme(ThemeIds.DEFAULT)
         } else {
             // The system splash screen stays up until the app is logged out.
-            installSplashScreen().setKeepOnScreenCondition { !app.isLoggedOut }
+            installSplashScreen().setKeepOnScreenCondition { !app.isInitialized }
         }
         // setTheme has to be called before super.onCreate so that the theme is in place before any
         // views are inflated.
         super.onCreate(savedInstanceState)
-        AdsInitializer.start(this)
+        AdsInitializer.instance.start(this)
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
         applyDisplayCutout()
@@ -382,7 +386,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         val composeView = findViewById<ComposeView>(ViewIds.COMPOSE_VIEW)
         // The view model has to be assigned before setContent and the fragment callbacks run,
         // because both of them read it.
-        viewModel = ViewModelProvider(this)[TrigFunction::class.java]
+        viewModel = ViewModelProvider(this)[ActionBarViewModel::class.java]
 
         composeView.setContent {
             mainContent()
@@ -401,23 +405,23 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
                     if (null != id) {
                         // The resumed screen's id is passed together with whether it is a nested
                         // screen, meaning not the root.
-                        viewModel.select(id, !f.isRootScreen)
+                        viewModel.setActionBar(id, !f.isRootScreen)
                     } else {
-                        viewModel.clearNavigation()
+                        viewModel.reset()
                     }
                 }
             }
         }, true)
 
         interstitialAdsPresenter = InterstitialAdManager(this)
-        if (app.isInterstitialEnabled()) {
+        if (app.isAdsEnabled()) {
             AdManager.register(interstitialAdsPresenter)
         }
         rewardedAdsPresenter = RewardedAdManager(this)
-        if (app.isRewardedEnabled()) {
+        if (app.isAdsEnabled()) {
             AdManager.register(rewardedAdsPresenter)
         }
-        if (!app.isLoggedOut) {
+        if (!app.isInitialized) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 hideAdBanner()
                 // Below API 23 the startup work runs on a background thread and onCreate returns
@@ -500,11 +504,11 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
                 hashMapOf<String, Any>(
                     "locale" to LocaleHelper.getSavedLanguage(applicationContext),
                 )
-            Analytics.logEvent("locale_selected", params)
+            Analytics.INSTANCE.logEventWithParams("locale_selected", params)
         }
     }
 
-    fun setRewardedAdsListener(rewardedAdsListener: RewardedAdsListener) {
+    fun setRewardedAdsListener(rewardedAdsListener: AdListener) {
         rewardedAdsPresenter.setRewardListener(rewardedAdsListener)
     }
 

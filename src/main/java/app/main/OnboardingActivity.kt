@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.prefs.PreferenceHelper
-import app.services.AppServices
+import services.AppServices
 import app.util.LocaleHelper
 import com.miderix.albusApp.R
 import com.github.appintro.AppIntro
@@ -63,7 +63,7 @@ abstract class OnboardingActivity : AppIntro() {
 
         // Nothing below this activity in the task: let the application continue the start-up
         if (isInApp){
-            (application as AdsApplication).exitApp()
+            (application as AdsApplication).openMainScreen()
         } else {
             finish()
         }

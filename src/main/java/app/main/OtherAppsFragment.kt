@@ -24,9 +24,9 @@ class OtherAppsFragment : Fragment(), ScreenConfig {
      */
     private val b get() = binding!!
 
-    override fun getTitleRes() = R.string.action_otherApps
-    override fun showBackButton() = false
-    override fun isTopLevel() = true
+    override fun getScreenId() = R.string.action_otherApps
+    override fun isRootScreen() = false
+    override fun isPopup() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OtherAppsLayoutBinding.inflate(inflater, container, false)

@@ -31,17 +31,17 @@ public final class PrivacyFragment extends LibsSupportFragment implements Screen
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isRootScreen() {
         return false;
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getScreenId() {
         return titleResId;
     }
 
     @Override
-    public boolean isActionBarVisible() {
+    public boolean isPopup() {
         return true;
     }
 }

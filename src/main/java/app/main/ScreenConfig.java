@@ -4,9 +4,9 @@ public interface ScreenConfig {
     /**
      * May return null when the screen has no title, as HomeFragment does.
      */
-    Integer getTitleResId();
+    Integer getScreenId();
 
-    boolean isBackEnabled();
+    boolean isRootScreen();
 
-    boolean isActionBarVisible();
+    boolean isPopup();
 }

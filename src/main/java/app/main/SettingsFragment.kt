@@ -27,15 +27,15 @@ open class SettingsFragment : PreferenceFragmentCompat(), ScreenConfig {
 
     private var titleResId: Int = R.string.action_settings
 
-    override fun getTitleRes(): Int? {
+    override fun getScreenId(): Int? {
         return titleResId
     }
 
-    override fun isTopLevel(): Boolean {
+    override fun isPopup(): Boolean {
         return true
     }
 
-    override fun showBackButton(): Boolean {
+    override fun isRootScreen(): Boolean {
         return false
     }
 

@@ -34,17 +34,17 @@ public final class SubscriptionFragment extends Fragment implements ScreenConfig
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getScreenId() {
         return titleResId;
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isRootScreen() {
         return false;
     }
 
     @Override
-    public boolean isActionBarVisible() {
+    public boolean isPopup() {
         return true;
     }
 

@@ -15,7 +15,7 @@ import app.ads.AdManager
 import app.analytics.Analytics
 import app.article.Exercise
 import app.binding2.AdScrollBinding
-import app.main.AlbusApplication
+import app.main.AdsApplication
 import app.res.DrawableResIds
 import com.miderix.albusApp.subscription.SubscriptionManager
 import com.miderix.exercisegen.android.ExerciseGenMainActivity
@@ -52,8 +52,8 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     }
 
     private fun populateInputComponents() {
-        val activity: ExerciseGenApplication = requireActivity().application as ExerciseGenApplication
-        val uiComponentFactory = activity.getInputComponentFactory(
+        val activity: AdSupportActivity = requireActivity().application as AdSupportActivity
+        val uiComponentFactory = activity.createInputComponent(
             requireContext()
         )
 
@@ -129,7 +129,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
             }
         }
 
-        val activity = requireActivity().application as AlbusApplication
+        val activity = requireActivity().application as AdsApplication
         if (activity.isAdsEnabled()) {
             AdManager.attachMrecAd(requireBinding().mrecAdViewSolver)
         }

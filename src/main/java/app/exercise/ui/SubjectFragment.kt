@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import app.analytics.Analytics
-import app.main.AlbusMainActivity
+import app.main.MainNavigator
 import app.main.ScreenConfig
 import app.theme.ThemedContent
 import com.miderix.exercisegen.R
@@ -40,9 +40,9 @@ class SubjectFragment : Fragment(), ScreenConfig {
     // One-shot tab selection request ([null] = no pending request).
     private val selectedTab = mutableStateOf<Int?>(null)
 
-    override fun isEnabled(): Boolean = enabled
-    override fun getResourceId(): Int? = resourceId
-    override fun isLoaded(): Boolean = loaded
+    override fun isRootScreen(): Boolean = enabled
+    override fun getScreenId(): Int? = resourceId
+    override fun isPopup(): Boolean = loaded
 
 
     companion object
@@ -55,7 +55,7 @@ class SubjectFragment : Fragment(), ScreenConfig {
         val name = "subject_$subjectId"
         // Resolves the string named subject_<id> at runtime; getIdentifier returns 0 when no such
         // resource exists, and a missing argument yields the name "subject_".
-        resourceId = resources.getIdentifier(name, "string", (context as AlbusMainActivity).packageName)
+        resourceId = resources.getIdentifier(name, "string", (context as MainNavigator).packageName)
     }
 
     override fun onCreateView(

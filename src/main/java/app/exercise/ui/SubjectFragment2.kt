@@ -12,8 +12,8 @@ import app.ads.AdManager
 import app.article.ExerciseRegistry
 import app.article.Subject
 import app.binding2.TutorialFeedbackBinding
-import app.main.AlbusApplication
-import app.main.AlbusMainActivity
+import app.main.AdsApplication
+import app.main.MainNavigator
 import app.main.ScreenConfig
 import com.miderix.albusApp.ads.MRECAdView
 
@@ -22,16 +22,13 @@ import com.miderix.albusApp.ads.MRECAdView
  */
 class SubjectFragment2 : Fragment(), ScreenConfig
 {
-    override val isTitleVisible: Boolean
-        get() = _titleVisible
+    override fun isRootScreen(): Boolean = _titleVisible
     private var _titleVisible = false
 
-    override val titleResId: Int?
-        get() = _titleResId
+    override fun getScreenId(): Int? = _titleResId
     private var _titleResId: Int? = null
 
-    override val isExpanded: Boolean
-        get() = _isExpanded
+    override fun isPopup(): Boolean = _isExpanded
     private var _isExpanded = false
 
     private lateinit var subjectId: String
@@ -50,7 +47,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         // The title is the string resource named "subject_" plus the id; getIdentifier gives 0
         // when no such resource exists.
         _titleResId = resources.getIdentifier(
-            "subject_$subjectId", "string", (context as AlbusMainActivity).packageName
+            "subject_$subjectId", "string", (context as MainNavigator).packageName
         )
     }
 
@@ -89,7 +86,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
 
         // The ad view is always created and inserted, even when ads are off; only AdManager.show
         // depends on the flag.
-        if ((requireActivity().application as AlbusApplication).isAdsEnabled)
+        if ((requireActivity().application as AdsApplication).isAdsEnabled)
             AdManager.show(mrecAdView)
 
         addAdView()

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import app.article.ExerciseRegistry
-import app.article.Subject
+import app.article.Exercise
 import app.binding2.ImageTextBinding
 import app.binding2.ItemTextBinding
-import app.res.DrawableResIds
+import com.miderix.exercisegen.R
 
 /**
  * An adapter for the expandable list that displays all problem domains.
@@ -80,7 +80,7 @@ class SubjectListAdapter(private val context: Context) :
         // Only display an image for the "recent subjects" group.
         binding.image.setImageResource(
             if (category == "recent_subjects")
-                DrawableResIds.recentSubjectsIcon
+                R.drawable.recent_subjects_icon
             else
                 0
         )
@@ -130,7 +130,7 @@ class SubjectListAdapter(private val context: Context) :
     {
         // Children are the exercises of the group's topic, each a Subject; the label comes from
         // "subject_" plus its id.
-        val subject = getChild(groupPosition, childPosition) as Subject<*, *, *>
+        val subject = getChild(groupPosition, childPosition) as Exercise
         val name = resolveString("subject_" + subject.id)
 
         val binding: ItemTextBinding

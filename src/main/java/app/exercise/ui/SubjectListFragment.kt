@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import androidx.fragment.app.Fragment
-import app.article.Subject
+import app.article.Exercise
 import app.binding2.ExpandableListBinding
 import app.main.ScreenConfig
 import app.analytics.Analytics
@@ -18,14 +18,14 @@ import com.miderix.exercisegen.android.ExerciseGenMainActivity
  */
 class SubjectListFragment : Fragment(), ScreenConfig
 {
-    override val isTitleVisible = true
+    override fun isRootScreen() = true
 
-    override val titleResId = R.string.app_name
+    override fun getScreenId(): Int? = R.string.app_name
 
     // When true, expanding a group collapses all other groups.
     private var collapseOthers = true
 
-    override val isExpanded = false
+    override fun isPopup() = false
 
     private var _binding: ExpandableListBinding? = null
 
@@ -56,8 +56,8 @@ class SubjectListFragment : Fragment(), ScreenConfig
             {
                 // The child is looked up through the adapter that the list was given, so positions
                 // match what is displayed.
-                val subject = adapter.getChild(groupPosition, childPosition) as Subject<*, *, *>
-                Analytics.logEvent(
+                val subject = adapter.getChild(groupPosition, childPosition) as Exercise
+                Analytics.INSTANCE.logEventWithParams(
                     "problem_domain_chosen", hashMapOf(
                         "domain" to subject.id
                     )

@@ -10,7 +10,7 @@ import app.exercise.ui.ArticleViewHolder
 import app.exercise.ui.ExerciseLevelPicker
 import app.exercise.ui.ExerciseUpdateRegistry
 import app.exercise.ui.ExerciseViewModel
-import com.miderix.albusApp.AlbusApplication
+import app.main.AdsApplication
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -236,7 +236,7 @@ class ExerciseFragment : Fragment() {
         // The ad view is created on every view creation, and onDestroyView unregisters it, keeping
         // registrations paired.
         mrecAdView = MRECAdView(requireContext())
-        if ((requireActivity().application as AlbusApplication).isAdsEnabled()) {
+        if ((requireActivity().application as AdsApplication).isAdsEnabled()) {
             AdManager.register(mrecAdView)
         }
         // The ad starts at the end of thirdLayout, which is what onSolutionExpandChanged expects

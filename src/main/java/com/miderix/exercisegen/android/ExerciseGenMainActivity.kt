@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.core.os.bundleOf
-import app.main.BaseMainActivity
+import app.main.MainNavigator
 import app.exercise.ui.RewardAdPromptDialog
 import app.exercise.ui.SettingsFragment
 import app.exercise.ui.SubjectFragment
@@ -15,8 +15,8 @@ import app.exercise.ui.SubjectListFragment
 import app.exercise.ui.SubjectTracker
 import app.premium.PremiumFragment2
 import app.premium.SubscriptionPriceUtils
-import app.premium.createPremiumIcon
-import com.miderix.albusApp.AlbusApplication
+import app.premium.PremiumIconKt
+import app.main.AdsApplication
 import com.miderix.albusApp.subscription.SubscriptionListener
 import com.miderix.albusApp.subscription.SubscriptionManager
 import com.miderix.exercisegen.R
@@ -26,7 +26,7 @@ import app.assets.AssetDataSource
 import app.locale.LocaleManager
 import java.util.Locale
 
-class ExerciseGenMainActivity : BaseMainActivity(), SubscriptionListener {
+class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
 
     override fun createStartFragment(): SubjectListFragment = fragmentStack
 
@@ -53,24 +53,24 @@ class ExerciseGenMainActivity : BaseMainActivity(), SubscriptionListener {
     }
 
     // The premium entry goes just before the last inherited menu item.
-    private val menuItems2 = mutableListOf<MenuItem2>()
+    private val menuItems2 = mutableListOf<MenuItem>()
         .apply {
             // Reads the base menu before adding, so the premium item lands at index size - 1; with
             // three inherited items it becomes the third of four.
             addAll(super.getMenuItems())
             add(
                 size - 1,
-                MenuItem2(R.string.action_premium, createPremiumIcon()) {
+                MenuItem(R.string.action_premium, PremiumIconKt.createPremiumIcon()) {
                     showPremium()
                 },
             )
         }
         .toList()
 
-    override fun getMenuItems(): List<MenuItem2> = menuItems2
+    override fun getMenuItems(): List<MenuItem> = menuItems2
 
     fun openSubject(subjectId: String) {
-        SubjectTracker.trackSubject(subjectId)
+        SubjectTracker.instance.recordSubject(subjectId)
         // Only the regular subject screen is recorded by the tracker; tutorials are not.
         replaceFragment(SubjectFragment().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
     }
@@ -93,8 +93,8 @@ class ExerciseGenMainActivity : BaseMainActivity(), SubscriptionListener {
         }
     }
 
-    fun showRewardedAd2() {
-        RewardAdPromptDialog().showDialog(supportFragmentManager, "rewardedAd")
+    fun showRewardedAdPrompt() {
+        RewardAdPromptDialog().show(supportFragmentManager, "rewardedAd")
     }
 
     /**
@@ -146,7 +146,7 @@ class ExerciseGenMainActivity : BaseMainActivity(), SubscriptionListener {
     override fun onStop() {
         // The listener is removed only when the application reports subscriptions as ready;
         // otherwise it stays registered past this stop.
-        if ((application as AlbusApplication).isSubscriptionReady()) {
+        if ((application as AdsApplication).isInitialized) {
             SubscriptionManager.removeListener(this)
         }
 
