@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 import consent.ConsentManager;
@@ -76,6 +77,14 @@ public final class Analytics {
                 analyticsAgent.logEventWithParams(eventId, params);
             }
         }
+    }
+
+    public static void logEvent(String eventId) {
+        INSTANCE.logEventName(eventId);
+    }
+
+    public static void logEvent(String eventId, Map params) {
+        INSTANCE.logEventWithParams(eventId, new HashMap(params));
     }
 
     private Analytics() {

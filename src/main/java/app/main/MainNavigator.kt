@@ -504,7 +504,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
                 hashMapOf<String, Any>(
                     "locale" to LocaleHelper.getSavedLanguage(applicationContext),
                 )
-            Analytics.INSTANCE.logEventWithParams("locale_selected", params)
+            Analytics.logEvent("locale_selected", params)
         }
     }
 

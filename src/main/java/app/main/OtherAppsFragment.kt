@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.AdManager
+import ads.AdManager
 import app.adapters.OtherAppsAdapter
 import app.analytics.Analytics
 import app.databinding.OtherAppsLayoutBinding
@@ -38,7 +38,7 @@ class OtherAppsFragment : Fragment(), ScreenConfig {
         // The ad is loaded only when the application reports ads enabled.
         val hasAds = (requireActivity().application as AdsApplication).isAdsEnabled
         if (hasAds) {
-            AdManager.loadMrec(b.mrecAdViewOtherApps)
+            AdManager.register(b.mrecAdViewOtherApps)
         }
         Analytics.getInstance().logEvent("other_apps_displayed")
 
@@ -49,7 +49,7 @@ class OtherAppsFragment : Fragment(), ScreenConfig {
      * The MREC is destroyed before the binding is cleared, because b throws once binding is null.
      */
     override fun onDestroyView() {
-        AdManager.destroyMrec(b.mrecAdViewOtherApps)
+        AdManager.unregister(b.mrecAdViewOtherApps)
         super.onDestroyView()
         binding = null
     }

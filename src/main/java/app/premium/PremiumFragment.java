@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding2.PlainRelativeBinding;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container screen that hosts PremiumFragment2 inside its content layout.
@@ -37,14 +37,14 @@ public final class PremiumFragment extends Fragment {
         PlainRelativeBinding binding = getBinding();
         // Skips adding the child when the fragment manager already restored one, such as after a
         // configuration change. This avoids stacking a second copy.
-        if (getChildFragmentManager().j0(binding.contentLayout.getId()) == null) {
+        if (getChildFragmentManager().findFragmentById(binding.relativeLayout.getId()) == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-            M_2 transaction = childFragmentManager.p();
-            transaction.p(binding.contentLayout.getId(), new PremiumFragment2());
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(binding.relativeLayout.getId(), new PremiumFragment2());
             // The transaction is committed asynchronously, so the child is not attached yet when
             // this method returns.
-            transaction.h();
+            transaction.commit();
         }
         RelativeLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

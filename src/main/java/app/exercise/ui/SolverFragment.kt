@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ads.AdListener
-import app.ads.AdManager
+import ads.AdManager
 import app.analytics.Analytics
 import app.article.Exercise
 import app.binding2.AdScrollBinding
@@ -131,7 +131,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
 
         val activity = requireActivity().application as AdsApplication
         if (activity.isAdsEnabled()) {
-            AdManager.attachMrecAd(requireBinding().mrecAdViewSolver)
+            AdManager.register(requireBinding().mrecAdViewSolver)
         }
         return requireBinding().root
     }
@@ -148,7 +148,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     override fun onDestroyView() {
         // Detach runs before super and before binding is cleared, since it needs the ad view from
         // the binding.
-        AdManager.detachMrecAd(requireBinding().mrecAdViewSolver)
+        AdManager.unregister(requireBinding().mrecAdViewSolver)
         super.onDestroyView()
         binding = null
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.ads.AdManager
+import ads.AdManager
 import app.article.ExerciseRegistry
-import app.article.Subject
+import app.article.Exercise
 import app.binding2.TutorialFeedbackBinding
 import app.main.AdsApplication
 import app.main.MainNavigator
@@ -78,16 +78,16 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         // Look up the subject to display
         val subject = ExerciseRegistry.getInstance().findById(subjectId)
 
-        binding.feedbackView.setSubjectId(subjectId)
+        binding.feedbackCard.setSubjectId(subjectId)
         // findById must return a subject for this id; a null result throws here.
         observeSubject(subject!!)
 
-        mrecAdView = MRECAdView(requireContext())
+        mrecAdView = MRECAdView(requireContext(), null)
 
-        // The ad view is always created and inserted, even when ads are off; only AdManager.show
+        // The ad view is always created and inserted, even when ads are off; only AdManager.register
         // depends on the flag.
         if ((requireActivity().application as AdsApplication).isAdsEnabled)
-            AdManager.show(mrecAdView)
+            AdManager.register(mrecAdView)
 
         addAdView()
 
@@ -99,7 +99,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
      */
     private fun addAdView()
     {
-        val parent = binding.LinearLayoutMain
+        val parent = binding.contentCard
         // If every child is a TextView, or there are no children, the ad view is never added.
         for (i in 0 until parent.childCount)
         {
@@ -121,7 +121,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
     {
         // The ad is released before the binding is cleared; mrecAdView is set in onCreateView, so
         // this relies on that having run.
-        AdManager.destroy(mrecAdView)
+        AdManager.unregister(mrecAdView)
         super.onDestroyView()
         _binding = null
     }
@@ -134,10 +134,10 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         super.onSaveInstanceState(savedInstanceState)
     }
 
-    private fun observeSubject(subject: Subject<*, *, *>)
+    private fun observeSubject(subject: Exercise)
     {
         // Create a view holder that will hold the content from a subject.
-        val viewHolder = ArticleViewHolder(binding.LinearLayoutMain)
+        val viewHolder = ArticleViewHolder(binding.contentCard)
         subject.tutorial.render(viewHolder)
     }
 

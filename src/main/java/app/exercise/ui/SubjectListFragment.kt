@@ -57,7 +57,7 @@ class SubjectListFragment : Fragment(), ScreenConfig
                 // The child is looked up through the adapter that the list was given, so positions
                 // match what is displayed.
                 val subject = adapter.getChild(groupPosition, childPosition) as Exercise
-                Analytics.INSTANCE.logEventWithParams(
+                Analytics.logEvent(
                     "problem_domain_chosen", hashMapOf(
                         "domain" to subject.id
                     )

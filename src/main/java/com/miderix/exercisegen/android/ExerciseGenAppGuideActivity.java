@@ -5,12 +5,9 @@ import app.main.OnboardingActivity;
 import android.os.Bundle;
 
 import app.premium.PremiumFragment;
-import app.res.DrawableResIds;
-import app.res.StringResIds;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
-import com.miderix.albusApp.subscription.SubscriptionStatus;
-import com.miderix.albusApp.subscription.SubscriptionStatusListener;
+import com.miderix.albusApp.subscription.SubscriptionListener;
 import com.miderix.exercisegen.R;
 import com.github.appintro.AppIntroFragment;
 import com.github.appintro.model.SliderPage;
@@ -18,7 +15,7 @@ import com.github.appintro.model.SliderPage;
 /**
  * The app guide shown in the beginning of the application.
  */
-public final class ExerciseGenAppGuideActivity extends OnboardingActivity implements SubscriptionStatusListener
+public final class ExerciseGenAppGuideActivity extends OnboardingActivity implements SubscriptionListener
 {
 
 	/**
@@ -29,10 +26,10 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		final SliderPage sliderPage = new SliderPage();
 		sliderPage.setTitle(getString(R.string.appGuide_slideExercise_title));
 		sliderPage.setDescription(getString(R.string.appGuide_slideExercise_description));
-		sliderPage.setImageDrawable(DrawableResIds.meander);
-		sliderPage.setBackgroundColorRes(StringResIds.white);
-		sliderPage.setTitleColorRes(StringResIds.accent);
-		sliderPage.setDescriptionColorRes(StringResIds.accent);
+		sliderPage.setImageDrawable(R.drawable.meander);
+		sliderPage.setBackgroundColorRes(R.color.white);
+		sliderPage.setTitleColorRes(R.color.accent);
+		sliderPage.setDescriptionColorRes(R.color.accent);
 		addSlide(AppIntroFragment.createInstance(sliderPage));
 	}
 
@@ -46,10 +43,10 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		final SliderPage sliderPage = new SliderPage();
 		sliderPage.setTitle(getString(R.string.appGuide_slideSolver_title));
 		sliderPage.setDescription(getString(R.string.appGuide_slideSolver_description));
-		sliderPage.setImageDrawable(DrawableResIds.halfOpenBook);
-		sliderPage.setBackgroundColorRes(StringResIds.white);
-		sliderPage.setTitleColorRes(StringResIds.accent);
-		sliderPage.setDescriptionColorRes(StringResIds.accent);
+		sliderPage.setImageDrawable(R.drawable.halfOpenBook);
+		sliderPage.setBackgroundColorRes(R.color.white);
+		sliderPage.setTitleColorRes(R.color.accent);
+		sliderPage.setDescriptionColorRes(R.color.accent);
 		addSlide(AppIntroFragment.createInstance(sliderPage));
 	}
 
@@ -58,10 +55,10 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		final SliderPage sliderPage = new SliderPage();
 		sliderPage.setTitle(getString(R.string.appGuide_slideTutorial_title));
 		sliderPage.setDescription(getString(R.string.appGuide_slideTutorial_description));
-		sliderPage.setImageDrawable(DrawableResIds.magnifyingGlass);
-		sliderPage.setBackgroundColorRes(StringResIds.white);
-		sliderPage.setTitleColorRes(StringResIds.accent);
-		sliderPage.setDescriptionColorRes(StringResIds.accent);
+		sliderPage.setImageDrawable(R.drawable.magnifyingGlass);
+		sliderPage.setBackgroundColorRes(R.color.white);
+		sliderPage.setTitleColorRes(R.color.accent);
+		sliderPage.setDescriptionColorRes(R.color.accent);
 		addSlide(AppIntroFragment.createInstance(sliderPage));
 	}
 
@@ -69,7 +66,7 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 	{
 		// An active subscription gets the plain continue label; otherwise the label says the app
 		// continues for free.
-		final int messageId = SubscriptionManager.INSTANCE.isActive() ?
+		final int messageId = SubscriptionManager.INSTANCE.isSubscribed() ?
 				R.string.appGuide_continue : R.string.appGuide_continue_for_free;
 
 		String doneText = getString(messageId);
@@ -92,11 +89,11 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		super.exitOnboarding();
 		// Removes the listener on exit so the subscription manager does not keep this activity or
 		// update its button afterwards.
-		SubscriptionManager.INSTANCE.removeSubscriptionStatusListener(this);
+		SubscriptionManager.INSTANCE.removeListener(this);
 	}
 
 	@Override
-	public void onSubscriptionStatusChanged(final SubscriptionStatus newStatus)
+	public void onSubscriptionChanged()
 	{
 		// The done text depends on the subscription status.
 		setDoneText(getDoneText());
@@ -108,6 +105,6 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		super.onCreate(savedInstanceState);
 		// Set before registering so the button has a label even if no status change ever arrives.
 		setDoneText(getDoneText());
-		SubscriptionManager.INSTANCE.addSubscriptionStatusListener(this);
+		SubscriptionManager.INSTANCE.addListener(this);
 	}
 }

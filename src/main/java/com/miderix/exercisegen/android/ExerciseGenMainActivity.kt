@@ -15,7 +15,7 @@ import app.exercise.ui.SubjectListFragment
 import app.exercise.ui.SubjectTracker
 import app.premium.PremiumFragment2
 import app.premium.SubscriptionPriceUtils
-import app.premium.PremiumIconKt
+import app.premium.createPremiumIcon
 import app.main.AdsApplication
 import com.miderix.albusApp.subscription.SubscriptionListener
 import com.miderix.albusApp.subscription.SubscriptionManager
@@ -60,7 +60,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
             addAll(super.getMenuItems())
             add(
                 size - 1,
-                MenuItem(R.string.action_premium, PremiumIconKt.createPremiumIcon()) {
+                MenuItem(R.string.action_premium, createPremiumIcon()) {
                     showPremium()
                 },
             )
@@ -104,7 +104,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     override fun onSubscriptionChanged() {
         runOnUiThread {
             if (SubscriptionManager.isSubscribed())
-                SubscriptionPriceUtils.showPriceChangedDialog(supportFragmentManager)
+                SubscriptionPriceUtils.INSTANCE.showPriceChangedDialog(supportFragmentManager)
         }
     }
 
@@ -139,7 +139,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
         // visible.
         SubscriptionManager.addListener(this)
         if (SubscriptionManager.isSubscribed()) {
-            SubscriptionPriceUtils.showPriceChangedDialog(supportFragmentManager)
+            SubscriptionPriceUtils.INSTANCE.showPriceChangedDialog(supportFragmentManager)
         }
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK (not served): no ad network is reached, so every ad load fails
+// with "no fill" and nothing is ever ready to show.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

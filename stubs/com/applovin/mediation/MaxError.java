@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin MAX SDK (not served): no ad network is reached, so every ad load fails
+// with "no fill" and nothing is ever ready to show.
+package com.applovin.mediation;
+
+public interface MaxError {
+    /** The code of a load that no network filled. */
+    int NO_FILL = 204;
+
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin MAX SDK (not served): no ad network is reached, so every ad load fails
+// with "no fill" and nothing is ever ready to show.
+package com.applovin.sdk;
+
+public final class AppLovinTermsAndPrivacyPolicyFlowSettings {
+    private boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}
