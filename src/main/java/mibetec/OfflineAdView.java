@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.util.LocaleHelper;
 

@@ -2,17 +2,16 @@ package app.billing;
 
 import app.billing2.AdRemovalManager;
 
-import app.billing3.AcknowledgePurchaseParams;
 import app.billing3.BillingStateListener;
 import app.billing3.ProductDetailsListener;
 import app.billing3.PurchasesListener;
-import app.billing3.QueryPurchasesParams;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingFlowParams;
@@ -21,8 +20,9 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -273,7 +273,7 @@ final public class BillingManager implements PurchasesListener, Callback
                          ProductWrapper inAppProduct,
                          String oldPurchaseToken)
     {
-        Analytics.INSTANCE.logAction("showBillingDialog");
+        Analytics.INSTANCE.logEvent("showBillingDialog");
 
         final var productDetails = inAppProduct.getProductDetails();
         final var productDetailsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()

@@ -1,8 +1,9 @@
 package app.billing3;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
-public interface AcknowledgePurchaseListener {
+public interface AcknowledgePurchaseListener extends AcknowledgePurchaseResponseListener {
   /**
    * Receives the result of a purchase acknowledgement request.
    */

@@ -1,10 +1,12 @@
 package app.billing3;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
-public interface ProductDetailsListener {
+public interface ProductDetailsListener extends ProductDetailsResponseListener {
   /**
    * Receives the result of a product details query.
    */
-  void onProductDetailsResponse(BillingResult billingResult, com.android.billingclient.api.h_2 productDetailsResult);
+  void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult);
 }

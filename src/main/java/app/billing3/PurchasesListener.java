@@ -1,10 +1,11 @@
 package app.billing3;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public interface PurchasesListener {
+public interface PurchasesListener extends PurchasesResponseListener {
   /**
    * Receives the result of a purchases query; the list is raw.
    */

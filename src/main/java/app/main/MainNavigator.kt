@@ -123,7 +123,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         }
 
         // Light system bar icons follow the current theme
-        val isLightStatusBar = UiModeHelper.INSTANCE.isNightMode(this)
+        val isLightStatusBar = !UiModeHelper.INSTANCE.isNightMode(this)
 
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = isLightStatusBar

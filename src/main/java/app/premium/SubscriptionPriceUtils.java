@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import c8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
 import com.miderix.albusApp.subscription.SubscriptionPeriod;
@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless helpers for pricing and plan checks on the premium screen, reached through the single
@@ -130,7 +130,7 @@ public final class SubscriptionPriceUtils {
         }
         // Finds the first '.' or ',' at or after the first digit and treats it as the decimal
         // separator of the store's price text.
-        int separatorIndex = n_2.a0(pattern, new char[]{'.', ','}, firstDigit, false, 4, null);
+        int separatorIndex = StringsKt.indexOfAny(pattern, new char[]{'.', ','}, firstDigit, false);
         int lastDigit = pattern.length() - 1;
         while (true) {
             if (lastDigit < 0) {
@@ -149,7 +149,7 @@ public final class SubscriptionPriceUtils {
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             String bigInteger = bigIntegerValue.toString();
             Intrinsics.checkNotNullExpressionValue(bigInteger, "toString(...)");
-            String result = n_2.E(pattern, substring2, bigInteger, false, 4, null);
+            String result = StringsKt.replace(pattern, substring2, bigInteger, false);
             if (!Intrinsics.areEqual(substring, "00")) {
                 result = result + "." + substring;
             }
@@ -173,7 +173,7 @@ public final class SubscriptionPriceUtils {
         }
         String bigInteger2 = bigIntegerValue.toString();
         Intrinsics.checkNotNullExpressionValue(bigInteger2, "toString(...)");
-        return n_2.E(n_2.E(pattern, substring4, bigInteger2, false, 4, null), str, substring, false, 4, null);
+        return StringsKt.replace(StringsKt.replace(pattern, substring4, bigInteger2, false), str, substring, false);
     }
 
     /**
@@ -245,6 +245,6 @@ public final class SubscriptionPriceUtils {
     public final void showPriceChangedDialog(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // The "priceChanged" tag identifies this dialog in the fragment manager.
-        new PriceChangedDialog().M(fragmentManager, "priceChanged");
+        new PriceChangedDialog().show(fragmentManager, "priceChanged");
     }
 }

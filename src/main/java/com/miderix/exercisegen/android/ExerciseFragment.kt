@@ -1,6 +1,6 @@
 package com.miderix.exercisegen.android
 
-import analytics.Analytics
+import app.analytics.Analytics
 import ads.AdManager
 import app.article.ExerciseLevel
 import app.article.ExerciseRegistry

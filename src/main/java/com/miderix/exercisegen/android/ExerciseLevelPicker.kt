@@ -14,7 +14,7 @@ import com.miderix.albusApp.subscription.SubscriptionStatus
 
 import adapter.ExerciseLevelPickerAdapter
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import model.Difficulty
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import converters.ConverterFactories;
 
@@ -85,7 +85,7 @@ public class TutorialFeedbackStore {
     }
 
     private void reportNoConnection() {
-        Analytics.getInstance().sendEvent("userFeedback.feedbackSendNoConnection");
+        Analytics.logEvent("userFeedback.feedbackSendNoConnection");
     }
 
     private void trackFeedback(String subjectId, int score) {
@@ -96,14 +96,14 @@ public class TutorialFeedbackStore {
             }
         };
 
-        Analytics.getInstance().sendEventWithParams("tutorial_feedback", params);
+        Analytics.logEvent("tutorial_feedback", params);
     }
 
     /**
      * When offline, the score is not queued for later; only a no-connection event is logged.
      */
     private void sendFeedback(String subjectId, int score) {
-        boolean isConnected = NetworkStatus.getInstance().isConnected();
+        boolean isConnected = NetworkStatus.INSTANCE.isOnline();
 
         if (isConnected) {
             HashMap data = new HashMap();

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served): a store with no products
+// in which the user owns nothing; a purchase flow cannot be completed. Only a test may give the
+// user a purchase (BillingClient.setPurchasesForTest).
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served): a store with no products
+// in which the user owns nothing; a purchase flow cannot be completed. Only a test may give the
+// user a purchase (BillingClient.setPurchasesForTest).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class QueryProductDetailsResult {
+    private final List<ProductDetails> productDetailsList;
+
+    QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
+        this.productDetailsList = productDetailsList;
+    }
+
+    public List<ProductDetails> getProductDetailsList() {
+        return productDetailsList;
+    }
+}
