@@ -33,14 +33,14 @@ public class ExpressionProblem implements Problem {
     }
 
     @Override
-    public Exercise createExercise() {
+    public Exercise getExercise() {
         // A new exercise object on every call, not a shared one.
         return new AbsoluteValueExercise();
     }
 
     @Override
-    public Article getFirstStep() {
-        return ProblemFactory.firstStepArticle(this);
+    public Article getSolution() {
+        return ProblemFactory.createSolution(this);
     }
 
     public Expression getExpression() {
@@ -49,11 +49,11 @@ public class ExpressionProblem implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.orderArticle(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.resultArticle(this);
+        return ProblemFactory.createResult(this);
     }
 }

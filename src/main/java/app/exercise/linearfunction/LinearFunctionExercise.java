@@ -14,14 +14,14 @@ public abstract class LinearFunctionExercise implements Problem {
     private final LinearFunctionFormulaType options = new LinearFunctionFormulaType();
 
     @Override // app.article.Problem
-    public LinearFunctionFormulaType getOptions() {
+    public LinearFunctionFormulaType getExercise() {
         return this.options;
     }
 
     @Override // app.article.Problem
     public Article getResult() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addLatex("y = " + buildFormula().toLatex());
+        articleBuilder.addText("y = " + buildFormula().toLatex());
         return articleBuilder.build();
     }
 

@@ -11,11 +11,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ads.AdListener
-import app.ads.AdManager
+import ads.AdManager
 import app.analytics.Analytics
 import app.article.Exercise
 import app.binding2.AdScrollBinding
-import app.main.AlbusApplication
+import app.main.AdsApplication
 import app.res.DrawableResIds
 import com.miderix.albusApp.subscription.SubscriptionManager
 import com.miderix.exercisegen.android.ExerciseGenMainActivity
@@ -52,8 +52,8 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     }
 
     private fun populateInputComponents() {
-        val activity: ExerciseGenApplication = requireActivity().application as ExerciseGenApplication
-        val uiComponentFactory = activity.getInputComponentFactory(
+        val activity: AdSupportActivity = requireActivity().application as AdSupportActivity
+        val uiComponentFactory = activity.createInputComponent(
             requireContext()
         )
 
@@ -129,9 +129,9 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
             }
         }
 
-        val activity = requireActivity().application as AlbusApplication
+        val activity = requireActivity().application as AdsApplication
         if (activity.isAdsEnabled()) {
-            AdManager.attachMrecAd(requireBinding().mrecAdViewSolver)
+            AdManager.register(requireBinding().mrecAdViewSolver)
         }
         return requireBinding().root
     }
@@ -148,7 +148,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     override fun onDestroyView() {
         // Detach runs before super and before binding is cleared, since it needs the ad view from
         // the binding.
-        AdManager.detachMrecAd(requireBinding().mrecAdViewSolver)
+        AdManager.unregister(requireBinding().mrecAdViewSolver)
         super.onDestroyView()
         binding = null
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.ads.AdManager
+import ads.AdManager
 import app.article.ExerciseRegistry
-import app.article.Subject
+import app.article.Exercise
 import app.binding2.TutorialFeedbackBinding
-import app.main.AlbusApplication
-import app.main.AlbusMainActivity
+import app.main.AdsApplication
+import app.main.MainNavigator
 import app.main.ScreenConfig
 import com.miderix.albusApp.ads.MRECAdView
 
@@ -22,16 +22,13 @@ import com.miderix.albusApp.ads.MRECAdView
  */
 class SubjectFragment2 : Fragment(), ScreenConfig
 {
-    override val isTitleVisible: Boolean
-        get() = _titleVisible
+    override fun isRootScreen(): Boolean = _titleVisible
     private var _titleVisible = false
 
-    override val titleResId: Int?
-        get() = _titleResId
+    override fun getScreenId(): Int? = _titleResId
     private var _titleResId: Int? = null
 
-    override val isExpanded: Boolean
-        get() = _isExpanded
+    override fun isPopup(): Boolean = _isExpanded
     private var _isExpanded = false
 
     private lateinit var subjectId: String
@@ -50,7 +47,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         // The title is the string resource named "subject_" plus the id; getIdentifier gives 0
         // when no such resource exists.
         _titleResId = resources.getIdentifier(
-            "subject_$subjectId", "string", (context as AlbusMainActivity).packageName
+            "subject_$subjectId", "string", (context as MainNavigator).packageName
         )
     }
 
@@ -81,16 +78,16 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         // Look up the subject to display
         val subject = ExerciseRegistry.getInstance().findById(subjectId)
 
-        binding.feedbackView.setSubjectId(subjectId)
+        binding.feedbackCard.setSubjectId(subjectId)
         // findById must return a subject for this id; a null result throws here.
         observeSubject(subject!!)
 
-        mrecAdView = MRECAdView(requireContext())
+        mrecAdView = MRECAdView(requireContext(), null)
 
-        // The ad view is always created and inserted, even when ads are off; only AdManager.show
+        // The ad view is always created and inserted, even when ads are off; only AdManager.register
         // depends on the flag.
-        if ((requireActivity().application as AlbusApplication).isAdsEnabled)
-            AdManager.show(mrecAdView)
+        if ((requireActivity().application as AdsApplication).isAdsEnabled)
+            AdManager.register(mrecAdView)
 
         addAdView()
 
@@ -102,7 +99,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
      */
     private fun addAdView()
     {
-        val parent = binding.LinearLayoutMain
+        val parent = binding.contentCard
         // If every child is a TextView, or there are no children, the ad view is never added.
         for (i in 0 until parent.childCount)
         {
@@ -124,7 +121,7 @@ class SubjectFragment2 : Fragment(), ScreenConfig
     {
         // The ad is released before the binding is cleared; mrecAdView is set in onCreateView, so
         // this relies on that having run.
-        AdManager.destroy(mrecAdView)
+        AdManager.unregister(mrecAdView)
         super.onDestroyView()
         _binding = null
     }
@@ -137,10 +134,10 @@ class SubjectFragment2 : Fragment(), ScreenConfig
         super.onSaveInstanceState(savedInstanceState)
     }
 
-    private fun observeSubject(subject: Subject<*, *, *>)
+    private fun observeSubject(subject: Exercise)
     {
         // Create a view holder that will hold the content from a subject.
-        val viewHolder = ArticleViewHolder(binding.LinearLayoutMain)
+        val viewHolder = ArticleViewHolder(binding.contentCard)
         subject.tutorial.render(viewHolder)
     }
 

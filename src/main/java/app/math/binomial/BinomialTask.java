@@ -18,13 +18,18 @@ public abstract class BinomialTask implements Problem {
   }
 
   @Override
-  public Article getDefaultOrder() {
+  public Article getOrder() {
     return ProblemFactory.createOrder(this);
   }
 
   @Override
   public Article getResult() {
     return ProblemFactory.createResult(this);
+  }
+
+  @Override
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
   }
 
   /**

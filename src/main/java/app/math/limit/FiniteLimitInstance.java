@@ -50,12 +50,12 @@ public class FiniteLimitInstance implements Problem {
     return new RationalFunction(numDiv.quotient(), denDiv.quotient());
   }
 
-  public Exercise getProblemType() {
+  public Exercise getExercise() {
     return new FiniteLimitProblemType();
   }
 
   public Article getSolution() {
-    return ProblemFactory.solution(this);
+    return ProblemFactory.createSolution(this);
   }
 
   public int getPoint() {
@@ -71,10 +71,10 @@ public class FiniteLimitInstance implements Problem {
   }
 
   public Article getOrder() {
-    return ProblemFactory.order(this);
+    return ProblemFactory.createOrder(this);
   }
 
   public Article getResult() {
-    return ProblemFactory.result(this);
+    return ProblemFactory.createResult(this);
   }
 }
