@@ -1,6 +1,6 @@
 package consent;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class ConsentStrings {
 
@@ -9,7 +9,7 @@ public abstract class ConsentStrings {
      */
     public static boolean isLegitimateInterestsFlagSet(String consentString) {
         // Strings shorter than ten characters give null here and count as not set.
-        Character flag = Strings.getOrNull(consentString, 9);
+        Character flag = StringsKt.getOrNull(consentString, 9);
         return flag != null && flag == '1';
     }
 }

@@ -148,11 +148,11 @@ public final class OfflineAdView extends GifImageView {
                     }
                     if (gifDrawable != null) {
                         // Called on the outgoing GIF before it is replaced.
-                        gifDrawable.f();
+                        gifDrawable.recycle();
                     }
                     AssetManager assets = this.getContext().getAssets();
                     String path = localizedAd.getPath();
-                    String extension = StringsKt.substringAfterLast$default(path, ".", null, 2, null);
+                    String extension = StringsKt.substringAfterLast(path, ".", path);
                     Drawable newDrawable;
                     if (Intrinsics.areEqual(extension, "png")) {
                         newDrawable = new BitmapDrawable(this.getResources(), BitmapFactory.decodeStream(assets.open(path)));

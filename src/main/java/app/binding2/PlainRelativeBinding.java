@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Binding for a RelativeLayout root holding a bottom space view and a nested RelativeLayout.
@@ -35,7 +34,7 @@ public final class PlainRelativeBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added only on request, so bind always receives the
         // layout's own root.
-        View root = inflater.inflate(LayoutResIds.plainRelative, parent, false);
+        View root = inflater.inflate(R.layout.plain_relative, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,13 +46,13 @@ public final class PlainRelativeBinding {
         // After a break, id still holds the id of the view that was not found, so the error names
         // it.
         missingId: {
-            id = ViewResIds.bottomSpace;
+            id = R.id.bottomSpace;
             View bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = ViewResIds.relativeLayout;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;

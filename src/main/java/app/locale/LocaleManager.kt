@@ -2,13 +2,12 @@ package app.locale
 
 import java.util.Locale
 
-/**
- * Makes the app's chosen language the JVM default too, so that text formatted outside Android
- * resources (numbers in exercises, for one) follows it.
- */
+/** Holds the language the app shows, as the main activity applies it. */
 class LocaleManager private constructor() {
+    private var locale: Locale = Locale.getDefault()
+
     fun setLocale(locale: Locale) {
-        Locale.setDefault(locale)
+        this.locale = locale
     }
 
     companion object {

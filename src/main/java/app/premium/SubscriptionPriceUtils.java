@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.NoWhenBranchMatchedException;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
-import com.miderix.albusApp.subscription.SubscriptionPeriod;
+import com.miderix.albusApp.subscription.BillingPeriod;
 import com.miderix.albusApp.subscription.SubscriptionPlan;
 import com.miderix.albusApp.subscription.SubscriptionStatus;
 
@@ -50,7 +50,7 @@ public final class SubscriptionPriceUtils {
             }
             next = it.next();
             // Only the first MONTH plan in list order is used as the baseline.
-            if (((SubscriptionPlan) next).getPeriod() == SubscriptionPeriod.MONTH) {
+            if (((SubscriptionPlan) next).getBillingPeriod() == BillingPeriod.MONTH) {
                 break;
             }
         }
@@ -227,14 +227,14 @@ public final class SubscriptionPriceUtils {
 
     public final boolean isYearlyPlan(SubscriptionPlan subscriptionPlan) {
         Intrinsics.checkNotNullParameter(subscriptionPlan, "<this>");
-        SubscriptionPeriod period = subscriptionPlan.getPeriod();
-        if (period == SubscriptionPeriod.WEEK) {
+        BillingPeriod period = subscriptionPlan.getBillingPeriod();
+        if (period == BillingPeriod.WEEK) {
             return false;
         }
-        if (period == SubscriptionPeriod.MONTH) {
+        if (period == BillingPeriod.MONTH) {
             return false;
         }
-        if (period == SubscriptionPeriod.YEAR) {
+        if (period == BillingPeriod.YEAR) {
             return true;
         }
         // Any period other than WEEK, MONTH and YEAR fails loudly instead of being treated as

@@ -3,6 +3,7 @@ package com.miderix.albusApp.subscription
 import android.content.Context
 import android.content.SharedPreferences
 import app.billing.BillingManager
+import app.billing.SubscriptionProduct
 
 /**
  * The user's subscription as Play Billing reports it: the subscriptions it returns are recorded
@@ -14,12 +15,15 @@ object SubscriptionManager {
     private val purchases = LinkedHashMap<String, String>()
     private val listeners = LinkedHashSet<SubscriptionListener>()
     private var billingManager: BillingManager? = null
+    private var productIdPrefix = ""
+    private var plans: List<SubscriptionPlan> = emptyList()
 
     /** Loads the subscriptions recorded in an earlier run. */
     @JvmStatic
     fun refresh(context: Context) {
         val prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
         preferences = prefs
+        productIdPrefix = context.packageName.substringAfterLast('.')
         synchronized(purchases) {
             purchases.clear()
             prefs.all.forEach { (product, token) -> purchases[product] = token.toString() }
@@ -29,6 +33,18 @@ object SubscriptionManager {
 
     fun setBillingManager(billingManager: BillingManager) {
         this.billingManager = billingManager
+    }
+
+    /**
+     * The store's subscription products, one per billing period, named after the package's last
+     * segment as the ad-removal product is ("<segment>_premium_month" and so on).
+     */
+    fun getSubscriptionIds(): List<String> =
+        BillingPeriod.entries.map { "${productIdPrefix}_premium_${it.name.lowercase()}" }
+
+    fun setSubscriptionProducts(products: List<SubscriptionProduct>) {
+        plans = products
+        notifyListeners()
     }
 
     fun recordPurchase(product: String, purchaseToken: String) {

@@ -43,7 +43,7 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		final SliderPage sliderPage = new SliderPage();
 		sliderPage.setTitle(getString(R.string.appGuide_slideSolver_title));
 		sliderPage.setDescription(getString(R.string.appGuide_slideSolver_description));
-		sliderPage.setImageDrawable(R.drawable.halfOpenBook);
+		sliderPage.setImageDrawable(R.drawable.half_open_book);
 		sliderPage.setBackgroundColorRes(R.color.white);
 		sliderPage.setTitleColorRes(R.color.accent);
 		sliderPage.setDescriptionColorRes(R.color.accent);
@@ -55,7 +55,7 @@ public final class ExerciseGenAppGuideActivity extends OnboardingActivity implem
 		final SliderPage sliderPage = new SliderPage();
 		sliderPage.setTitle(getString(R.string.appGuide_slideTutorial_title));
 		sliderPage.setDescription(getString(R.string.appGuide_slideTutorial_description));
-		sliderPage.setImageDrawable(R.drawable.magnifyingGlass);
+		sliderPage.setImageDrawable(R.drawable.magnifying_glass);
 		sliderPage.setBackgroundColorRes(R.color.white);
 		sliderPage.setTitleColorRes(R.color.accent);
 		sliderPage.setDescriptionColorRes(R.color.accent);
