@@ -59,8 +59,8 @@ public class PowerRuleProblem implements Problem {
     }
 
     @Override // Problem
-    public Article getArticle() {
-        return ProblemFactory.buildArticle(this);
+    public Article getSolution() {
+        return ProblemFactory.createSolution(this);
     }
 
     public Constant getBase() {
@@ -75,18 +75,18 @@ public class PowerRuleProblem implements Problem {
         return this.firstExponent;
     }
 
-    public Expression getSolution() {
+    public Expression getAnswer() {
         return this.solution;
     }
 
     @Override // Problem
     public Article getOrder() {
-        return ProblemFactory.buildOrder(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override // Problem
     public Article getResult() {
-        return ProblemFactory.buildResult(this);
+        return ProblemFactory.createResult(this);
     }
 
     public Constant getSecondArgument() {

@@ -16,7 +16,7 @@ public class InterceptFormGenerator implements ProblemGenerator {
     private static final int[] ZERO_CHOICES = {0, 1, 3};
 
     @Override
-    public InterceptFormProblem createProblem(GeneratorSettings settings) {
+    public InterceptFormProblem generate(GeneratorSettings settings) {
         VariantSet variants = (VariantSet) Preconditions.checkNotNull(settings);
 
         int zeros = RandomUtils.weightedIndex(ZERO_CHOICES);
@@ -28,7 +28,7 @@ public class InterceptFormGenerator implements ProblemGenerator {
             point = RandomUtils.randomInRange(-8, 8);
         } while (standardform.getPolynomial().evaluate(point) == 0);
 
-        InterceptFormType type = (InterceptFormType) variants.getVariants().pickRandom();
+        InterceptFormType type = (InterceptFormType) variants.getVariants().randomValue();
         switch (type) {
             case WRITE_STANDARD_FORM_GIVEN_ZEROS_AND_POINT:
                 return new InterceptFormPoint(standardform, point);
