@@ -70,7 +70,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     override fun getMenuItems(): List<MenuItem> = menuItems2
 
     fun openSubject(subjectId: String) {
-        SubjectTracker.instance.recordSubject(subjectId)
+        SubjectTracker.trackSubject(subjectId)
         // Only the regular subject screen is recorded by the tracker; tutorials are not.
         replaceFragment(SubjectFragment().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
     }
