@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miderix.albusApp.ads.MRECAdView;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Binding for a ScrollView root; the ad placeholder is required like every other child view.
@@ -52,7 +51,7 @@ public final class AdScrollBinding {
             ViewGroup parent, boolean attachToParent) {
         // Detached inflation, then optional attachment; a null parent with attachToParent set
         // would throw.
-        View root = inflater.inflate(LayoutResIds.adScroll, parent, false);
+        View root = inflater.inflate(R.layout.ad_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,25 +63,25 @@ public final class AdScrollBinding {
         // Five required views are looked up in order, with id tracking the current one for the
         // error.
         missingId: {
-            id = ViewResIds.womenButton;
+            id = R.id.womenButton;
             Button womenButton = ViewBindings.findChildViewById(rootView, id);
             if (womenButton == null) {
                 break missingId;
             }
 
-            id = ViewResIds.womenLayout;
+            id = R.id.womenLayout;
             LinearLayout womenLayout = ViewBindings.findChildViewById(rootView, id);
             if (womenLayout == null) {
                 break missingId;
             }
 
-            id = ViewResIds.womenTitleLayout;
+            id = R.id.womenTitleLayout;
             LinearLayout womenTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (womenTitleLayout == null) {
                 break missingId;
             }
 
-            id = ViewResIds.womenUpperLayout;
+            id = R.id.womenUpperLayout;
             LinearLayout womenUpperLayout = ViewBindings.findChildViewById(rootView, id);
             if (womenUpperLayout == null) {
                 break missingId;
@@ -90,7 +89,7 @@ public final class AdScrollBinding {
 
             // The ad placeholder is looked up last, so a missing women* view is the one reported
             // ahead of it.
-            id = ViewResIds.mrecAdViewAdPlaceHolder;
+            id = R.id.mrecAdViewAdPlaceHolder;
             MRECAdView mrecAdViewAdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (mrecAdViewAdPlaceHolder == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewResIds;
 
 /**
  * Bind-only binding with no root getter; the rootView field is set but never exposed.
@@ -53,37 +53,37 @@ public final class ButtonPairBinding {
         int id;
         // The first view not found aborts the block, and its id is reported.
         missingId: {
-            id = ViewResIds.pairMaterialButton;
+            id = R.id.pairMaterialButton;
             MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
             if (materialButton == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pairTextView;
+            id = R.id.pairTextView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pairOutlinedButton;
+            id = R.id.pairOutlinedButton;
             Button materialButtonOutlined = ViewBindings.findChildViewById(rootView, id);
             if (materialButtonOutlined == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pairTextView2;
+            id = R.id.pairTextView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pairMaterialButton2;
+            id = R.id.pairMaterialButton2;
             MaterialButton materialButton2 = ViewBindings.findChildViewById(rootView, id);
             if (materialButton2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pairTextView3;
+            id = R.id.pairTextView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;

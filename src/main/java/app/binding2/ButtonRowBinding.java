@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewResIds;
 
 /**
  * Bind-only binding with no inflate method; callers supply an already inflated ConstraintLayout
@@ -58,13 +58,13 @@ public final class ButtonRowBinding {
         int id;
         // Six required views; the first one not found ends the block with its id retained.
         missingId: {
-            id = ViewResIds.rowMaterialButton;
+            id = R.id.rowMaterialButton;
             MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
             if (materialButton == null) {
                 break missingId;
             }
 
-            id = ViewResIds.rowButton;
+            id = R.id.rowButton;
             // A MaterialButton would also satisfy this Button type, while the first lookup
             // requires a MaterialButton.
             Button materialButton2 = ViewBindings.findChildViewById(rootView, id);
@@ -72,25 +72,25 @@ public final class ButtonRowBinding {
                 break missingId;
             }
 
-            id = ViewResIds.rowTextView;
+            id = R.id.rowTextView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.rowTextView2;
+            id = R.id.rowTextView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.rowLinearLayout;
+            id = R.id.rowLinearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = ViewResIds.rowTextView3;
+            id = R.id.rowTextView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Binding for the exercise screen; the root must be a LinearLayout, and all thirteen child views
@@ -82,7 +81,7 @@ public final class ExerciseBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that bind sees this layout's root; it is attached
         // afterwards if requested.
-        View root = inflater.inflate(LayoutResIds.exercise, parent, false);
+        View root = inflater.inflate(R.layout.exercise, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,19 +93,19 @@ public final class ExerciseBinding {
         // The labeled block is exited on the first missing view, leaving id set to it for the
         // error message.
         missingId: {
-            id = ViewResIds.exerciseButton;
+            id = R.id.exerciseButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseImageView;
+            id = R.id.exerciseImageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseLayout;
+            id = R.id.exerciseLayout;
             // The lookup is typed, so a view with this id of another type fails with a cast error
             // rather than a null.
             ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +113,13 @@ public final class ExerciseBinding {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseLinearLayout2;
+            id = R.id.exerciseLinearLayout2;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseLinearLayout3;
+            id = R.id.exerciseLinearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
@@ -128,13 +127,13 @@ public final class ExerciseBinding {
 
             // Uses the shared scrollView id, the same id ExpandableBinding looks up, while the
             // field is named scrollView2.
-            id = ViewResIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
             if (scrollView2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextView;
+            id = R.id.exerciseTextView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -142,37 +141,37 @@ public final class ExerciseBinding {
 
             // Lookups A through F depend on all six text views being in the layout; if any one is
             // absent, bind fails.
-            id = ViewResIds.exerciseTextViewA;
+            id = R.id.exerciseTextViewA;
             TextView textViewA = ViewBindings.findChildViewById(rootView, id);
             if (textViewA == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextViewB;
+            id = R.id.exerciseTextViewB;
             TextView textViewB = ViewBindings.findChildViewById(rootView, id);
             if (textViewB == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextViewC;
+            id = R.id.exerciseTextViewC;
             TextView textViewC = ViewBindings.findChildViewById(rootView, id);
             if (textViewC == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextViewD;
+            id = R.id.exerciseTextViewD;
             TextView textViewD = ViewBindings.findChildViewById(rootView, id);
             if (textViewD == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextViewE;
+            id = R.id.exerciseTextViewE;
             TextView textViewE = ViewBindings.findChildViewById(rootView, id);
             if (textViewE == null) {
                 break missingId;
             }
 
-            id = ViewResIds.exerciseTextViewF;
+            id = R.id.exerciseTextViewF;
             TextView textViewF = ViewBindings.findChildViewById(rootView, id);
             if (textViewF == null) {
                 break missingId;

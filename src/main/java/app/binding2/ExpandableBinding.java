@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miderix.exercisegen.android.ExpandableView;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Binding for the expandable layout. All nine child views are required and the root must be a
@@ -64,7 +63,7 @@ public final class ExpandableBinding {
             ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout parameters; it must be non-null if attachToParent is
         // true.
-        View root = inflater.inflate(LayoutResIds.expandable, parent, false);
+        View root = inflater.inflate(R.layout.expandable, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class ExpandableBinding {
         // Lookups run in order; the first one that misses stops the search, and its id goes into
         // the exception.
         missingId: {
-            id = ViewResIds.composeView;
+            id = R.id.composeView;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.expandableView;
+            id = R.id.expandableView;
             ExpandableView expandableView = ViewBindings.findChildViewById(rootView, id);
             if (expandableView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.expandableView2;
+            id = R.id.expandableView2;
             ExpandableView expandableView2 = ViewBindings.findChildViewById(rootView, id);
             if (expandableView2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.lineView;
+            id = R.id.lineView;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
@@ -106,25 +105,25 @@ public final class ExpandableBinding {
 
             // Field names are shifted by one: the expandableLinearLayout2 id lands in
             // linearLayout2 and layout4 in linearLayout4, because the root fills linearLayout.
-            id = ViewResIds.expandableLinearLayout2;
+            id = R.id.expandableLinearLayout2;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = ViewResIds.expandableLinearLayout3;
+            id = R.id.expandableLinearLayout3;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.expandableLinearLayout4;
+            id = R.id.expandableLinearLayout4;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = ViewResIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.Button;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Holds five keypad buttons; the root is typed as View because the layout's children are merged
@@ -35,31 +34,31 @@ public final class KeypadBinding {
    * the first missing ID is thrown.
    */
   public static KeypadBinding bind(View view) {
-    int id = ViewResIds.button1;
+    int id = R.id.button1;
     Button button1 = (Button) ViewBindings.findChildViewById(view, id);
     if (button1 == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.button2;
+    id = R.id.button2;
     Button button2 = (Button) ViewBindings.findChildViewById(view, id);
     if (button2 == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.button3;
+    id = R.id.button3;
     Button button3 = (Button) ViewBindings.findChildViewById(view, id);
     if (button3 == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.button4;
+    id = R.id.button4;
     Button button4 = (Button) ViewBindings.findChildViewById(view, id);
     if (button4 == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.button5;
+    id = R.id.button5;
     Button button5 = (Button) ViewBindings.findChildViewById(view, id);
     if (button5 == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -78,7 +77,7 @@ public final class KeypadBinding {
     }
     // The two-argument inflate attaches to the parent, so the buttons become its children and bind
     // searches the parent itself.
-    inflater.inflate(LayoutResIds.keypad, parent);
+    inflater.inflate(R.layout.keypad, parent);
     return bind(parent);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.himamis.retex.renderer.android.LaTeXView;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * View binding for the latex item layout; every view listed here must be present, or bind throws.
@@ -59,7 +58,7 @@ public final class LatexItemBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that bind runs against the detached root; addView then
         // attaches it only when asked.
-        View root = inflater.inflate(LayoutResIds.latexItem, parent, false);
+        View root = inflater.inflate(R.layout.latex_item, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -72,19 +71,19 @@ public final class LatexItemBinding {
         // Each failed lookup breaks out of the block while id still names the view that was
         // missing, and that id is used for the error message.
         missingId: {
-            id = ViewResIds.latexImage;
+            id = R.id.latexImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = ViewResIds.latexView;
+            id = R.id.latexView;
             LaTeXView latexView = ViewBindings.findChildViewById(rootView, id);
             if (latexView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.latexLinearLayout;
+            id = R.id.latexLinearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class LatexItemBinding {
             // The cast throws ClassCastException unless the layout root is a LinearLayout.
             LinearLayout rootView_ = (LinearLayout) rootView;
 
-            id = ViewResIds.latexLinearLayout3;
+            id = R.id.latexLinearLayout3;
             // The view found under the latexLinearLayout3 id ends up in the linearLayout3 field,
             // because the root is passed as linearLayout2.
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +100,25 @@ public final class LatexItemBinding {
                 break missingId;
             }
 
-            id = ViewResIds.latexMultiLayout;
+            id = R.id.latexMultiLayout;
             LinearLayout multiLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiLayout == null) {
                 break missingId;
             }
 
-            id = ViewResIds.latexTitle;
+            id = R.id.latexTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewResIds.latexTitleHint;
+            id = R.id.latexTitleHint;
             TextView titleHint = ViewBindings.findChildViewById(rootView, id);
             if (titleHint == null) {
                 break missingId;
             }
 
-            id = ViewResIds.latexViewLine;
+            id = R.id.latexViewLine;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

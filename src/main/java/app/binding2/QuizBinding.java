@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Holds the quiz layout's views; the root is a ConstraintLayout exposed both as root and as
@@ -60,20 +59,20 @@ public final class QuizBinding {
    * ClassCastException at the contentLayout cast.
    */
   public static QuizBinding bind(View view) {
-    int id = ViewResIds.optionRow;
+    int id = R.id.optionRow;
     LinearLayout optionRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (optionRow == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.divider;
+    id = R.id.divider;
     // The divider is kept as a plain View, so any view type with this ID is accepted.
     View divider = ViewBindings.findChildViewById(view, id);
     if (divider == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.choiceButton;
+    id = R.id.choiceButton;
     RadioButton choiceButton = (RadioButton) ViewBindings.findChildViewById(view, id);
     if (choiceButton == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -82,61 +81,61 @@ public final class QuizBinding {
     // contentLayout is the root view itself rather than a looked-up child, so it needs no null
     // check.
     ConstraintLayout contentLayout = (ConstraintLayout) view;
-    id = ViewResIds.labelLayout;
+    id = R.id.labelLayout;
     LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (labelLayout == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.titleText;
+    id = R.id.titleText;
     TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
     if (titleText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.subtitleText;
+    id = R.id.subtitleText;
     TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
     if (subtitleText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.hintText;
+    id = R.id.hintText;
     TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
     if (hintText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.scoreText;
+    id = R.id.scoreText;
     TextView scoreText = (TextView) ViewBindings.findChildViewById(view, id);
     if (scoreText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.timerText;
+    id = R.id.timerText;
     TextView timerText = (TextView) ViewBindings.findChildViewById(view, id);
     if (timerText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.progressText;
+    id = R.id.progressText;
     TextView progressText = (TextView) ViewBindings.findChildViewById(view, id);
     if (progressText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.statusText;
+    id = R.id.statusText;
     TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
     if (statusText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.footerText;
+    id = R.id.footerText;
     TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
     if (footerText == null) {
       final String ids = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(ids));
     }
-    id = ViewResIds.countText;
+    id = R.id.countText;
     TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
     if (countText == null) {
       final String ids = view.getResources().getResourceName(id);
@@ -149,7 +148,7 @@ public final class QuizBinding {
       boolean attachToParent) {
     // Inflates detached so the returned view is the layout root; it is added to the parent only
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutResIds.quiz, parent, false);
+    View root = inflater.inflate(R.layout.quiz, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miderix.exercisegen.android.tutorialFeedback.TutorialFeedbackView;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Binding for the tutorial feedback layout, with a LinearLayout root and four required children.
@@ -45,7 +44,7 @@ public final class TutorialFeedbackBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so bind sees its root, and added to parent only on
         // request.
-        View root = inflater.inflate(LayoutResIds.tutorialFeedback, parent, false);
+        View root = inflater.inflate(R.layout.tutorial_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,26 +55,26 @@ public final class TutorialFeedbackBinding {
         int id;
         // Each lookup is checked in turn; id keeps the failing one for the message.
         missingId: {
-            id = ViewResIds.contentCard;
+            id = R.id.contentCard;
             LinearLayout contentCard = ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
-            id = ViewResIds.feedbackCard;
+            id = R.id.feedbackCard;
             // The typed lookup expects a TutorialFeedbackView at this id.
             TutorialFeedbackView feedbackCard = ViewBindings.findChildViewById(rootView, id);
             if (feedbackCard == null) {
                 break missingId;
             }
 
-            id = ViewResIds.pageScroll;
+            id = R.id.pageScroll;
             ScrollView pageScroll = ViewBindings.findChildViewById(rootView, id);
             if (pageScroll == null) {
                 break missingId;
             }
 
-            id = ViewResIds.resultActionsRow;
+            id = R.id.resultActionsRow;
             LinearLayout resultActionsRow = ViewBindings.findChildViewById(rootView, id);
             if (resultActionsRow == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.miderix.exercisegen.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
 
 /**
  * Binding for a ConstraintLayout root that contains a ViewStub and two images.
@@ -53,7 +52,7 @@ public final class ViewStubBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attached only when attachToParent is set, which then needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutResIds.viewStub, parent, false);
+        View root = inflater.inflate(R.layout.view_stub, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,19 +64,19 @@ public final class ViewStubBinding {
         // A ViewStub is found by its own id only while it is still uninflated; once inflated it is
         // replaced and this lookup fails.
         missingId: {
-            id = ViewResIds.viewStub;
+            id = R.id.viewStub;
             ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
             if (viewStub == null) {
                 break missingId;
             }
 
-            id = ViewResIds.stubImageView;
+            id = R.id.stubImageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.stubImageView2;
+            id = R.id.stubImageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
@@ -85,7 +84,7 @@ public final class ViewStubBinding {
 
             // stubConstraintLayout is a child distinct from the root, which is cast separately
             // below.
-            id = ViewResIds.stubConstraintLayout;
+            id = R.id.stubConstraintLayout;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;

@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.main.IdResIds;
-import app.main.LayoutResIds;
+import com.miderix.albusApp.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +68,7 @@ public final class AboutLayoutBinding {
       boolean attachToParent) {
     // Inflated unattached so that bind sees the layout's own root. When attachToParent is true,
     // the parent must be non-null.
-    View root = inflater.inflate(LayoutResIds.aboutLayout, parent, false);
+    View root = inflater.inflate(R.layout.about_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,70 +80,70 @@ public final class AboutLayoutBinding {
     int id;
     // A null lookup leaves the block. Only a full match reaches the return inside it.
     missingId: {
-      id = IdResIds.aboutButtonFirst;
-      Button buttonFirst = ViewFinder.findView(rootView, id);
+      id = R.id.aboutButtonFirst;
+      Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutButtonSecond;
-      Button buttonSecond = ViewFinder.findView(rootView, id);
+      id = R.id.aboutButtonSecond;
+      Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.imageView;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutLayoutFirst;
-      LinearLayout layoutFirst = ViewFinder.findView(rootView, id);
+      id = R.id.aboutLayoutFirst;
+      LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutLayoutSecond;
-      LinearLayout layoutSecond = ViewFinder.findView(rootView, id);
+      id = R.id.aboutLayoutSecond;
+      LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       // layoutThird is found by the contentLayout id, which PanelLayoutBinding also uses for its
       // layout.
-      id = IdResIds.contentLayout;
-      LinearLayout layoutThird = ViewFinder.findView(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = IdResIds.scrollView;
-      ScrollView scrollView = ViewFinder.findView(rootView, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutTextFirst;
-      TextView textFirst = ViewFinder.findView(rootView, id);
+      id = R.id.aboutTextFirst;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutTextSecond;
-      TextView textSecond = ViewFinder.findView(rootView, id);
+      id = R.id.aboutTextSecond;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutTextThird;
-      TextView textThird = ViewFinder.findView(rootView, id);
+      id = R.id.aboutTextThird;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = IdResIds.aboutTextFourth;
-      TextView textFourth = ViewFinder.findView(rootView, id);
+      id = R.id.aboutTextFourth;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.main.IdResIds;
-import app.main.LayoutResIds;
+import com.miderix.albusApp.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class CardItemBinding {
   public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(LayoutResIds.cardItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.card_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,26 +53,26 @@ public final class CardItemBinding {
     int id;
     // Leaving this block means a view was missing, and id holds the one that failed.
     missingId: {
-      id = IdResIds.imageFirst;
-      ImageView imageFirst = ViewFinder.findView(rootView, id);
+      id = R.id.imageFirst;
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.imageSecond;
-      ImageView imageSecond = ViewFinder.findView(rootView, id);
+      id = R.id.imageSecond;
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.cardTextFirst;
-      TextView textFirst = ViewFinder.findView(rootView, id);
+      id = R.id.cardTextFirst;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.cardTextSecond;
-      TextView textSecond = ViewFinder.findView(rootView, id);
+      id = R.id.cardTextSecond;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }

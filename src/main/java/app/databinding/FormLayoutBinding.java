@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.main.IdResIds;
-import app.main.LayoutResIds;
+import com.miderix.albusApp.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +95,7 @@ public final class FormLayoutBinding {
       boolean attachToParent) {
     // Always inflated unattached so that bind runs on the layout's own root. If attachToParent is
     // true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(LayoutResIds.formLayout, parent, false);
+    View root = inflater.inflate(R.layout.form_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,62 +109,62 @@ public final class FormLayoutBinding {
     // Any missing view breaks out of this block. Finishing the block returns, so the lines after
     // it run only on failure.
     missingId: {
-      id = IdResIds.buttonFirst;
-      Button buttonFirst = ViewFinder.findView(rootView, id);
+      id = R.id.buttonFirst;
+      Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.buttonSecond;
-      Button buttonSecond = ViewFinder.findView(rootView, id);
+      id = R.id.buttonSecond;
+      Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.buttonThird;
-      Button buttonThird = ViewFinder.findView(rootView, id);
+      id = R.id.buttonThird;
+      Button buttonThird = ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
-      id = IdResIds.buttonFourth;
-      Button buttonFourth = ViewFinder.findView(rootView, id);
+      id = R.id.buttonFourth;
+      Button buttonFourth = ViewBindings.findChildViewById(rootView, id);
       if (buttonFourth == null) {
         break missingId;
       }
 
-      id = IdResIds.checkBox;
-      CheckBox checkBox = ViewFinder.findView(rootView, id);
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = IdResIds.inputFirst;
-      TextInputEditText inputFirst = ViewFinder.findView(rootView, id);
+      id = R.id.inputFirst;
+      TextInputEditText inputFirst = ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.inputSecond;
-      TextInputEditText inputSecond = ViewFinder.findView(rootView, id);
+      id = R.id.inputSecond;
+      TextInputEditText inputSecond = ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.layoutFirst;
-      LinearLayout layoutFirst = ViewFinder.findView(rootView, id);
+      id = R.id.layoutFirst;
+      LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.layoutSecond;
-      LinearLayout layoutSecond = ViewFinder.findView(rootView, id);
+      id = R.id.layoutSecond;
+      LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.layoutThird;
-      LinearLayout layoutThird = ViewFinder.findView(rootView, id);
+      id = R.id.layoutThird;
+      LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
@@ -174,38 +173,38 @@ public final class FormLayoutBinding {
       // ScrollView throws ClassCastException here.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = IdResIds.inputLayout;
-      TextInputLayout inputLayout = ViewFinder.findView(rootView, id);
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = IdResIds.textFirst;
-      TextView textFirst = ViewFinder.findView(rootView, id);
+      id = R.id.textFirst;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdResIds.textSecond;
-      TextView textSecond = ViewFinder.findView(rootView, id);
+      id = R.id.textSecond;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = IdResIds.textThird;
-      TextView textThird = ViewFinder.findView(rootView, id);
+      id = R.id.textThird;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = IdResIds.textFourth;
-      TextView textFourth = ViewFinder.findView(rootView, id);
+      id = R.id.textFourth;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = IdResIds.textFifth;
-      TextView textFifth = ViewFinder.findView(rootView, id);
+      id = R.id.textFifth;
+      TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.main.IdResIds;
-import app.main.LayoutResIds;
+import com.miderix.albusApp.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,7 @@ public final class OtherAppsLayoutBinding {
   public static OtherAppsLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(LayoutResIds.otherAppsLayout, parent, false);
+    View root = inflater.inflate(R.layout.other_apps_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,14 +48,14 @@ public final class OtherAppsLayoutBinding {
     int id;
     // Leaving this block means a view was missing, and id names it.
     missingId: {
-      id = IdResIds.adView;
-      MRECAdView adView = ViewFinder.findView(rootView, id);
+      id = R.id.adView;
+      MRECAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = IdResIds.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.main.IdResIds;
-import app.main.LayoutResIds;
+import com.miderix.albusApp.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +40,7 @@ public final class PanelLayoutBinding {
   public static PanelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(LayoutResIds.panelLayout, parent, false);
+    View root = inflater.inflate(R.layout.panel_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,20 +52,20 @@ public final class PanelLayoutBinding {
     // Leaving this block means a view was missing, and id then names that view.
     missingId: {
       // Same contentLayout id that AboutLayoutBinding uses for layoutThird.
-      id = IdResIds.contentLayout;
-      LinearLayout layout = ViewFinder.findView(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = IdResIds.scrollView;
-      ScrollView scrollView = ViewFinder.findView(rootView, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = IdResIds.textView;
-      TextView textView = ViewFinder.findView(rootView, id);
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

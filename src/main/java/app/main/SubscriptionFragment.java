@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.Analytics;
 import app.databinding.PanelLayoutBinding;
-import app.resources.TextStyleIds;
+import androidx.core.widget.TextViewCompat;
 
 import com.miderix.albusApp.R;
 
@@ -139,7 +139,7 @@ public final class SubscriptionFragment extends Fragment implements ScreenConfig
         // Text is parsed as HTML; the LinkMovementMethod set below makes its links clickable.
         textView.setText(Html.fromHtml(paragraph));
 
-        androidx.core.widget.i_2.o(textView, TextStyleIds.paragraphStyle);
+        TextViewCompat.setTextAppearance(textView, R.style.paragraphStyle);
 
         // Padding is in pixels: 14 px above and below each paragraph on any screen density.
         textView.setPadding(0, 14,0, 14);

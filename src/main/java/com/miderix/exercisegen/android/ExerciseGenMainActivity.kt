@@ -121,6 +121,9 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
             {
                 ContentRegistry.dataSource = AssetDataSource(assets)
                 Initializer()
+                // The recent subjects are read back once the topics they name are registered.
+                SubjectTracker.instance.init(applicationContext)
+                SubjectTracker.instance.syncRepository()
                 thread.quit()
             },
             1000
