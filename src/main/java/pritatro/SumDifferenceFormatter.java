@@ -24,7 +24,7 @@ public class SumDifferenceFormatter implements ExerciseSet {
 		chain.addLine(sumProblem.getType().expandedForm(a, b));
 		Expression expr = sumProblem.getType().toExpression(sumProblem.getFirstAngle(), sumProblem.getSecondAngle());
 		// The line before the last form is always written, even if the first expression is already
-		// the last; the final form comes from renderAnswer.
+		// the last; the final form comes from formatAnswer.
 		do {
 			chain.addLine(expr.toLatex());
 			expr = expr.next();

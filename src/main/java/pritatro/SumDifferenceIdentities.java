@@ -270,7 +270,7 @@ public class SumDifferenceIdentities implements Exercise {
 
 	/**
 	 * <p>
-	 * A collection of {@link IdentitySet} formed by just the formulas of
+	 * A collection of {@link VariantArray} formed by just the formulas of
 	 * the defined trigonometric functions of the sum of two angles in terms of
 	 * the trigonometric functions of those two angles.
 	 * </p>
@@ -289,7 +289,7 @@ public class SumDifferenceIdentities implements Exercise {
 
 	/**
 	 * <p>
-	 * A collection of {@link IdentitySet} formed by the formulas of the tangent
+	 * A collection of {@link VariantArray} formed by the formulas of the tangent
 	 * and cotangent of the sum and difference of two angles.
 	 * </p>
 	 */
@@ -311,7 +311,7 @@ public class SumDifferenceIdentities implements Exercise {
 
 	/**
 	 * <p>
-	 * A collection of {@link IdentitySet} formed by just the formulas of
+	 * A collection of {@link VariantArray} formed by just the formulas of
 	 * the defined trigonometric functions of the difference of two angles in terms of
 	 * the trigonometric functions of those two angles.
 	 * </p>

@@ -11,7 +11,7 @@ public class DerivativeFormatter implements ExerciseSet {
 
     @Override
     public String formatSolution(Problem problem) {
-        // The answer text pairs the function with the point, while getAnswer returns the numeric
+        // The answer text pairs the function with the point, while formatAnswer returns the numeric
         // derivative value.
         DerivativeProblem p = (DerivativeProblem) Preconditions.checkNotNull(problem);
         return new FunctionValueAnswer(p.getFunction(), p.getPoint()).toText();

@@ -6,7 +6,7 @@ import algebra.Trinomial;
 
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
-import app.article.SimpleGeneratorSettings;
+import app.article.VariantSet;
 
 import app.util.RandomUtils;
 
@@ -23,9 +23,9 @@ public class QuanedorTaskFactory implements ProblemGenerator {
 
     @Override
     public QuanedorTask generate(GeneratorSettings settings) {
-        SimpleGeneratorSettings generatorSettings = (SimpleGeneratorSettings) Preconditions.checkNotNull(settings);
+        VariantSet generatorSettings = (VariantSet) Preconditions.checkNotNull(settings);
         CoefficientVariant coefficientGenerator = pickRandomVariant();
-        QuanedorTaskType variant = (QuanedorTaskType) generatorSettings.getVariantInput().randomValue();
+        QuanedorTaskType variant = (QuanedorTaskType) generatorSettings.getVariants().randomValue();
 
         // a is positive here; the sign patterns below assume that until the optional negation.
         int a = RandomUtils.randomInRange(1, 5);

@@ -53,7 +53,7 @@ public class RationaliseExercise implements Exercise {
                 new Subtraction(new SquareRoot(3), 1)),
                 new Sum(new SquareRoot(3), 1));
         TutorialBuilder builder = new TutorialBuilder(this);
-        // The calls to addNextText and addFormula must stay in this order, because text and
+        // The calls to addNextText and addText must stay in this order, because text and
         // formulas are interleaved in the tutorial by position.
         builder.addNextText();
         builder.addNextText();
