@@ -70,7 +70,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     override fun getMenuItems(): List<MenuItem> = menuItems2
 
     fun openSubject(subjectId: String) {
-        SubjectTracker.instance.recordSubject(subjectId)
+        SubjectTracker.trackSubject(subjectId)
         // Only the regular subject screen is recorded by the tracker; tutorials are not.
         replaceFragment(SubjectFragment().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
     }
@@ -121,6 +121,9 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
             {
                 ContentRegistry.dataSource = AssetDataSource(assets)
                 Initializer()
+                // The recent subjects are read back once the topics they name are registered.
+                SubjectTracker.instance.init(applicationContext)
+                SubjectTracker.instance.syncRepository()
                 thread.quit()
             },
             1000
