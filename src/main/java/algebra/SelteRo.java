@@ -5,7 +5,7 @@ import app.article.LatexFormattable;
 import app.util.NumberTheory;
 import digits.Digit;
 import digits.DigitSequence;
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
 import com.google.common.base.Preconditions;
@@ -76,7 +76,7 @@ public class SelteRo implements LatexFormattable {
         for (Digit digit : integerPart.getDigits()) {
             builder.append(digit.getSymbol());
         }
-        builder.append(LocaleManager.getInstance().getConventions().getDecimalSeparator());
+        builder.append(LocaleManager.getInstance().getSymbols().decimalSeparator());
         for (Digit digit : nonRepeatingPart.getDigits()) {
             builder.append(digit.getSymbol());
         }

@@ -1,6 +1,6 @@
 package algebra;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import locale.LocaleVisitor;
 import com.google.common.base.Preconditions;
 

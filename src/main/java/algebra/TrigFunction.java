@@ -1,7 +1,7 @@
 package algebra;
 
 import app.article.LatexFormattable;
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import com.google.common.base.Preconditions;
 
 /**
@@ -15,7 +15,7 @@ import com.google.common.base.Preconditions;
 public enum TrigFunction implements LatexFormattable {
     SINE {
         @Override public String format() {
-            return LocaleManager.getInstance().strings().sineSymbol();
+            return LocaleManager.getInstance().getSymbols().sinSymbol();
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
@@ -35,7 +35,7 @@ public enum TrigFunction implements LatexFormattable {
     },
     COSINE {
         @Override public String format() {
-            return LocaleManager.getInstance().strings().cosineSymbol();
+            return LocaleManager.getInstance().getSymbols().cosSymbol();
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
@@ -54,7 +54,7 @@ public enum TrigFunction implements LatexFormattable {
     },
     TANGENT {
         @Override public String format() {
-            return LocaleManager.getInstance().strings().tangentSymbol();
+            return LocaleManager.getInstance().getSymbols().tangentSymbol();
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {
@@ -74,7 +74,7 @@ public enum TrigFunction implements LatexFormattable {
     },
     COTANGENT {
         @Override public String format() {
-            return LocaleManager.getInstance().strings().cotangentSymbol();
+            return LocaleManager.getInstance().getSymbols().cotSymbol();
         }
 
         @Override public ExactValue exactValue(CommonAngle angle) {

@@ -4,8 +4,8 @@ import app.article.LatexFormattable;
 import app.util.NumberTheory;
 import latex.AlignChainBuilder;
 import latex.Latex;
-import locale.LocaleConventions;
-import locale.LocaleManager;
+import render.notation.set.NotationSet;
+import render.notation.set.LocaleManager;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
@@ -80,7 +80,7 @@ public class Trinomial implements LatexFormattable {
     public String factorForm() {
         // Builds a chain of aligned lines: the discriminant symbol, then b^2 - 4ac with the
         // numbers substituted, then the evaluated terms, then the final value.
-        LocaleConventions locale = LocaleManager.getInstance().getConventions();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         AlignChainBuilder builder = new AlignChainBuilder();
         
         builder.addLine(locale.getDiscriminantSymbol());
@@ -131,7 +131,7 @@ public class Trinomial implements LatexFormattable {
         // non-zero.
         Preconditions.checkState(countRealRoots() == 2);
         
-        LocaleConventions locale = LocaleManager.getInstance().getConventions();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         // Shows the square root both as written and collapsed. For example, sqrt(8) collapses to
         // 2sqrt(2) if the expression library simplifies radicals.
         Expression squareRoot = new SquareRoot(discriminant());

@@ -10,8 +10,8 @@ import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 import app.article.VariantArray;
 import latex.Latex;
-import locale.LocaleManager;
-import locale.Notation;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 public class CombinatoricsTopic implements Exercise {
   @Override
@@ -100,7 +100,7 @@ public class CombinatoricsTopic implements Exercise {
    */
   @Override
   public Article getTutorial() {
-    final Notation locale = LocaleManager.getInstance().getNotation();
+    final NotationSet locale = LocaleManager.getInstance().getSymbols();
     final TutorialBuilder tutorial = new TutorialBuilder(this);
 
     tutorial.addNextText();

@@ -3,7 +3,7 @@ package combinatorics;
 import com.google.common.base.Preconditions;
 import app.article.Article;
 import app.util.NumberTheory;
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 
 /**
  * Variations with repetition: ordered sequences of a fixed number of positions, each taking one of the choices.
@@ -31,7 +31,7 @@ public abstract class VariationsWithRepetition extends CombinatoricsProblem {
      * positions 4 give the symbol _{3}^{4}.
      */
     private String isNegative() {
-        return LocaleManager.getInstance().getCurrentConfig().getFormulaSymbol() +
+        return LocaleManager.getInstance().getSymbols().barSymbol() +
                 "_{" + choices + "}^{" + positions + "}";
     }
 

@@ -5,7 +5,7 @@ import app.article.Article;
 import com.google.common.base.Preconditions;
 import latex.AlignChainBuilder;
 import latex.Latex;
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import app.util.NumberTheory;
 
 /**
@@ -26,7 +26,7 @@ public abstract class VariationsWithoutRepetitionBase extends CombinatoricsProbl
   }
 
   private String formulaLabel() {
-    return LocaleManager.getInstance().getNotation().variationsSymbol() + "_{" + total + "}^{" + count + "}";
+    return LocaleManager.getInstance().getSymbols().vectorSymbol() + "_{" + total + "}^{" + count + "}";
   }
 
   /**

@@ -1,6 +1,6 @@
 package nortenor;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import locale.ModeEvents;
 
 /**

@@ -48,7 +48,7 @@ public class SelteRoType implements Exercise {
         String decimal = "0";
         // The separator comes from the current locale so the hand-built string can match
         // toDecimalString.
-        decimal += LocaleManager.getInstance().getFormat().getDecimalSeparator();
+        decimal += LocaleManager.getInstance().getSymbols().decimalSeparator();
         decimal += "58";
         decimal += formatter.formatEllipsis(problem);
         String decimalString = problem.toDecimalString();

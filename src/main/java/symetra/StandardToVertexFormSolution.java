@@ -12,8 +12,8 @@ import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
 
-import locale.LocaleManager;
-import locale.MathSymbols;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 /**
  * Solution that converts a standard-form trinomial to vertex form by computing the vertex.
@@ -24,7 +24,7 @@ public class StandardToVertexFormSolution extends QuadraticSolution {
     }
 
     private String buildCompletingSquareSteps() {
-        MathSymbols symbols = LocaleManager.getInstance().getSymbols();
+        NotationSet symbols = LocaleManager.getInstance().getSymbols();
         StringBuilder stepsTextBuilder = new StringBuilder();
         stepsTextBuilder.append(this.standardFunction.factorForm());
         stepsTextBuilder.append(" \\\\ ");

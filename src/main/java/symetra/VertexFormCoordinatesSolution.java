@@ -7,8 +7,8 @@ import app.article.Article.ArticleBuilder;
 
 import latex.Latex;
 
-import locale.LocaleManager;
-import locale.MathSymbols;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 /**
  * Solution that reads the vertex coordinates straight from the vertex form.
@@ -19,7 +19,7 @@ public class VertexFormCoordinatesSolution extends QuadraticSolution {
     }
 
     private String buildVertexCoordinatesText() {
-        MathSymbols symbols = LocaleManager.getInstance().getSymbols();
+        NotationSet symbols = LocaleManager.getInstance().getSymbols();
         StringBuilder reminderBuilder = new StringBuilder();
         reminderBuilder.append("\\begin{align}");
         reminderBuilder.append("f(x)&=");

@@ -12,8 +12,8 @@ import app.article.VariantArray;
 
 import latex.Latex;
 
-import locale.LocaleManager;
-import locale.MathSymbols;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 public class VertexFormType implements Exercise {
 
@@ -36,7 +36,7 @@ public class VertexFormType implements Exercise {
      */
     @Override
     public Article getTutorial() {
-        MathSymbols symbols = LocaleManager.getInstance().getSymbols();
+        NotationSet symbols = LocaleManager.getInstance().getSymbols();
         TutorialBuilder sb = new TutorialBuilder(this);
         sb.addNextText();
         sb.addText("f(x)=ax^{2}+bx+c");

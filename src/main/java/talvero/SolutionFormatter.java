@@ -5,9 +5,9 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseSet;
 import app.article.Problem;
 
-import localization.LocaleManager;
+import render.notation.set.LocaleManager;
 
-import localization.Notation;
+import render.notation.set.NotationSet;
 
 import algebra.GeometricSeries;
 import algebra.SequenceSummary;
@@ -20,7 +20,7 @@ public class SolutionFormatter implements ExerciseSet {
      * Renders a1 and q as a two-line case block.
      */
     private String formatTerm(GeometricSeries sequence) {
-        Notation locale = LocaleManager.getInstance().getNotation();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         String definition = sequence.termDefinition(1);
         String ratio = locale.getRatioSymbol() + " = ";
         return Latex.twoCases(definition, ratio + sequence.getRatio().toLatex());

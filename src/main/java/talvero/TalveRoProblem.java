@@ -7,9 +7,9 @@ import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
 
-import localization.LocaleManager;
+import render.notation.set.LocaleManager;
 
-import localization.Notation;
+import render.notation.set.NotationSet;
 
 import algebra.GeometricSeries;
 
@@ -100,7 +100,7 @@ public class TalveRoProblem implements Problem {
     }
 
     private String formatSolutionLine(GeometricSeries sequence) {
-        Notation locale = LocaleManager.getInstance().getNotation();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         String solution = "";
         solution += "\\underline{";
         solution += locale.getRatioSymbol();
@@ -117,7 +117,7 @@ public class TalveRoProblem implements Problem {
      * q.
      */
     private String formatAlignedDerivation() {
-        Notation locale = LocaleManager.getInstance().getNotation();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         Expression value1 = new Constant(getFirstValue());
         Expression value2 = new Constant(getSecondValue());
         String alignedDerivation = "";
@@ -201,7 +201,7 @@ public class TalveRoProblem implements Problem {
      * Derives a1 from the first given term via a_n = a1 * q^(n-1).
      */
     private String formatTerms(GeometricSeries sequence, int index) {
-        Notation locale = LocaleManager.getInstance().getNotation();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         Expression firstValue = new Constant(getFirstValue());
         String terms = "";
         terms += "\\begin{align}";

@@ -8,9 +8,9 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import localization.LocaleManager;
+import render.notation.set.LocaleManager;
 
-import localization.Notation;
+import render.notation.set.NotationSet;
 
 /**
  * The exercise definition connecting the generator, user input, renderer, tutorial and difficulty
@@ -30,7 +30,7 @@ public class TalveRoType implements Exercise {
 
     @Override
     public Article getTutorial() {
-        Notation locale = LocaleManager.getInstance().getNotation();
+        NotationSet locale = LocaleManager.getInstance().getSymbols();
         TutorialBuilder builder = new TutorialBuilder(this);
         builder.addNextText();
         // The tutorial formulas move from the recurrence to the n-m jump and then to the closed

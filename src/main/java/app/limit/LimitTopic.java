@@ -14,7 +14,7 @@ import asymptote.DegreeRelation;
 
 import latex.Latex;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 
 /**
  * Limit-at-infinity exercise: wires the generator, the input state, the renderer and the
@@ -36,7 +36,7 @@ public class LimitTopic implements Exercise {
     public Article getTutorial() {
         // Each addNextText call advances to the next tutorial paragraph; the order of these calls
         // fixes which formula follows which paragraph.
-        final var translations = LocaleManager.getInstance().getTranslations();
+        final var translations = LocaleManager.getInstance().getSymbols();
         final var builder = new TutorialBuilder(this);
         builder.addNextText();
         builder.addText("x \\to \\infty");

@@ -92,7 +92,7 @@ public class RationalRootSolver implements Problem {
     }
 
     public String getFormulaText() {
-        String functionName = LocaleManager.getInstance().getSymbols().getFunctionName();
+        String functionName = LocaleManager.getInstance().getSymbols().pSymbol();
         return functionName + "(x) = " + this.polynomial.toLatex();
     }
 

@@ -15,8 +15,8 @@ import asymptote.ProblemKey;
 
 import latex.Latex;
 
-import locale.LocaleManager;
-import locale.Translator;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 /**
  * Problem type for calculating a limit of an infinite sequence.
@@ -30,7 +30,7 @@ public class ValneLiaProblem implements Exercise {
 
 	@Override
 	public Article getTutorial() {
-		Translator translator = LocaleManager.getInstance().getTranslator();
+		NotationSet translator = LocaleManager.getInstance().getSymbols();
 		TutorialBuilder tutorial = new TutorialBuilder(this);
 		tutorial.addNextText();
 		// epsilon definition

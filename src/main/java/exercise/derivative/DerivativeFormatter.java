@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import app.article.ExerciseSet;
 import app.article.Problem;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 
 import algebra.Monomial;
 import algebra.Polynomial;
@@ -21,7 +21,7 @@ public class DerivativeFormatter implements ExerciseSet {
    */
   private String formatPrimeCall(Polynomial polynomial) {
     String primeCall = "";
-    primeCall += LocaleManager.currentLocale().strings().functionName();
+    primeCall += LocaleManager.getInstance().getSymbols().pSymbol();
     primeCall += "'(";
     primeCall += polynomial.getVariable();
     primeCall += ")";
@@ -106,7 +106,7 @@ public class DerivativeFormatter implements ExerciseSet {
   public String formatProblem(Problem problem) {
     Polynomial polynomial = ((PolynomialProblem) checkNotNull(problem)).getPolynomial();
     String result = "";
-    result += LocaleManager.currentLocale().strings().functionName();
+    result += LocaleManager.getInstance().getSymbols().pSymbol();
     result += "(";
     result += polynomial.getVariable();
     result += ") = ";

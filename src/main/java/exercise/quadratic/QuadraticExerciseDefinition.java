@@ -9,8 +9,8 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import locale.LocaleManager;
-import locale.LocaleStrings;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 public class QuadraticExerciseDefinition implements Exercise {
 
@@ -28,7 +28,7 @@ public class QuadraticExerciseDefinition implements Exercise {
   public Article getTutorial() {
     // The discriminant symbol is taken from the locale, so the formulas use the same letter as the
     // localized text.
-    LocaleStrings strings = LocaleManager.currentLocale().strings();
+    NotationSet strings = LocaleManager.getInstance().getSymbols();
     TutorialBuilder tutorial = new TutorialBuilder(this);
 
     // The paragraphs alternate with the general form, the discriminant, the two-root formulas, the

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import latex.Geometry;
 import latex.Point;
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 import locale.Solver;
 
 /**

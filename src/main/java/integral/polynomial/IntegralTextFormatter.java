@@ -12,7 +12,7 @@ import app.article.Problem;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 
 /**
  * Renders the solution, answer and primitive of an IntegralExercise as LaTeX.
@@ -31,7 +31,7 @@ public class IntegralTextFormatter implements ExerciseSet {
   }
 
   private String functionLabel(Polynomial polynomial) {
-    return LocaleManager.getInstance().getSettings().getFunctionName() + "("
+    return LocaleManager.getInstance().getSymbols().pSymbol() + "("
         + polynomial.getVariable() + ")";
   }
 

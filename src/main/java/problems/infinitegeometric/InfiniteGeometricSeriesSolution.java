@@ -17,7 +17,7 @@ import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
 
-import locale.LocaleManager;
+import render.notation.set.LocaleManager;
 
 /**
  * Exercise for the sum of an infinite geometric series: it shows the ratio as the second term over
@@ -38,7 +38,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	 * reciprocal step.
 	 */
 	private String buildSumEquation() {
-		String result = LocaleManager.getInstance().getSubject().getSymbol() + " = ";
+		String result = LocaleManager.getInstance().getSymbols().realSymbol() + " = ";
 
 		result += new DifferenceExpression(problem.getTermValue(2), problem.getTermValue(1)).toLatex();
 		result += " = ";
@@ -63,7 +63,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	 * denominator, so that case does not arise from it.
 	 */
 	private String buildConvergenceCondition() {
-		String result = Latex.abs(LocaleManager.getInstance().getSubject().getSymbol()) + " = ";
+		String result = Latex.abs(LocaleManager.getInstance().getSymbols().realSymbol()) + " = ";
 
 		result += Latex.abs(problem.getRatio().toLatex());
 

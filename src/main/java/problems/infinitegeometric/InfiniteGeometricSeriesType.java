@@ -9,8 +9,8 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import locale.LocaleManager;
-import locale.Subject;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 import latex.Latex;
 
@@ -35,7 +35,7 @@ public class InfiniteGeometricSeriesType implements Exercise {
 
 	@Override
 	public Article getTutorial() {
-		Subject subject = LocaleManager.getInstance().getSubject();
+		NotationSet subject = LocaleManager.getInstance().getSymbols();
 
 		TutorialBuilder tutorial = new TutorialBuilder(this);
 		// Each addNextText call appends the next tutorial paragraph in order, so the formulas

@@ -3,8 +3,8 @@ package solver.determinants;
 import app.article.Article;
 import app.article.Exercise;
 
-import locale.LocaleManager;
-import locale.Symbols;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 import algebra.LinearSystem;
 
@@ -63,7 +63,7 @@ public class DeterminantsSolution extends LinearSystemExercise {
      * with c, matching the tutorial formulas.
      */
     private String determinantsDisplay() {
-        Symbols symbols = LocaleManager.getInstance().getSymbols();
+        NotationSet symbols = LocaleManager.getInstance().getSymbols();
 
         String s = determinantStep(symbols.getName(), getA1(), getB1(), getA2(), getB2(),
                 getSystem().getDeterminant());

@@ -9,8 +9,8 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import locale.LocaleManager;
-import locale.Symbols;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 import latex.Latex;
 
@@ -60,7 +60,7 @@ public class LinearSystemDeterminantsExercise implements Exercise {
      */
     @Override
     public Article getTutorial() {
-        Symbols symbols = LocaleManager.getInstance().getSymbols();
+        NotationSet symbols = LocaleManager.getInstance().getSymbols();
 
         TutorialBuilder builder = new TutorialBuilder(this);
 

@@ -10,8 +10,8 @@ import app.article.TutorialBuilder;
 
 import latex.Latex;
 
-import locale.LocaleManager;
-import locale.Translator;
+import render.notation.set.LocaleManager;
+import render.notation.set.NotationSet;
 
 /**
  * The limit exercise type; difficulties give the range of total degree.
@@ -26,7 +26,7 @@ public class FiniteLimitProblemType implements Exercise {
   }
 
   public Article getTutorial() {
-    Translator trans = LocaleManager.getInstance().getTranslator();
+    NotationSet trans = LocaleManager.getInstance().getSymbols();
     TutorialBuilder builder = new TutorialBuilder(this);
     builder.addNextText();
     builder.addNextText();

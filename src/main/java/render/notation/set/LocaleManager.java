@@ -25,19 +25,19 @@ public class LocaleManager {
         symbolsByLocale.put("en_US", new EnglishUsSymbols());
         symbolsByLocale.put("en_UK", new EnglishUkSymbols());
         symbolsByLocale.put("es", new SpanishSymbols());
-        symbolsByLocale.put("es_MX", new LatinAmericanSpanishSymbols());
-        symbolsByLocale.put("es_GT", new LatinAmericanSpanishSymbols());
-        symbolsByLocale.put("es_HN", new LatinAmericanSpanishSymbols());
-        symbolsByLocale.put("es_NI", new LatinAmericanSpanishSymbols());
+        symbolsByLocale.put("es_MX", new NotationSetPrimary());
+        symbolsByLocale.put("es_GT", new NotationSetPrimary());
+        symbolsByLocale.put("es_HN", new NotationSetPrimary());
+        symbolsByLocale.put("es_NI", new NotationSetPrimary());
         symbolsByLocale.put("es_CR", new SpanishCrSymbols());
-        symbolsByLocale.put("es_PA", new LatinAmericanSpanishSymbols());
-        symbolsByLocale.put("es_US", new LatinAmericanSpanishSymbols());
+        symbolsByLocale.put("es_PA", new NotationSetPrimary());
+        symbolsByLocale.put("es_US", new NotationSetPrimary());
         symbolsByLocale.put("fr", new FrenchSymbols());
         symbolsByLocale.put("it", new ItalianSymbols());
         symbolsByLocale.put("pl", new PolishSymbols());
         symbolsByLocale.put("pt", new PortugueseSymbols());
         symbolsByLocale.put("ru", new RussianSymbols());
-        symbolsByLocale.put("uk", new UkrainianSymbols());
+        symbolsByLocale.put("uk", new NotationSetSecondary());
         // Starts on DefaultSymbols, so current is never null.
         current = new DefaultSymbols();
     }

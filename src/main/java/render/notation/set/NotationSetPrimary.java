@@ -8,27 +8,27 @@ import com.google.common.base.Preconditions;
  */
 public class NotationSetPrimary implements NotationSet {
     @Override
-    public String symbolR() {
+    public String realSymbol() {
         return "r";
     }
 
     @Override
-    public String tangent() {
+    public String tangentSymbol() {
         return "\\tan";
     }
 
     @Override
-    public String delta() {
+    public String deltaSymbol() {
         return "\\Delta";
     }
 
     @Override
-    public String symbolH() {
+    public String heightSymbol() {
         return "h";
     }
 
     @Override
-    public String symbolUpperD() {
+    public String capitalDeltaSymbol() {
         return "D";
     }
 
@@ -36,75 +36,75 @@ public class NotationSetPrimary implements NotationSet {
      * Применяет к решателю этот набор обозначений.
      */
     @Override
-    public void applyTo(Solver solver) {
+    public void applyTo(SymbolTarget solver) {
         // Null solver fails in Checks before applyPrimary is reached.
         Preconditions.checkNotNull(solver).applyPrimary();
     }
 
     @Override
-    public String symbolUpperV() {
+    public String vectorSymbol() {
         return "V";
     }
 
     @Override
-    public String symbolLowerD() {
+    public String derivativeSymbol() {
         return "d";
     }
 
     @Override
-    public String symbolVariant() {
+    public String setSymbol() {
         return "V";
     }
 
     @Override
-    public String symbolP() {
+    public String pSymbol() {
         return "P";
     }
 
     @Override
-    public String symbolUpperL() {
+    public String lSymbol() {
         return "L";
     }
 
     @Override
-    public String dotSymbol() {
+    public String commaSymbol() {
         return ".";
     }
 
     @Override
-    public String dotSeparator() {
-        // Same as dotSymbol here; the secondary set returns a braced form instead.
+    public String decimalSeparator() {
+        // Same as commaSymbol here; the secondary set returns a braced form instead.
         return ".";
     }
 
     @Override
-    public String symbolK() {
+    public String betaSymbol() {
         return "k";
     }
 
     @Override
-    public String cotangent() {
+    public String cotSymbol() {
         return "\\cot";
     }
 
     @Override
-    public String symbolLowerL() {
+    public String ellSymbol() {
         return "l";
     }
 
     @Override
-    public String overlineV() {
+    public String barSymbol() {
         // Wrapped in \text, unlike the secondary set's plain \bar form.
         return "\\text{\\overline{V}}";
     }
 
     @Override
-    public String cosine() {
+    public String cosSymbol() {
         return "\\cos";
     }
 
     @Override
-    public String sine() {
+    public String sinSymbol() {
         return "\\sin";
     }
 }

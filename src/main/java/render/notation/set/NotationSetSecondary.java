@@ -4,34 +4,34 @@ import com.google.common.base.Preconditions;
 
 /**
  * Counterpart to NotationSetPrimary: every method answers the same role with different symbols,
- * e.g. tangent is \tg and the decimal mark is a comma.
+ * e.g. tangentSymbol is \tg and the decimal mark is a comma.
  */
 public class NotationSetSecondary implements NotationSet {
     @Override
-    public String symbolR() {
+    public String realSymbol() {
         return "r";
     }
 
     @Override
-    public String tangent() {
+    public String tangentSymbol() {
         return "\\tg";
     }
 
     /**
-     * delta and symbolUpperD swap symbols relative to the primary set.
+     * deltaSymbol and capitalDeltaSymbol swap symbols relative to the primary set.
      */
     @Override
-    public String delta() {
+    public String deltaSymbol() {
         return "D";
     }
 
     @Override
-    public String symbolH() {
+    public String heightSymbol() {
         return "m";
     }
 
     @Override
-    public String symbolUpperD() {
+    public String capitalDeltaSymbol() {
         return "\\Delta";
     }
 
@@ -39,74 +39,74 @@ public class NotationSetSecondary implements NotationSet {
      * Применяет к решателю этот набор обозначений.
      */
     @Override
-    public void applyTo(Solver solver) {
+    public void applyTo(SymbolTarget solver) {
         // Null solver fails in Checks before applySecondary is reached.
         Preconditions.checkNotNull(solver).applySecondary();
     }
 
     @Override
-    public String symbolUpperV() {
+    public String vectorSymbol() {
         return "A";
     }
 
     @Override
-    public String symbolLowerD() {
+    public String derivativeSymbol() {
         return "d";
     }
 
     @Override
-    public String symbolVariant() {
+    public String setSymbol() {
         return "A";
     }
 
     @Override
-    public String symbolP() {
+    public String pSymbol() {
         return "P";
     }
 
     @Override
-    public String symbolUpperL() {
+    public String lSymbol() {
         return "a";
     }
 
     @Override
-    public String dotSymbol() {
+    public String commaSymbol() {
         return ",";
     }
 
     @Override
-    public String dotSeparator() {
+    public String decimalSeparator() {
         // Braces keep LaTeX from adding space after the comma in a number such as 2{,}5.
         return "{,}";
     }
 
     @Override
-    public String symbolK() {
+    public String betaSymbol() {
         return "n";
     }
 
     @Override
-    public String cotangent() {
+    public String cotSymbol() {
         return "\\ctg";
     }
 
     @Override
-    public String symbolLowerL() {
+    public String ellSymbol() {
         return "a";
     }
 
     @Override
-    public String overlineV() {
+    public String barSymbol() {
         return "\\bar{A}";
     }
 
     @Override
-    public String cosine() {
+    public String cosSymbol() {
         return "\\cos";
     }
 
     @Override
-    public String sine() {
+    public String sinSymbol() {
         return "\\sin";
     }
 }
