@@ -96,10 +96,12 @@ public interface NotationSet {
         return setSymbol();
     }
 
+    /** The limit of a function, as the finite-limit tutorial writes lim f(x) = L. */
     default String getFunctionName() {
         return lSymbol();
     }
 
+    /** The limit of a function at infinity, as the limits tutorial writes it. */
     default String getText() {
         return lSymbol();
     }
