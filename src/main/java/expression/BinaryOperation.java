@@ -18,17 +18,17 @@ public abstract class BinaryOperation extends BinaryNode<ExpressionNode> impleme
 		validate();
 	}
 
-	public ExpressionNode getParent2()
+	public ExpressionNode simplify()
 	{
 		// Operands both reduce to terms: collapse this node to one Monomial; otherwise reduce each
 		// side one level and keep this node.
 		if (operandsValid())
-			if (getLeft().isTerm() && getRight().isTerm())
+			if (getLeft().isLeaf() && getRight().isLeaf())
 				return getTerm();
 			else
 			{
-				setLeft(getLeft().getParent2());
-				setRight(getRight().getParent2());
+				setLeft(getLeft().simplify());
+				setRight(getRight().simplify());
 			}
 		return this;
 	}

@@ -2,7 +2,7 @@ package expression;
 
 import app.exponent.ExpressionNode;
 
-import arithmetic.IntPower;
+import app.util.NumberTheory;
 
 import math.expression.Expression;
 import math.expression.PowerExpression;
@@ -29,7 +29,7 @@ public class Monomial extends LeafNode<ExpressionNode> implements ExpressionNode
 		return new PowerExpression(base, exponent);
 	}
 
-	public ExpressionNode getParent2()
+	public ExpressionNode simplify()
 	{
 		return this;
 	}
@@ -50,7 +50,7 @@ public class Monomial extends LeafNode<ExpressionNode> implements ExpressionNode
 			try
 			{
 				// The result is discarded; only whether the call throws matters.
-				IntPower.pow(getBase(), getExponent());
+				NumberTheory.power(getBase(), getExponent());
 				return true;
 			}
 			catch (Exception e)
@@ -86,7 +86,7 @@ public class Monomial extends LeafNode<ExpressionNode> implements ExpressionNode
 		else if (getBase() == -1)
 			return getExponent() % 2 == 0 ? 1 : -1;
 		else
-			return IntPower.pow(getBase(), getExponent());
+			return NumberTheory.power(getBase(), getExponent());
 	}
 
 }

@@ -58,7 +58,7 @@ public abstract class NaryOperation extends NaryNode<ExpressionNode> implements 
             return 0;
     }
 
-    public ExpressionNode getParent2()
+    public ExpressionNode simplify()
     {
         // An empty list or any component without a term leaves the node unchanged.
         if (allHaveMonomials())
@@ -70,7 +70,7 @@ public abstract class NaryOperation extends NaryNode<ExpressionNode> implements 
                 List parents = new ArrayList();
 
                 for (ExpressionNode component : getComponents())
-                    parents.add(component.getParent2());
+                    parents.add(component.simplify());
 
                 setComponents(parents);
             }
@@ -81,7 +81,7 @@ public abstract class NaryOperation extends NaryNode<ExpressionNode> implements 
     {
         // Called only after allHaveMonomials, so no component is null here.
         for (ExpressionNode operand : getComponents())
-            if (!operand.isTerm())
+            if (!operand.isLeaf())
                 return false;
         return true;
     }

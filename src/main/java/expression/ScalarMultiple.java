@@ -24,15 +24,15 @@ public class ScalarMultiple extends UnaryNode<ExpressionNode> implements Express
         return new PowerExpression(getOperand().getLabel(), factor);
     }
 
-    public ExpressionNode getParent2()
+    public ExpressionNode simplify()
     {
         // Collapses only when the operand is already a term; otherwise the operand is reduced one
         // step.
         if (getOperand() != null)
-            if (getOperand().isTerm())
+            if (getOperand().isLeaf())
                 return getTerm();
             else
-                setOperand(getOperand().getParent2());
+                setOperand(getOperand().simplify());
         return this;
     }
 

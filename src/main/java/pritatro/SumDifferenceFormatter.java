@@ -27,8 +27,8 @@ public class SumDifferenceFormatter implements ExerciseSet {
 		// the last; the final form comes from renderAnswer.
 		do {
 			chain.addLine(expr.toLatex());
-			expr = expr.next();
-		} while (!expr.isLast());
+			expr = expr.normalize();
+		} while (!expr.isNormalized());
 		chain.addLine(formatAnswer(sumProblem));
 		return chain.build();
 	}

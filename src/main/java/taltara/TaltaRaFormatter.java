@@ -32,7 +32,7 @@ public class TaltaRaFormatter implements ExerciseSet {
         builder.addLine(Latex.fraction("\\Delta f(x)", "\\Delta x"));
         builder.addLine(Latex.fraction("f(x_{0}+h) - f(x_{0})", "h"));
         builder.addLine(chain.toLatex());
-        builder.addLine(chain.getExpanded().toLatex());
+        builder.addLine(chain.normalize().toLatex());
         builder.addLine(chain.simplify().toLatex());
         return builder.build();
     }

@@ -2,7 +2,7 @@ package app.expr;
 
 import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
-import app.tree.UnaryNode;
+import tree.UnaryNode;
 import math.expression.Expression;
 import math.expression.Product;
 import app.util.NumberTheory;
@@ -26,7 +26,7 @@ public class Logarithm extends UnaryNode<Logarithmic> implements Logarithmic {
     @Override
     public Logarithmic simplify() {
         if (getOperand() != null) {
-            if (getOperand().isCombinable()) {
+            if (getOperand().isLeaf()) {
                 return combine();
             }
             setOperand(getOperand().simplify());

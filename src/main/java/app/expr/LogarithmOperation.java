@@ -1,8 +1,8 @@
 package app.expr;
 
 import app.core.Logarithmic;
-import app.tree.BinaryNode;
-import app.tree.Node;
+import tree.BinaryNode;
+import tree.Node;
 
 /**
  * Binary node over two logarithms; every operand change is rechecked by the subclass's validate.
@@ -20,7 +20,7 @@ public abstract class LogarithmOperation extends BinaryNode<Logarithmic> impleme
     public Logarithmic simplify() {
         // Only when both sides can collapse is the node replaced by a single term; otherwise the
         // children simplify in place.
-        if (getLeft().isCombinable() && getRight().isCombinable()) {
+        if (getLeft().isLeaf() && getRight().isLeaf()) {
             return combine();
         }
         setLeft(getLeft().simplify());

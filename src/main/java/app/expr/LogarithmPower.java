@@ -2,7 +2,7 @@ package app.expr;
 
 import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
-import app.tree.UnaryNode;
+import tree.UnaryNode;
 import math.expression.Constant;
 import math.expression.Division;
 import math.expression.Expression;
@@ -38,7 +38,7 @@ public class LogarithmPower extends UnaryNode<Logarithmic> implements Logarithmi
     @Override
     public Logarithmic simplify() {
         if (getOperand() != null) {
-            if (getOperand().isCombinable()) {
+            if (getOperand().isLeaf()) {
                 return combine();
             }
             setOperand(getOperand().simplify());

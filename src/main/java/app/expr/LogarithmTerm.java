@@ -2,7 +2,7 @@ package app.expr;
 
 import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
-import app.tree.LeafNode;
+import tree.LeafNode;
 import math.expression.Division;
 import math.expression.Expression;
 

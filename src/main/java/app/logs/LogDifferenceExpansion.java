@@ -25,7 +25,7 @@ public class LogDifferenceExpansion extends LogExpansion {
         return new Division(
                 numerator,
                 denominator
-        ).evaluate();
+        ).simplify();
     }
 
     @Override

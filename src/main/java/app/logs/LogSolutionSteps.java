@@ -52,7 +52,7 @@ public class LogSolutionSteps implements ExerciseSet {
 
         final Expression secondIntermediate = new Division(
                 mixedBase,
-                intermediate.evaluate()
+                intermediate.simplify()
         );
 
         alignChainBuilder.addLine(secondIntermediate.toLatex());

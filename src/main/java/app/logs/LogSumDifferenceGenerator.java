@@ -35,7 +35,7 @@ public class LogSumDifferenceGenerator implements ProblemGenerator {
 
         // The first argument is base^level times secondTerm. For example, base 2, level 3 and
         // secondTerm 4 give 8 * 4 = 32.
-        final Expression mixedBase = new Product(new PowerExpression(base, level), secondTerm).evaluate();
+        final Expression mixedBase = new Product(new PowerExpression(base, level), secondTerm).simplify();
 
         return new LogDifferenceExpansion(new Division(base, mixedBase), new Division(base, secondTerm));
     }

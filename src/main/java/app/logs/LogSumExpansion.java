@@ -25,7 +25,7 @@ public class LogSumExpansion extends LogExpansion {
         return new Division(
                 numerator,
                 denominator
-        ).evaluate();
+        ).simplify();
     }
 
     @Override

@@ -25,7 +25,7 @@ import latex.Latex;
  */
 public class Product extends NaryExpression {
 
-  public Product(final Expression[] operands) {
+  public Product(final Expression... operands) {
     super(operands);
   }
 

@@ -18,7 +18,7 @@ import latex.Latex;
  */
 public class Sum extends NaryExpression {
 
-  public Sum(final Expression[] operands) {
+  public Sum(final Expression... operands) {
     super(operands);
   }
 

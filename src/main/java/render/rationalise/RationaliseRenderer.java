@@ -93,7 +93,7 @@ public class RationaliseRenderer implements ExerciseSet {
      * Explicit LaTeX keeps both products unsimplified, showing the multiplication step as written.
      */
     public String product(RationalisedVariant variant) {
-        return Latex.fraction(new Product(variant.getNumerator().getTop(), variant.getDenominator()).toExplicitLatex(),
-                new Product(variant.getNumerator().getBottom(), variant.getDenominator()).toExplicitLatex());
+        return Latex.fraction(new Product(variant.getNumerator().getTop(), variant.getDenominator()).toLatexStrict(),
+                new Product(variant.getNumerator().getBottom(), variant.getDenominator()).toLatexStrict());
     }
 }

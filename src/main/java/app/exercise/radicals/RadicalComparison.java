@@ -175,12 +175,12 @@ public class RadicalComparison implements Problem
             builder.append(" \\\\ ");
         }
 
-        builder.append(leftScaled.evaluate().toLatex());
+        builder.append(leftScaled.simplify().toLatex());
         builder.append(" &");
         // Equality is checked first, so ">" and "<" appear only for different values.
         builder.append(isEqualValue() ? " = " : isLeftGreater() ? " > " : " < ");
         builder.append("& ");
-        builder.append(rightScaled.evaluate().toLatex());
+        builder.append(rightScaled.simplify().toLatex());
 
         builder.append("\\end{array}");
         return builder.toString();
@@ -223,8 +223,8 @@ public class RadicalComparison implements Problem
      */
     public boolean isLeftGreater()
     {
-        Constant leftValue = (Constant) new PowerExpression(left, commonIndex).evaluate();
-        Constant rightValue = (Constant) new PowerExpression(right, commonIndex).evaluate();
+        Constant leftValue = (Constant) new PowerExpression(left, commonIndex).simplify();
+        Constant rightValue = (Constant) new PowerExpression(right, commonIndex).simplify();
         return leftValue.getValue() > rightValue.getValue();
     }
 }

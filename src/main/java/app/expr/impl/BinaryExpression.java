@@ -3,9 +3,9 @@ package app.expr.impl;
 import app.radical.RadicalNode;
 
 import tree.Node;
-import tree.TernaryNode;
+import tree.BinaryNode;
 
-public abstract class BinaryExpression extends TernaryNode implements RadicalNode {
+public abstract class BinaryExpression extends BinaryNode implements RadicalNode {
     public BinaryExpression(RadicalNode op, RadicalNode left, RadicalNode right) {
         super(op, left, right);
         // Runs inside the constructor, before any subclass constructor body has run.
@@ -13,14 +13,14 @@ public abstract class BinaryExpression extends TernaryNode implements RadicalNod
     }
 
     @Override
-    public RadicalNode simplify() {
+    public RadicalNode simplifyStep() {
         // When both operands are simple, this node collapses into one Term, which may be null.
         // Otherwise each side is simplified and this node is kept.
-        if (((RadicalNode) getLeft()).isSimple() && ((RadicalNode) getRight()).isSimple()) {
+        if (((RadicalNode) getLeft()).isLeaf() && ((RadicalNode) getRight()).isLeaf()) {
             return getExpression();
         }
-        setLeft(((RadicalNode) getLeft()).simplify());
-        setRight(((RadicalNode) getRight()).simplify());
+        setLeft(((RadicalNode) getLeft()).simplifyStep());
+        setRight(((RadicalNode) getRight()).simplifyStep());
         return this;
     }
 

@@ -12,7 +12,7 @@ public class Equation extends BinaryExpression implements RadicalNode {
     }
 
     private int integerValueOf(Term term) {
-        Expression evaluated = term.getValue().evaluate();
+        Expression evaluated = term.getValue().simplify();
         if (evaluated instanceof Constant) {
             return ((Constant) evaluated).intValue();
         }
@@ -26,14 +26,14 @@ public class Equation extends BinaryExpression implements RadicalNode {
     }
 
     @Override
-    public RadicalNode simplify() {
-        if (((RadicalNode) getLeft()).isSimple() && ((RadicalNode) getRight()).isSimple()) {
+    public RadicalNode simplifyStep() {
+        if (((RadicalNode) getLeft()).isLeaf() && ((RadicalNode) getRight()).isLeaf()) {
             // The right side must evaluate to an integer, which becomes the RadicalTerm's order.
             // That order must be at least 2.
             return new RadicalTerm((RadicalNode) getParent(), (RadicalNode) getLeft(), integerValueOf(((RadicalNode) getRight()).getExpression()));
         }
-        setLeft(((RadicalNode) getLeft()).simplify());
-        setRight(((RadicalNode) getRight()).simplify());
+        setLeft(((RadicalNode) getLeft()).simplifyStep());
+        setRight(((RadicalNode) getRight()).simplifyStep());
         return this;
     }
 

@@ -2,14 +2,14 @@ package app.expr.impl;
 
 import app.radical.RadicalNode;
 
-import tree.ListNode;
+import tree.NaryNode;
 import tree.Node;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class ListExpression extends ListNode implements RadicalNode {
+public abstract class ListExpression extends NaryNode implements RadicalNode {
     public ListExpression(RadicalNode operator, List operands) {
         super(operator, operands);
         // Runs inside the constructor, before any subclass constructor body has run.
@@ -17,9 +17,9 @@ public abstract class ListExpression extends ListNode implements RadicalNode {
     }
 
     private boolean allOperandsSimple() {
-        Iterator it = getChildren().iterator();
+        Iterator it = getComponents().iterator();
         while (it.hasNext()) {
-            if (!((RadicalNode) it.next()).isSimple()) {
+            if (!((RadicalNode) it.next()).isLeaf()) {
                 return false;
             }
         }
@@ -27,7 +27,7 @@ public abstract class ListExpression extends ListNode implements RadicalNode {
     }
 
     @Override
-    public RadicalNode simplify() {
+    public RadicalNode simplifyStep() {
         // Only a non-empty list whose every child reduces to a Term is touched. Otherwise the node
         // is returned without simplifying its children.
         if (canSimplify()) {
@@ -37,21 +37,21 @@ public abstract class ListExpression extends ListNode implements RadicalNode {
             // The children are replaced by a new list of results. A child whose simplify returns
             // null becomes a null child.
             List arrayList = new ArrayList();
-            Iterator it = getChildren().iterator();
+            Iterator it = getComponents().iterator();
             while (it.hasNext()) {
-                arrayList.add(((RadicalNode) it.next()).simplify());
+                arrayList.add(((RadicalNode) it.next()).simplifyStep());
             }
-            setChildren(arrayList);
+            setComponents(arrayList);
         }
         return this;
     }
 
     protected boolean canSimplify() {
         // An empty list never simplifies, and getExpression then returns null.
-        if (getChildren().isEmpty()) {
+        if (getComponents().isEmpty()) {
             return false;
         }
-        Iterator it = getChildren().iterator();
+        Iterator it = getComponents().iterator();
         while (it.hasNext()) {
             RadicalNode radicalNode = (RadicalNode) it.next();
             if (radicalNode == null || radicalNode.getExpression() == null) {

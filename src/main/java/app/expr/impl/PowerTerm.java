@@ -4,12 +4,12 @@ import com.google.common.base.Preconditions;
 
 import app.radical.RadicalNode;
 
-import tree.BinaryNode;
+import tree.UnaryNode;
 import math.expression.Constant;
 import math.expression.Expression;
 import math.expression.Root;
 
-public class PowerTerm extends BinaryNode implements RadicalNode {
+public class PowerTerm extends UnaryNode implements RadicalNode {
     private int base;
 
     public PowerTerm(RadicalNode op, RadicalNode operand, int base) {
@@ -28,7 +28,7 @@ public class PowerTerm extends BinaryNode implements RadicalNode {
      * IllegalArgumentException.
      */
     private int integerRootOf(Term term) {
-        Expression evaluated = term.getValue().evaluate();
+        Expression evaluated = term.getValue().simplify();
         if (evaluated instanceof Constant) {
             return ((Constant) evaluated).intValue();
         }
@@ -41,12 +41,12 @@ public class PowerTerm extends BinaryNode implements RadicalNode {
     }
 
     @Override
-    public RadicalNode simplify() {
+    public RadicalNode simplifyStep() {
         if (getOperand() != null) {
-            if (((RadicalNode) getOperand()).isSimple()) {
+            if (((RadicalNode) getOperand()).isLeaf()) {
                 return getExpression();
             }
-            setOperand(((RadicalNode) getOperand()).simplify());
+            setOperand(((RadicalNode) getOperand()).simplifyStep());
         }
         return this;
     }

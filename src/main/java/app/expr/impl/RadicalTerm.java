@@ -4,11 +4,11 @@ import com.google.common.base.Preconditions;
 
 import app.radical.RadicalNode;
 
-import tree.BinaryNode;
+import tree.UnaryNode;
 import math.expression.Expression;
 import math.expression.Root;
 
-public class RadicalTerm extends BinaryNode implements RadicalNode {
+public class RadicalTerm extends UnaryNode implements RadicalNode {
     private int order;
 
     public RadicalTerm(RadicalNode op, RadicalNode operand, int order) {
@@ -24,14 +24,14 @@ public class RadicalTerm extends BinaryNode implements RadicalNode {
     }
 
     @Override
-    public RadicalNode simplify() {
+    public RadicalNode simplifyStep() {
         if (getOperand() != null) {
             // A simple operand collapses through getExpression, which returns null when the
             // operand has no Term.
-            if (((RadicalNode) getOperand()).isSimple()) {
+            if (((RadicalNode) getOperand()).isLeaf()) {
                 return getExpression();
             }
-            setOperand(((RadicalNode) getOperand()).simplify());
+            setOperand(((RadicalNode) getOperand()).simplifyStep());
         }
         return this;
     }

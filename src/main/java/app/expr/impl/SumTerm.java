@@ -17,11 +17,11 @@ public class SumTerm extends ListExpression implements RadicalNode {
     private boolean hasSameIndex() {
         // Null children and children without a Term are skipped. Only reducible children must
         // share the first reducible child's index.
-        if (getChildren().isEmpty()) {
+        if (getComponents().isEmpty()) {
             return true;
         }
         Integer firstIndex = null;
-        for (RadicalNode radicalNode : (List<RadicalNode>) getChildren()) {
+        for (RadicalNode radicalNode : (List<RadicalNode>) getComponents()) {
             if (radicalNode != null) {
                 Term term = radicalNode.getExpression();
                 if (term != null) {
@@ -38,7 +38,7 @@ public class SumTerm extends ListExpression implements RadicalNode {
     }
 
     private int productOfBases() {
-        Iterator it = getChildren().iterator();
+        Iterator it = getComponents().iterator();
         // Starts at 1, so bases 2 and 3 give 6. This is only reached after canSimplify, so every
         // child has a Term. The int product wraps on overflow.
         int base = 1;
@@ -50,9 +50,9 @@ public class SumTerm extends ListExpression implements RadicalNode {
 
     @Override
     public Expression getValue() {
-        Expression[] expressionArr = new Expression[getChildren().size()];
+        Expression[] expressionArr = new Expression[getComponents().size()];
         for (int i = 0; i < expressionArr.length; i++) {
-            expressionArr[i] = ((RadicalNode) getChildren().get(i)).getValue();
+            expressionArr[i] = ((RadicalNode) getComponents().get(i)).getValue();
         }
         return new Product(expressionArr);
     }
@@ -62,7 +62,7 @@ public class SumTerm extends ListExpression implements RadicalNode {
         if (canSimplify()) {
             // The index comes from the first child. Validation required all reducible children to
             // share it.
-            return new Term((RadicalNode) getParent(), productOfBases(), ((RadicalNode) getChildren().get(0)).getExpression().getIndex());
+            return new Term((RadicalNode) getParent(), productOfBases(), ((RadicalNode) getComponents().get(0)).getExpression().getIndex());
         }
         return null;
     }
@@ -78,7 +78,7 @@ public class SumTerm extends ListExpression implements RadicalNode {
     public RadicalNode copy() {
         // Null children stay null. The new SumTerm validates the copied children again.
         List arrayList = new ArrayList();
-        Iterator it = getChildren().iterator();
+        Iterator it = getComponents().iterator();
         while (it.hasNext()) {
             RadicalNode radicalNode = (RadicalNode) it.next();
             arrayList.add(radicalNode == null ? null : (RadicalNode) radicalNode.copy());

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import app.radical.RadicalNode;
 
-import tree.UnaryNode;
+import tree.LeafNode;
 import math.expression.Expression;
 import math.expression.Root;
 
@@ -12,7 +12,7 @@ import math.expression.Root;
  * A leaf holding a base and an index. It reduces to itself, so parents treat it as already
  * simplified.
  */
-public class Term extends UnaryNode implements RadicalNode {
+public class Term extends LeafNode implements RadicalNode {
     protected int base;
     protected int index;
 
@@ -32,7 +32,7 @@ public class Term extends UnaryNode implements RadicalNode {
     }
 
     @Override
-    public RadicalNode simplify() {
+    public RadicalNode simplifyStep() {
         return this;
     }
 
