@@ -54,8 +54,7 @@ public class TalveRoInput implements ExerciseGenerator {
         // Only TalveRoProblem is accepted; any other Problem type throws on the cast.
         TalveRoProblem talveRo = Preconditions.checkNotNull((TalveRoProblem) problem);
         firstIndexInput.setValue(talveRo.getFirstIndex());
-        // Values go through setNumber because they are exponent parameters, unlike the index
-        // inputs.
+        // The values are exponent parameters, so they may be negative, unlike the index inputs.
         firstValueInput.setValue(talveRo.getFirstValue());
         secondIndexInput.setValue(talveRo.getSecondIndex());
         secondValueInput.setValue(talveRo.getSecondValue());
