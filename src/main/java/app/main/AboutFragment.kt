@@ -46,7 +46,7 @@ class AboutFragment : Fragment(), ScreenConfig {
     ): View {
         binding = AboutLayoutBinding.inflate(inflater, container, false)
 
-        b.versionText.text = getString(
+        b.textFirst.text = getString(
             R.string.version,
             viewModel.getAppVersion(requireContext())
         )
@@ -54,10 +54,10 @@ class AboutFragment : Fragment(), ScreenConfig {
         // Builds a mailto link so the contact text shows the address as a link.
         val emailLink =
             Html.fromHtml("""<a href="mailto:$CONTACT_EMAIL">$CONTACT_EMAIL</a>""")
-        b.contactText.text = getString(R.string.contactInfo, emailLink)
+        b.textSecond.text = getString(R.string.contactInfo, emailLink)
 
-        b.primaryButton.setOnClickListener { onPrimaryClick() }
-        b.secondaryButton.setOnClickListener { onSecondaryClick() }
+        b.buttonFirst.setOnClickListener { onPrimaryClick() }
+        b.buttonSecond.setOnClickListener { onSecondaryClick() }
 
         Analytics.logEvent("display_about")
 

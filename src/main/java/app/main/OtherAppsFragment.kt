@@ -38,9 +38,9 @@ class OtherAppsFragment : Fragment(), ScreenConfig {
         // The ad is loaded only when the application reports ads enabled.
         val hasAds = (requireActivity().application as AdsApplication).isAdsEnabled
         if (hasAds) {
-            AdManager.register(b.mrecAdViewOtherApps)
+            AdManager.register(b.adView)
         }
-        Analytics.getInstance().logEvent("other_apps_displayed")
+        Analytics.logEvent("other_apps_displayed")
 
         return b.root
     }
@@ -49,7 +49,7 @@ class OtherAppsFragment : Fragment(), ScreenConfig {
      * The MREC is destroyed before the binding is cleared, because b throws once binding is null.
      */
     override fun onDestroyView() {
-        AdManager.unregister(b.mrecAdViewOtherApps)
+        AdManager.unregister(b.adView)
         super.onDestroyView()
         binding = null
     }
