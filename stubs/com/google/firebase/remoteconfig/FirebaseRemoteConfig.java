@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config (not served): with no server, a fetch activates nothing and
-// every key reads as Firebase's static default, the empty string. (The library's fetchAndActivate
-// returns a Task; nothing here reads it, so the stand-in returns nothing.)
+// every key reads as Firebase's static default, the empty string.
 package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -13,8 +15,9 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** Nothing is fetched, so nothing is activated. */
-    public void fetchAndActivate() {
+    /** Resolves to false: no fetched values were activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {
