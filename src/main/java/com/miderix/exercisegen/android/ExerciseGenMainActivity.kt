@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.widget.BaseExpandableListAdapter
+import android.widget.ExpandableListView
 import androidx.core.os.bundleOf
 import app.main.MainNavigator
 import app.exercise.ui.RewardAdPromptDialog
@@ -124,6 +126,11 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
                 // The recent subjects are read back once the topics they name are registered.
                 SubjectTracker.instance.init(applicationContext)
                 SubjectTracker.instance.syncRepository()
+                // The subject list is already showing: it is told that the topics have come in.
+                runOnUiThread {
+                    (findViewById<ExpandableListView?>(R.id.list)?.expandableListAdapter as? BaseExpandableListAdapter)
+                        ?.notifyDataSetChanged()
+                }
                 thread.quit()
             },
             1000
