@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Turns src/main/AndroidManifest.xml and src/main/res, with each AAR's res/ (unpacked by build/android-libs.sh into
 target/aar/<name>/), into what the compilers and Robolectric read, as the Android build would:
-- target/resources.ap_, the resources package, made by Debian's aapt;
+- target/resources.ap_, the resources package with src/main/assets, made by Debian's aapt;
 - target/generated-sources/r: R.java of the app's R packages (all the same R, by aapt) and of each AAR's package
   (the symbols its R.txt lists, with the values of the app's table, as the Android build links a library's R);
 - target/test-classes/com/android/tools/test_config.properties, which points Robolectric at the manifest, the package
@@ -157,6 +157,9 @@ def main():
     for name, _ in libs:
         if os.path.isdir(os.path.join(libres, name)):
             cmd += ['-S', os.path.join(libres, name)]
+    assets = os.path.join(base, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--output-text-symbols', gen,
             '--extra-packages', ':'.join(APP_PACKAGES[1:])]
     subprocess.run(cmd, check=True)

@@ -5,13 +5,13 @@ import com.google.common.base.Preconditions;
 import app.article.ExerciseGenerator;
 import app.article.Problem;
 
-import f3.FormulaInput;
-import f3.SideInput;
+import app.exercise.input.RationalFunctionInput;
+import app.exercise.input.DirectionInput;
 
 import algebra.RationalFunction;
 import algebra.Side;
 
-import W2.ExponentInputParameter;
+import app.exercise.input.ExponentInputParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +20,14 @@ import java.util.List;
  * Links the formula, point and side fields to an FenraVexQuestion in both directions.
  */
 public class FenraVexInputs implements ExerciseGenerator {
-    private final SideInput limitSideInput;
+    private final DirectionInput limitSideInput;
     private final ExponentInputParameter pointInput;
-    private final FormulaInput formula;
+    private final RationalFunctionInput formula;
 
     public FenraVexInputs() {
-        formula = new FormulaInput("input_infinite_one_sided_limit_formula");
+        formula = new RationalFunctionInput("input_infinite_one_sided_limit_formula");
         pointInput = new ExponentInputParameter("input_infinite_one_sided_limit_point");
-        limitSideInput = new SideInput("input_infinite_one_sided_limit_limit_side");
+        limitSideInput = new DirectionInput("input_infinite_one_sided_limit_limit_side");
     }
 
     @Override

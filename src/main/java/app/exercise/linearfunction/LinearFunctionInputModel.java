@@ -7,7 +7,7 @@ import app.article.Problem;
 
 import kotlin.collections.CollectionsKt;
 
-import pointinput.PointInput;
+import app.exercise.input.PointInput;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,9 +17,9 @@ import math.expression.Constant;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import input.EnumInput;
-import input.ExponentInputParameter;
-import input.Input;
+import app.exercise.input.EnumInput;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.Input;
 
 /**
  * Holds the user inputs for each variant and turns them into exercises, or fills them from an

@@ -4,7 +4,7 @@ import app.main.FeedbackDialogFragment;
 
 import lifecycle.NetworkStatus;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

@@ -25,7 +25,7 @@ import com.miderix.exercisegen.R
 import app.startup.Initializer
 import app.content.ContentRegistry
 import app.assets.AssetDataSource
-import app.locale.LocaleManager
+import render.notation.set.LocaleManager
 import java.util.Locale
 
 class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
