@@ -2,12 +2,14 @@ package app.article;
 
 import java.util.List;
 
+import app.exercise.input.Input;
+
 /**
  * A topic's input model for solving the user's own data: the inputs, a problem made from their
- * values, and the inputs filled from a problem. The inputs are app.exercise.input.Input elements.
+ * values, and the inputs filled from a problem.
  */
 public interface ExerciseGenerator {
-    List getInputs();
+    List<? extends Input> getInputs();
 
     Problem createProblem();
 

@@ -59,19 +59,19 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 
 		// The starting line is left out when the input is already just y = 0.
 		if (!(g.getXCoefficient() == 0 && g.getConstant() == 0 && g.getYCoefficient() == 1))
-			steps.add(LatexFormatter.INSTANCE.toAlignedLatex(getGeneralForm()));
+			steps.addStep(LatexFormatter.INSTANCE.toAlignedLatex(getGeneralForm()));
 
 		// Division steps only appear when the y coefficient is not 1; the fraction line is added
 		// only when both x and constant terms are non-zero.
 		if (g.getYCoefficient() != 1) {
-			steps.add(parenthesis
+			steps.addStep(parenthesis
 					  + LatexFormatter.INSTANCE.toAlignedLatex(s)
 					  + " " + withColon(g.getYCoefficient()));
 			if (!(g.getXCoefficient() == 0 || g.getConstant() == 0))
-				steps.add(LatexFormatter.INSTANCE.toAlignedLatex(fractionForm));
+				steps.addStep(LatexFormatter.INSTANCE.toAlignedLatex(fractionForm));
 		}
 
-		steps.add(LatexFormatter.INSTANCE.toAlignedLatex(getSlopeInterceptForm()));
+		steps.addStep(LatexFormatter.INSTANCE.toAlignedLatex(getSlopeInterceptForm()));
 
 		textBuilder.append(steps.build()).append("\\end{align}");
 
