@@ -1,6 +1,6 @@
 package algebra;
 
-import analysis.RepeatingDecimalAnalyzer;
+import seltero.RepetendValidator;
 import app.article.LatexFormattable;
 import app.util.NumberTheory;
 import digits.Digit;
@@ -66,7 +66,7 @@ public class SelteRo implements LatexFormattable {
         // representation.
         Preconditions.checkArgument(!nonRepeatingPart.contains(repeatingPart)); // cannot contain
         // The repetend must be minimal. For example, 0.(33) is rejected in favour of 0.(3).
-        Preconditions.checkArgument(RepeatingDecimalAnalyzer.isSmallestRepetend(repeatingPart)); // smallest representation
+        Preconditions.checkArgument(RepetendValidator.isValidRepetend(repeatingPart)); // smallest representation
     }
     
     @Override

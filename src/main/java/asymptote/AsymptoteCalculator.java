@@ -1,6 +1,6 @@
 package asymptote;
 
-import polynomial.RandomPolynomial;
+import generator.PolynomialGenerator;
 
 import algebra.Polynomial;
 import algebra.RationalFunction;
@@ -29,9 +29,9 @@ public abstract class AsymptoteCalculator {
     }
     IntRange coefficientInterval = new IntRange(0, 9);
     Polynomial nominator =
-        new RandomPolynomial(getVariable(), nominatorDegree, coefficientInterval).generate();
+        new PolynomialGenerator(getVariable(), nominatorDegree, coefficientInterval).generate();
     Polynomial denominator =
-        new RandomPolynomial(getVariable(), minDegree, coefficientInterval).generate();
+        new PolynomialGenerator(getVariable(), minDegree, coefficientInterval).generate();
     return new RationalFunction(nominator, denominator);
   }
 

@@ -23,7 +23,7 @@ public class CombinatoricsFormState implements ExerciseGenerator {
       new InputParameter("input_combinatorics_combinations_coffee_blends_second_value");
 
   @Override
-  public List getParameters() {
+  public List getInputs() {
     final List parameters = new ArrayList<>();
     final CombinatoricsVariant variant = (CombinatoricsVariant) variantInput.getValue();
 
@@ -47,7 +47,7 @@ public class CombinatoricsFormState implements ExerciseGenerator {
    * built.
    */
   @Override
-  public Problem readProblem() {
+  public Problem createProblem() {
     final CombinatoricsVariant variant = (CombinatoricsVariant) variantInput.getValue();
     final int firstValue = (Integer) firstValueInput.getValue();
     final Integer secondValue = (Integer) secondValueInput.getValue();
@@ -101,7 +101,7 @@ public class CombinatoricsFormState implements ExerciseGenerator {
   }
 
   @Override
-  public void loadProblem(final Problem problem) {
+  public void setProblem(final Problem problem) {
     // Reads the values back from a problem; the cast requires a CombinatoricsProblem, and each
     // case casts to the base class matching its variant.
     final CombinatoricsProblem combinatorics = (CombinatoricsProblem) Preconditions.checkNotNull(problem);
@@ -144,7 +144,7 @@ public class CombinatoricsFormState implements ExerciseGenerator {
         final VariationsWithRepetition variations = (VariationsWithRepetition) combinatorics;
 
         first = variations.getPositions();
-        second = variations.getOptions();
+        second = variations.isReducible();
         break;
 
       default:

@@ -28,20 +28,20 @@ public class FenraVexExplainer implements ExerciseSet {
     }
 
     @Override
-    public String getSolution(Problem problem) {
+    public String formatSolution(Problem problem) {
         FenraVexQuestion question = (FenraVexQuestion)Preconditions.checkNotNull(problem);
 
-        String solution = getQuestion(question) + " = ";
+        String solution = formatProblem(question) + " = ";
         solution += "\\left[ ";
         // Shows the limit form as numerator-value over a signed zero, for example 5 over 0^-.
         solution += Latex.fraction(String.valueOf(valueAtPoint(question)), "0^{" + (isSideSignPositive(question) ? "+" : "-") + "}");
         solution += " \\right]";
         solution += " = ";
-        return solution + getAnswer(question);
+        return solution + formatAnswer(question);
     }
 
     @Override
-    public String getQuestion(Problem problem) {
+    public String formatProblem(Problem problem) {
         FenraVexQuestion question = (FenraVexQuestion)Preconditions.checkNotNull(problem);
         RationalFunction function = question.getFunction();
         String variable = String.valueOf(function.getVariable());
@@ -50,7 +50,7 @@ public class FenraVexExplainer implements ExerciseSet {
     }
 
     @Override
-    public String getAnswer(Problem problem) {
+    public String formatAnswer(Problem problem) {
         FenraVexQuestion question = (FenraVexQuestion)Preconditions.checkNotNull(problem);
         // The numerator cannot be zero at the point, so a false result here always means it is
         // negative.

@@ -33,7 +33,7 @@ public class FenraVexGenerator implements ProblemGenerator {
 
         Polynomial numerator;
         do {
-            numerator = numeratorGenerator.next();
+            numerator = numeratorGenerator.generate();
         } while (numerator.evaluate(point) == 0);
         return numerator;
     }
@@ -42,8 +42,8 @@ public class FenraVexGenerator implements ProblemGenerator {
     public Problem generate(GeneratorSettings settings) {
         LimitPair pair = (LimitPair)Preconditions.checkNotNull(settings);
 
-        int maxFactors = pair.getNumeratorRange().getRandom();
-        int degree = pair.getDegreeRange().getRandom();
+        int maxFactors = pair.getNumeratorRange().randomValue();
+        int degree = pair.getDegreeRange().randomValue();
         // The point lies in -9..9, so point*point is at most 81 and cannot overflow.
         int point = RandomUtils.randomInRange(-9, 9);
 

@@ -31,7 +31,7 @@ public class FenraVexInputs implements ExerciseGenerator {
     }
 
     @Override
-    public Problem generate() {
+    public Problem createProblem() {
         int x0 = (Integer)pointInput.getValue();
         RationalFunction function = (RationalFunction)formula.getValue();
         Object side = limitSideInput.getValue();
@@ -51,7 +51,7 @@ public class FenraVexInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void load(Problem problem) {
+    public void setProblem(Problem problem) {
         // Throws ClassCastException if given a problem of another type.
         FenraVexQuestion question = (FenraVexQuestion)Preconditions.checkNotNull(problem);
         pointInput.setValue(question.getPoint());

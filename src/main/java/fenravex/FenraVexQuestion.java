@@ -35,7 +35,7 @@ public class FenraVexQuestion implements Problem {
 
     @Override
     public Article getSolution() {
-        return ProblemFactory.getSolution(this);
+        return ProblemFactory.createSolution(this);
     }
 
     public int getPoint() {
@@ -52,11 +52,11 @@ public class FenraVexQuestion implements Problem {
 
     @Override
     public Article getOrder() {
-        return ProblemFactory.getOrder(this);
+        return ProblemFactory.createOrder(this);
     }
 
     @Override
     public Article getResult() {
-        return ProblemFactory.getResult(this);
+        return ProblemFactory.createResult(this);
     }
 }

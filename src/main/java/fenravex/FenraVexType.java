@@ -9,7 +9,7 @@ import app.article.TutorialBuilder;
 import app.article.ExerciseSet;
 
 import render.notation.set.LocaleManager;
-import render.notation.set.LocaleText;
+import render.notation.set.NotationSet;
 
 import latex.Latex;
 
@@ -30,32 +30,32 @@ public class FenraVexType implements Exercise {
     @Override
     public Article getTutorial() {
         // The same localized text is appended to both example limits.
-        LocaleText sign = LocaleManager.getInstance().getCurrent();
+        NotationSet sign = LocaleManager.getInstance().getSymbols();
 
         TutorialBuilder builder = new TutorialBuilder(this);
-        builder.nextParagraph();
-        builder.nextParagraph();
-        builder.nextParagraph();
+        builder.addNextText();
+        builder.addNextText();
+        builder.addNextText();
 
         String firstExample = Latex.oneSidedLimit("x", "x_{0}", "f(x)", false) + " = ";
-        builder.add(firstExample + sign.getLocalized());
-        builder.nextParagraph();
+        builder.addText(firstExample + sign.getLimit());
+        builder.addNextText();
         String secondExample = Latex.oneSidedLimit("x", "x_{0}", "f(x)", true) + " = ";
-        builder.add(secondExample + sign.getLocalized());
-        builder.nextParagraph();
-        builder.nextParagraph();
-        builder.nextParagraph();
+        builder.addText(secondExample + sign.getLimit());
+        builder.addNextText();
+        builder.addNextText();
+        builder.addNextText();
 
         // Value tables of x - 2 as x approaches 2 from the left and from the right.
         String[][] leftSideValues = {
                 {"x", "-1", "0", "1", "2"},
                 {"x-2", "-3", "-2", "-1", "0"}};
-        builder.add(Latex.table(leftSideValues, false));
-        builder.nextParagraph();
+        builder.addText(Latex.table(leftSideValues, false));
+        builder.addNextText();
         String[][] rightSideValues = {
                 {"x", "5", "4", "3", "2"},
                 {"x-2", "3", "2", "1", "0"}};
-        builder.add(Latex.table(rightSideValues, false));
+        builder.addText(Latex.table(rightSideValues, false));
         return builder.build();
     }
 

@@ -34,7 +34,7 @@ public class LannerexInputHandler implements ExerciseGenerator {
     }
 
     @Override // app.article.ExerciseGenerator
-    public void loadProblem(Problem problem) {
+    public void setProblem(Problem problem) {
         // checkType's result is cast, so any problem other than this type fails here.
         LannerexFunction function = (LannerexFunction) Preconditions.checkNotNull(problem);
         RationalFunction rational = function.getBounds();

@@ -35,7 +35,7 @@ public abstract class LinearSystemExerciseBase implements ExerciseGenerator
     }
 
     @Override
-    public void fillFrom( Problem equal )
+    public void setProblem( Problem equal )
     {
         // Throws on a problem of another type; only LinearSystemExercise carries a system to copy.
         LinearSystemExercise inputExercise = (LinearSystemExercise) Preconditions.checkNotNull( equal );

@@ -30,7 +30,7 @@ public class ModeInput implements ExerciseGenerator {
   }
 
   @Override
-  public Problem generate() {
+  public Problem createProblem() {
     IntegerSet data = (IntegerSet) numbersInput.getValue();
     // Throws through ModeProblem if the entered set is empty.
     return new ModeProblem(data);
@@ -44,7 +44,7 @@ public class ModeInput implements ExerciseGenerator {
   }
 
   @Override
-  public void applyInput(Problem problem) {
+  public void setProblem(Problem problem) {
     ModeProblem modeProblem = (ModeProblem) checkNotNull(problem);
     // Fills the field with the existing problem's data so that it can be edited.
     numbersInput.setValue(modeProblem.getData());

@@ -28,18 +28,18 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction f = TrigFunction.SINE;
-			String expression = "" + f.symbol();
+			String expression = "" + f.format();
 			expression += Latex.angleDegrees(a);
 			
 			TrigFunction g = TrigFunction.COSINE;
-			expression += g.symbol();
+			expression += g.format();
 			expression += Latex.angleDegrees(b);
 			// For sine, the sign between the two products matches the sign on the left side, so
 			// operator() can be reused here.
 			expression += operator();
-			expression += g.symbol();
+			expression += g.format();
 			expression += Latex.angleDegrees(a);
-			expression += f.symbol();
+			expression += f.format();
 			expression += Latex.angleDegrees(b);
 			
 			return expression;
@@ -47,8 +47,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression sin1cos2 = new Product(a.sine().toExpression(), b.cosine().toExpression());
-			Expression cos1sin2 = new Product(a.cosine().toExpression(), b.sine().toExpression());
+			Expression sin1cos2 = new Product(a.sine().expression(), b.cosine().expression());
+			Expression cos1sin2 = new Product(a.cosine().expression(), b.sine().expression());
 			
 			return new Sum(sin1cos2, cos1sin2);
 		}
@@ -75,16 +75,16 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction f = TrigFunction.SINE;
-			String expression = "" + f.symbol();
+			String expression = "" + f.format();
 			expression += Latex.angleDegrees(a);
 			
 			TrigFunction g = TrigFunction.COSINE;
-			expression += g.symbol();
+			expression += g.format();
 			expression += Latex.angleDegrees(b);
 			expression += operator();
-			expression += g.symbol();
+			expression += g.format();
 			expression += Latex.angleDegrees(a);
-			expression += f.symbol();
+			expression += f.format();
 			expression += Latex.angleDegrees(b);
 			
 			return expression;
@@ -92,8 +92,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression sin1cos2 = new Product(a.sine().toExpression(), b.cosine().toExpression());
-			Expression cos1sin2 = new Product(a.cosine().toExpression(), b.sine().toExpression());
+			Expression sin1cos2 = new Product(a.sine().expression(), b.cosine().expression());
+			Expression cos1sin2 = new Product(a.cosine().expression(), b.sine().expression());
 			
 			return new Subtraction(sin1cos2, cos1sin2);
 		}
@@ -119,18 +119,18 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction func = TrigFunction.COSINE;
-			String expression = "" + func.symbol();
+			String expression = "" + func.format();
 			expression += Latex.angleDegrees(a);
-			expression += func.symbol();
+			expression += func.format();
 			expression += Latex.angleDegrees(b);
 			// For cosine, the sign on the right is the opposite of operator(), so it is written
 			// out here. Using operator() would turn cos(a + b) into cos a cos b + sin a sin b.
 			expression += " - ";
 			
 			TrigFunction otherFunc = TrigFunction.SINE;
-			expression += otherFunc.symbol();
+			expression += otherFunc.format();
 			expression += Latex.angleDegrees(a);
-			expression += otherFunc.symbol();
+			expression += otherFunc.format();
 			expression += Latex.angleDegrees(b);
 			
 			return expression;
@@ -138,8 +138,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression cos1cos2 = new Product(a.cosine().toExpression(), b.cosine().toExpression());
-			Expression sin1sin2 = new Product(a.sine().toExpression(), b.sine().toExpression());
+			Expression cos1cos2 = new Product(a.cosine().expression(), b.cosine().expression());
+			Expression sin1sin2 = new Product(a.sine().expression(), b.sine().expression());
 			
 			// The sign must agree with expandedForm. With a = 30 and b = 60, both give cos 30 cos
 			// 60 - sin 30 sin 60 = 0, which is cos 90.
@@ -166,17 +166,17 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction func = TrigFunction.COSINE;
-			String expression = "" + func.symbol();
+			String expression = "" + func.format();
 			expression += Latex.angleDegrees(a);
-			expression += func.symbol();
+			expression += func.format();
 			expression += Latex.angleDegrees(b);
 			// This is the reverse of operator(), for the same reason as in COSINE_OF_THE_SUM.
 			expression += " + ";
 			
 			TrigFunction otherFunc = TrigFunction.SINE;
-			expression += otherFunc.symbol();
+			expression += otherFunc.format();
 			expression += Latex.angleDegrees(a);
-			expression += otherFunc.symbol();
+			expression += otherFunc.format();
 			expression += Latex.angleDegrees(b);
 			
 			return expression;
@@ -184,8 +184,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression cos1cos2 = new Product(a.cosine().toExpression(), b.cosine().toExpression());
-			Expression sin1sin2 = new Product(a.sine().toExpression(), b.sine().toExpression());
+			Expression cos1cos2 = new Product(a.cosine().expression(), b.cosine().expression());
+			Expression sin1sin2 = new Product(a.sine().expression(), b.sine().expression());
 			
 			return new Sum(cos1cos2, sin1sin2);
 		}		
@@ -211,18 +211,18 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction tangent = TrigFunction.TANGENT;
-			String numerator = "" + tangent.symbol(); 
+			String numerator = "" + tangent.format(); 
 			numerator += Latex.angleDegrees(a);
 			numerator += " + ";
-			numerator += tangent.symbol();
+			numerator += tangent.format();
 			numerator += Latex.angleDegrees(b);
 			
 			// The sign in the denominator is the opposite of the sign in the numerator. For
 			// tangent of a sum it is 1 - tan a tan b.
 			String denominator = "" + "1 - ";
-			denominator += tangent.symbol();
+			denominator += tangent.format();
 			denominator += Latex.angleDegrees(a);
-			denominator += tangent.symbol();
+			denominator += tangent.format();
 			denominator += Latex.angleDegrees(b);
 			
 			return Latex.fraction(numerator, denominator);
@@ -230,8 +230,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression tan1plustan2 = new Sum(a.tangent().toExpression(), b.tangent().toExpression());
-			Expression tan1tan2 = new Product(a.tangent().toExpression(), b.tangent().toExpression());
+			Expression tan1plustan2 = new Sum(a.tangent().expression(), b.tangent().expression());
+			Expression tan1tan2 = new Product(a.tangent().expression(), b.tangent().expression());
 			// The integer 1 is passed straight in as the minuend. The expression stays symbolic,
 			// so nothing here checks whether tan a tan b equals 1.
 			Expression denominator = new Subtraction(1, tan1tan2);
@@ -261,16 +261,16 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction tangent = TrigFunction.TANGENT;
-			String numerator = "" + tangent.symbol(); 
+			String numerator = "" + tangent.format(); 
 			numerator += Latex.angleDegrees(a);
 			numerator += " - ";
-			numerator += tangent.symbol();
+			numerator += tangent.format();
 			numerator += Latex.angleDegrees(b);
 			
 			String denominator = "" + "1 + ";
-			denominator += tangent.symbol();
+			denominator += tangent.format();
 			denominator += Latex.angleDegrees(a);
-			denominator += tangent.symbol();
+			denominator += tangent.format();
 			denominator += Latex.angleDegrees(b);
 			
 			return Latex.fraction(numerator, denominator);
@@ -278,8 +278,8 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression tan1minustan2 = new Subtraction(a.tangent().toExpression(), b.tangent().toExpression());
-			Expression tan1tan2 = new Product(a.tangent().toExpression(), b.tangent().toExpression());
+			Expression tan1minustan2 = new Subtraction(a.tangent().expression(), b.tangent().expression());
+			Expression tan1tan2 = new Product(a.tangent().expression(), b.tangent().expression());
 			Expression denominator = new Sum(1, tan1tan2);
 			
 			return new DifferenceExpression(tan1minustan2, denominator);
@@ -305,16 +305,16 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction cotangent = TrigFunction.COTANGENT;
-			String numerator = "" + cotangent.symbol(); 
+			String numerator = "" + cotangent.format(); 
 			numerator += Latex.angleDegrees(a);
-			numerator += cotangent.symbol();
+			numerator += cotangent.format();
 			numerator += Latex.angleDegrees(b);
 			numerator += " - 1";
 			
-			String denominator = "" + cotangent.symbol();
+			String denominator = "" + cotangent.format();
 			denominator += Latex.angleDegrees(a);
 			denominator += " + ";
-			denominator += cotangent.symbol();
+			denominator += cotangent.format();
 			denominator += Latex.angleDegrees(b);
 			
 			return Latex.fraction(numerator, denominator);
@@ -322,11 +322,11 @@ public enum AngleIdentity {
 
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression cot1cot2 = new Product(a.cotangent().toExpression(), b.cotangent().toExpression());
+			Expression cot1cot2 = new Product(a.cotangent().expression(), b.cotangent().expression());
 			// The numerator is cot a cot b - 1 and the denominator is cot a + cot b, the same as
 			// in expandedForm.
 			Expression numerator = new Subtraction(cot1cot2, 1);
-			Expression denominator = new Sum(a.cotangent().toExpression(), b.cotangent().toExpression());
+			Expression denominator = new Sum(a.cotangent().expression(), b.cotangent().expression());
 			
 			return new DifferenceExpression(numerator, denominator);
 		}
@@ -351,18 +351,18 @@ public enum AngleIdentity {
 		@Override
 		public String expandedForm(int a, int b) {
 			TrigFunction cotangent = TrigFunction.COTANGENT;
-			String numerator = "" + cotangent.symbol(); 
+			String numerator = "" + cotangent.format(); 
 			numerator += Latex.angleDegrees(a);
-			numerator += cotangent.symbol();
+			numerator += cotangent.format();
 			numerator += Latex.angleDegrees(b);
 			numerator += " + 1";
 			
-			String denominator = "" + cotangent.symbol();
+			String denominator = "" + cotangent.format();
 			// In the difference form the denominator is cot b - cot a, in that order. Swapping the
 			// order flips the sign of the result.
 			denominator += Latex.angleDegrees(b);
 			denominator += " - ";
-			denominator += cotangent.symbol();
+			denominator += cotangent.format();
 			denominator += Latex.angleDegrees(a);
 			
 			return Latex.fraction(numerator, denominator);
@@ -371,10 +371,10 @@ public enum AngleIdentity {
 		
 		@Override
 		public Expression toExpression(CommonAngle a, CommonAngle b) {
-			Expression cot1cot2 = new Product(a.cotangent().toExpression(), b.cotangent().toExpression());
+			Expression cot1cot2 = new Product(a.cotangent().expression(), b.cotangent().expression());
 			Expression numerator = new Sum(cot1cot2, 1);
 			// The order b then a matches the denominator that expandedForm writes as LaTeX.
-			Expression denominator = new Subtraction(b.cotangent().toExpression(), a.cotangent().toExpression());
+			Expression denominator = new Subtraction(b.cotangent().expression(), a.cotangent().expression());
 			
 			return new DifferenceExpression(numerator, denominator);
 		}
@@ -437,7 +437,7 @@ public enum AngleIdentity {
 	public String leftSide(int a, int b) {
 		// The left side is rendered as the function symbol followed by "(a op b)". For
 		// SINE_OF_THE_SUM with 45 and 30, that is the sine of (45 + 30) in degrees.
-		String expr = function().symbol();
+		String expr = function().format();
 		// operator() supplies the spaces around the sign, so no extra padding is added here.
 		expr += Latex.parenthesize(Latex.angleDegrees(a) + operator() + Latex.angleDegrees(b));
 		

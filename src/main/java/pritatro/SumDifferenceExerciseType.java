@@ -96,7 +96,7 @@ public class SumDifferenceExerciseType implements ExerciseGenerator {
 	}
 
 	@Override
-	public void applyProblem(Problem problem) {
+	public void setProblem(Problem problem) {
 		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
 		trigFunctionInput.setValue(sumProblem.getType().function());
 		// The input is restored from the combined angle, so the split pair is chosen again on the

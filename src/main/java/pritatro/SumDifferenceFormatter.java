@@ -37,7 +37,7 @@ public class SumDifferenceFormatter implements ExerciseSet {
 	public String formatProblem(Problem problem) {
 		SumDifferenceProblem sumProblem = (SumDifferenceProblem) Preconditions.checkNotNull(problem);
 		String result = "";
-		result += sumProblem.getType().function().symbol();
+		result += sumProblem.getType().function().format();
 		result += Latex.angleDegrees(sumProblem.getCombinedValue());
 		return result;
 	}

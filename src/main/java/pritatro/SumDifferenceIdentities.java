@@ -30,20 +30,20 @@ public class SumDifferenceIdentities implements Exercise {
 		TrigFunction cosine = TrigFunction.COSINE;
 		// The concatenation starts from "" so the result is always a String, whatever type
 		// symbol() returns.
-		String formula = "" + cosine.symbol();
+		String formula = "" + cosine.format();
 		formula += Latex.parenthesize("\\alpha - \\beta");
 		formula += " = ";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		// No space is added between a function symbol and its angle, so symbol() has to supply
 		// whatever separation LaTeX needs.
 		formula += "\\alpha";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\beta";
 		formula += " + ";
 		TrigFunction sine = TrigFunction.SINE;
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\alpha";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\beta";
 		
 		return formula;
@@ -58,18 +58,18 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String cosineOfSum() {
 		TrigFunction cosine = TrigFunction.COSINE;
-		String formula = "" + cosine.symbol();
+		String formula = "" + cosine.format();
 		formula += Latex.parenthesize("\\alpha + \\beta");
 		formula += " = ";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\alpha";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\beta";
 		formula += " - ";
 		TrigFunction sine = TrigFunction.SINE;
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\alpha";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\beta";
 		
 		return formula;
@@ -84,14 +84,14 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String cotangentOfDifference() {
 		TrigFunction cotangent = TrigFunction.COTANGENT;
-		String formula = "" + cotangent.symbol();
+		String formula = "" + cotangent.format();
 		formula += Latex.parenthesize("\\alpha - \\beta");
 		formula += " = ";
 		
 		// Numerator and denominator are built separately so that Latex.fraction can wrap them. The
 		// difference form puts cot beta first in the denominator.
-		String numerator = "" + cotangent.symbol() + "\\alpha" + cotangent.symbol() + "\\beta" + " + 1";
-		String denominator = "" + cotangent.symbol() + "\\beta" + " - " + cotangent.symbol() + "\\alpha";
+		String numerator = "" + cotangent.format() + "\\alpha" + cotangent.format() + "\\beta" + " + 1";
+		String denominator = "" + cotangent.format() + "\\beta" + " - " + cotangent.format() + "\\alpha";
 		formula += Latex.fraction(numerator, denominator);
 		return formula;
 	}
@@ -105,14 +105,14 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String cotangentOfSum() {
 		TrigFunction cotangent = TrigFunction.COTANGENT;
-		String formula = "" + cotangent.symbol();
+		String formula = "" + cotangent.format();
 		formula += Latex.parenthesize("\\alpha + \\beta");
 		formula += " = ";
 		
 		// For the sum, the numerator subtracts 1 and the denominator adds the two cotangents in
 		// alpha, beta order.
-		String numerator = "" + cotangent.symbol() + "\\alpha" + cotangent.symbol() + "\\beta" + " - 1";
-		String denominator = "" + cotangent.symbol() + "\\alpha" + " + " + cotangent.symbol() + "\\beta";
+		String numerator = "" + cotangent.format() + "\\alpha" + cotangent.format() + "\\beta" + " - 1";
+		String denominator = "" + cotangent.format() + "\\alpha" + " + " + cotangent.format() + "\\beta";
 		formula += Latex.fraction(numerator, denominator);
 		return formula;
 	}
@@ -126,18 +126,18 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String sineOfDifference() {
 		TrigFunction sine = TrigFunction.SINE;
-		String formula = "" + sine.symbol();
+		String formula = "" + sine.format();
 		formula += Latex.parenthesize("\\alpha - \\beta");
 		formula += " = ";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\alpha";
 		TrigFunction cosine = TrigFunction.COSINE;
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\beta";
 		formula += " - ";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\alpha";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\beta";
 		
 		return formula;
@@ -152,18 +152,18 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String sineOfSum() {
 		TrigFunction sine = TrigFunction.SINE;
-		String formula = "" + sine.symbol();
+		String formula = "" + sine.format();
 		formula += Latex.parenthesize("\\alpha + \\beta");
 		formula += " = ";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\alpha";
 		TrigFunction cosine = TrigFunction.COSINE;
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\beta";
 		formula += " + ";
-		formula += cosine.symbol();
+		formula += cosine.format();
 		formula += "\\alpha";
-		formula += sine.symbol();
+		formula += sine.format();
 		formula += "\\beta";
 		
 		return formula;
@@ -178,13 +178,13 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String tangentOfDifference() {
 		TrigFunction tangent = TrigFunction.TANGENT;
-		String formula = "" + tangent.symbol();
+		String formula = "" + tangent.format();
 		formula += Latex.parenthesize("\\alpha - \\beta");
 		formula += " = ";
 		// Tangent of a difference has a minus on top and a plus below; the sum version swaps both
 		// signs.
-		String numerator = "" + tangent.symbol() + "\\alpha" + " - " + tangent.symbol() + "\\beta";
-		String denominator = "" + "1 + " + tangent.symbol() + "\\alpha" + tangent.symbol() + "\\beta";
+		String numerator = "" + tangent.format() + "\\alpha" + " - " + tangent.format() + "\\beta";
+		String denominator = "" + "1 + " + tangent.format() + "\\alpha" + tangent.format() + "\\beta";
 		formula += Latex.fraction(numerator, denominator);
 		
 		return formula;
@@ -199,11 +199,11 @@ public class SumDifferenceIdentities implements Exercise {
 	 */
 	private String tangentOfSum() {
 		TrigFunction tangent = TrigFunction.TANGENT;
-		String formula = "" + tangent.symbol();
+		String formula = "" + tangent.format();
 		formula += Latex.parenthesize("\\alpha + \\beta");
 		formula += " = ";
-		String numerator = "" + tangent.symbol() + "\\alpha" + " + " + tangent.symbol() + "\\beta";
-		String denominator = "" + "1 - " + tangent.symbol() + "\\alpha" + tangent.symbol() + "\\beta";
+		String numerator = "" + tangent.format() + "\\alpha" + " + " + tangent.format() + "\\beta";
+		String denominator = "" + "1 - " + tangent.format() + "\\alpha" + tangent.format() + "\\beta";
 		formula += Latex.fraction(numerator, denominator);
 		
 		return formula;

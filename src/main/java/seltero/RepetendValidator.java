@@ -19,17 +19,17 @@ public final class RepetendValidator {
    public static final boolean isValidRepetend(DigitSequence repetend) {
       Intrinsics.checkNotNullParameter(repetend, "repetend");
       // An empty repetend is not a repeating decimal.
-      if (repetend.getBlocks().isEmpty()) {
+      if (repetend.getDigits().isEmpty()) {
          return false;
       } else if (repetend.getDigitSum() == 0) {
          return false;
       } else {
          // Only block sizes up to half the length can repeat at least twice.
-         int limit = repetend.getDigitCount() / 2;
+         int limit = repetend.length() / 2;
 
          // Rejects a repetend that is only a shorter block of digits repeated.
          for (int size = 1; size <= limit; ++size) {
-            Iterable chunks = (Iterable) CollectionsKt.chunked((Iterable) repetend.getBlocks(), size);
+            Iterable chunks = (Iterable) CollectionsKt.chunked((Iterable) repetend.getDigits(), size);
             HashSet seen = new HashSet();
             List unique = new ArrayList();
 

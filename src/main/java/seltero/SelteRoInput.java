@@ -35,7 +35,7 @@ public class SelteRoInput implements ExerciseGenerator {
     }
 
     @Override
-    public void fillInput(Problem p) {
+    public void setProblem(Problem p) {
         // Only solutions built by this package can be written back into the input field.
         SelteRoSolution problem = (SelteRoSolution) Preconditions.checkNotNull(p);
         input.setValue(problem.getProblem());

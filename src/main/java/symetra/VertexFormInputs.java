@@ -66,7 +66,7 @@ public class VertexFormInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void setFromProblem(Problem problem) {
+    public void setProblem(Problem problem) {
         QuadraticSolution specificProblem = (QuadraticSolution) Preconditions.checkNotNull(problem);
         // Both forms are filled in so switching the variant afterwards still shows a matching
         // function.

@@ -46,7 +46,7 @@ public class TaltaRaInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void setFromProblem(Problem problem) {
+    public void setProblem(Problem problem) {
         // Throws ClassCastException if given a problem of another exercise type.
         TaltaRaProblem specificProblem = (TaltaRaProblem) Preconditions.checkNotNull(problem);
         pointInput.setValue(specificProblem.getPoint());

@@ -50,7 +50,7 @@ public class TalveRoInput implements ExerciseGenerator {
     }
 
     @Override
-    public void setInputs(Problem problem) {
+    public void setProblem(Problem problem) {
         // Only TalveRoProblem is accepted; any other Problem type throws on the cast.
         TalveRoProblem talveRo = Preconditions.checkNotNull((TalveRoProblem) problem);
         firstIndexInput.setValue(talveRo.getFirstIndex());

@@ -64,7 +64,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
         AlignChainBuilder chain = new AlignChainBuilder();
         // Chain order is function of angle, ratio name, ratio value, expansion and simplification,
         // then the collapsed value, which the second paragraph turns into degrees.
-        chain.addLine(getTrigonometricFunction().symbol() + " " + getAngle().getSymbol());
+        chain.addLine(getTrigonometricFunction().format() + " " + getAngle().getSymbol());
         chain.addLine(this.solver.fractionName());
         chain.addLine(this.result.formatLatex());
         ExpressionFormatter formatter = new ExpressionFormatter();
@@ -85,7 +85,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("order_trigonometric_functions_calculate_angle", getAngle().getSymbol());
-        builder.addSvg(getTriangle().toHtml());
+        builder.addSvg(getTriangle().describe());
         return builder.build();
     }
 

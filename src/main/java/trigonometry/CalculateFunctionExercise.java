@@ -34,7 +34,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         AlignChainBuilder chain = new AlignChainBuilder();
-        chain.addLine(getTrigonometricFunction().symbol() + " " + getAngle().getSymbol());
+        chain.addLine(getTrigonometricFunction().format() + " " + getAngle().getSymbol());
         chain.addLine(this.solver.fractionName());
         chain.addLine(this.result.formatLatex());
         ExpressionFormatter formatter = new ExpressionFormatter();
@@ -54,7 +54,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
         String formatted = getTrigonometricFunction().formatHtml();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
         builder.addTextId("order_trigonometric_functions_calculate_function", formatted, getAngle().getSymbol());
-        builder.addSvg(getTriangle().toHtml());
+        builder.addSvg(getTriangle().describe());
         return builder.build();
     }
 

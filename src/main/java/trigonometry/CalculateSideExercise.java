@@ -136,13 +136,13 @@ public final class CalculateSideExercise extends TrigonometricExercise {
         // Builds one align block by hand: the function with the ratio name, the function of the
         // numeric angle with the fraction containing x, then the collapsed value against that
         // fraction, followed by the solving steps and the final x row.
-        String part1 = "\\begin{align}" + getTrigonometricFunction().symbol() + " " + getAngle().getSymbol();
+        String part1 = "\\begin{align}" + getTrigonometricFunction().format() + " " + getAngle().getSymbol();
         String part2 = part1 + " &= ";
         String part3 = part2 + solver.fractionName();
         // " \\\\ " is the LaTeX row break inside align; each row needs it before the next "&="
         // line.
         String part3Next = part3 + " \\\\ ";
-        String part4 = part3Next + getTrigonometricFunction().symbol() + Latex.angleDegrees(degrees);
+        String part4 = part3Next + getTrigonometricFunction().format() + Latex.angleDegrees(degrees);
         String part5 = part4 + " &= ";
         String part6 = part5 + solver.formatFraction2(this.unknownSide);
         String part7 = part6 + " \\\\ ";
@@ -164,7 +164,7 @@ public final class CalculateSideExercise extends TrigonometricExercise {
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         builder.addTextId("order_trigonometric_functions_calculate_side");
-        builder.addSvg(getTriangle().toHtml());
+        builder.addSvg(getTriangle().describe());
         return builder.build();
     }
 

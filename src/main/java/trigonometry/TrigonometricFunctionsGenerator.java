@@ -143,7 +143,7 @@ public final class TrigonometricFunctionsGenerator implements ExerciseGenerator 
     }
 
     @Override // app.article.ExerciseGenerator
-    public Problem generate() {
+    public Problem createProblem() {
         TrigFunction fun = (TrigFunction) this.functionInput.getValue();
         if (fun == null) {
             fun = defaultFunction;
@@ -266,7 +266,7 @@ public final class TrigonometricFunctionsGenerator implements ExerciseGenerator 
     }
 
     @Override // app.article.ExerciseGenerator
-    public void loadExercise(Problem problem) {
+    public void setProblem(Problem problem) {
         Intrinsics.checkNotNullParameter(problem, "exercise");
         // Assumes every Problem passed in was made by this generator.
         TrigonometricExercise exercise = (TrigonometricExercise) problem;

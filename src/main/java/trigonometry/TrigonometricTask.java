@@ -51,7 +51,7 @@ public final class TrigonometricTask implements Exercise {
 
         for (TrigFunction function : functions) {
             i3++;
-            x[i3][0] = function.symbol() + "\\alpha";
+            x[i3][0] = function.format() + "\\alpha";
         }
 
         int i5 = 0;
@@ -97,22 +97,22 @@ public final class TrigonometricTask implements Exercise {
         TrigFunction sine = TrigFunction.SINE;
         // Sine of alpha uses a and sine of beta uses b, each over hypotenuse c, matching the sides
         // chosen in TrigonometricFunctionsFormula.
-        String latex = sine.symbol() + "\\alpha = " + Latex.formatFraction("a", "c") + " \\quad " + sine.symbol() + "\\beta = " + Latex.formatFraction("b", "c");
+        String latex = sine.format() + "\\alpha = " + Latex.formatFraction("a", "c") + " \\quad " + sine.format() + "\\beta = " + Latex.formatFraction("b", "c");
         builder.addText(latex);
 
         builder.addNextText();
         TrigFunction cosine = TrigFunction.COSINE;
-        String latex2 = cosine.symbol() + "\\alpha = " + Latex.formatFraction("b", "c") + " \\quad " + cosine.symbol() + "\\beta = " + Latex.formatFraction("a", "c");
+        String latex2 = cosine.format() + "\\alpha = " + Latex.formatFraction("b", "c") + " \\quad " + cosine.format() + "\\beta = " + Latex.formatFraction("a", "c");
         builder.addText(latex2);
 
         builder.addNextText();
         TrigFunction tangent = TrigFunction.TANGENT;
-        String latex3 = tangent.symbol() + "\\alpha = " + Latex.formatFraction("a", "b") + " \\quad " + tangent.symbol() + "\\beta = " + Latex.formatFraction("b", "a");
+        String latex3 = tangent.format() + "\\alpha = " + Latex.formatFraction("a", "b") + " \\quad " + tangent.format() + "\\beta = " + Latex.formatFraction("b", "a");
         builder.addText(latex3);
 
         builder.addNextText();
         TrigFunction cotangent = TrigFunction.COTANGENT;
-        String latex4 = cotangent.symbol() + "\\alpha = " + Latex.formatFraction("b", "a") + " \\quad " + cotangent.symbol() + "\\beta = " + Latex.formatFraction("a", "b");
+        String latex4 = cotangent.format() + "\\alpha = " + Latex.formatFraction("b", "a") + " \\quad " + cotangent.format() + "\\beta = " + Latex.formatFraction("a", "b");
         builder.addText(latex4);
 
         // Two text blocks are advanced in a row before the table, so the tutorial's text sequence

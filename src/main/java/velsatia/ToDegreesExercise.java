@@ -74,7 +74,7 @@ public class ToDegreesExercise extends AngleConversionBase
             if ( isFractionalAngle() )
             {
                 out += Latex.fraction( String.valueOf( ( (Constant) product.getNumerator() ).getValue() ),
-                        Latex.struckInt( ( (Constant) product.getDenominator() ).getValue() ) );
+                        Latex.strikeInt( ( (Constant) product.getDenominator() ).getValue() ) );
             }
             else
             {

@@ -128,7 +128,7 @@ public class VelsaTiaInput implements ExerciseGenerator
      * @param exercise source of new values to set
      */
     @Override
-    public void fillFrom( Problem exercise )
+    public void setProblem( Problem exercise )
     {
         AngleConversionBase source = (AngleConversionBase) Preconditions.checkNotNull( exercise );
         // Both angle inputs are filled whatever the variant, so switching the variant later finds

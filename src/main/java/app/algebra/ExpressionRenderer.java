@@ -25,6 +25,6 @@ public class ExpressionRenderer implements ExerciseSet {
     public String formatAnswer(Problem problem) {
         problem = (ExpressionProblem) Preconditions.checkNotNull(problem);
         // Evaluates the whole expression, then formats the resulting value as LaTeX.
-        return ((ExpressionProblem) problem).getExpression().evaluate().toLatex();
+        return ((ExpressionProblem) problem).getExpression().simplify().toLatex();
     }
 }

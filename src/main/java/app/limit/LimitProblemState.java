@@ -45,7 +45,7 @@ public class LimitProblemState implements ExerciseGenerator {
     }
 
     @Override
-    public void loadFrom(Problem problem) {
+    public void setProblem(Problem problem) {
         // Only a LimitProblem can be loaded; a null problem fails fast with NullPointerException
         // and any other type with ClassCastException.
         final var limitProblem = (LimitProblem) Preconditions.checkNotNull(problem);

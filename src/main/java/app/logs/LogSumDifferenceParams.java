@@ -58,7 +58,7 @@ public class LogSumDifferenceParams implements ExerciseGenerator {
     }
 
     @Override
-    public List getParameters() {
+    public List getInputs() {
         // The order is base, first argument, sign, second argument, which follows how the
         // expression reads from left to right.
         List parameters = new ArrayList();
@@ -70,7 +70,7 @@ public class LogSumDifferenceParams implements ExerciseGenerator {
     }
 
     @Override
-    public void applyProblem(Problem problem) {
+    public void setProblem(Problem problem) {
         // This assumes the problem is a LogExpansion, which is true of anything createProblem
         // returns.
         LogExpansion expansion = (LogExpansion) problem;

@@ -20,7 +20,7 @@ public class PeltelorInputs implements ExerciseGenerator {
     private final BiquadraticTrinomialInput equationInput = new BiquadraticTrinomialInput("input_peltelor_equation_peltelor_trinomial");
 
     @Override
-    public Problem createExercise() {
+    public Problem createProblem() {
         Trinomial equation = (Trinomial) equationInput.getValue();
         // The coefficients are rebuilt over the variable t, matching the substitution shown in the
         // solution text.
@@ -36,7 +36,7 @@ public class PeltelorInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void setInputValues(Problem exercise) {
+    public void setProblem(Problem exercise) {
         // Accepts only a PeltelorSolution; it writes the t-trinomial back into the input.
         PeltelorSolution peltelor = Preconditions.checkNotNull((PeltelorSolution) exercise);
         equationInput.setValue(peltelor.getEquation());

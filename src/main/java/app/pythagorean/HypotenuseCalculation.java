@@ -60,7 +60,7 @@ public class HypotenuseCalculation extends PythagoreanProblem {
    public Article getOrder() {
       // Draws the triangle with x on the hypotenuse and the known legs labelled by value.
       Triangle triangle = new Triangle(this.leg2, this.hypotenuse, this.leg1, new OrderParams(this.leg2.toString(), "x", this.leg1.toString(), (String)null, "*", (String)null));
-      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.toOrder()).build();
+      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.describe()).build();
    }
 
    public Article getResult() {

@@ -60,7 +60,7 @@ public class LegCalculation extends PythagoreanProblem {
    public Article getOrder() {
       // Puts x on the unknown leg while the hypotenuse and the other leg show their values.
       Triangle triangle = new Triangle(this.leg2, this.hypotenuse, this.leg1, new OrderParams("x", this.hypotenuse.toString(), this.leg1.toString(), (String)null, "*", (String)null));
-      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.toOrder()).build();
+      return (new Article.ArticleBuilder()).addTextId("order_pythagorean_theorem_find_x").addSvg(triangle.describe()).build();
    }
 
    public Article getResult() {

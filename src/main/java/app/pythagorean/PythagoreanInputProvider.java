@@ -73,7 +73,7 @@ public class PythagoreanInputProvider implements ExerciseGenerator {
       return inputs;
    }
 
-   public void loadProblem(Problem varProblem) {
+   public void setProblem(Problem varProblem) {
       // Irrational variants are folded into their base variant because the variant input only
       // offers LEG_CALCULATION and HYPOTENUSE_CALCULATION.
       PythagoreanProblem problem = (PythagoreanProblem)Preconditions.checkNotNull(varProblem);

@@ -34,7 +34,7 @@ public class PythagoreanSkill implements Exercise {
       // The three addNextText calls fill in text in sequence, so their order relative to the
       // figure and formula matters.
       builder.addNextText();
-      builder.addSvg(triangle.toOrder());
+      builder.addSvg(triangle.describe());
       builder.addNextText();
       builder.addNextText();
       builder.addText("a^{2} + b^{2} = c^{2}");

@@ -57,7 +57,7 @@ public class RadicalGenerator {
     // square root.
     int remainder = n / divisor;
 
-    return new RadicalTerm(null, new Term(null, term.getRadicand(), divisor), remainder);
+    return new RadicalTerm(null, new Term(null, term.getBase(), divisor), remainder);
   }
 
   /**
@@ -65,7 +65,7 @@ public class RadicalGenerator {
    * for the multiplied radicand and the factor.
    */
   public ProductTerm generateProduct(Term term) {
-    int value = term.getRadicand();
+    int value = term.getBase();
     int factor = 1;
 
     // A zero radicand stays zero, so any factor from 1 to 10 is allowed.
@@ -86,7 +86,7 @@ public class RadicalGenerator {
    * 0 and 1 are repeated a random number of times; a prime is split into itself and 1.
    */
   public SumTerm generateSum(Term term) {
-    int value = term.getRadicand();
+    int value = term.getBase();
     int root = term.getIndex();
     List<Term> terms = new ArrayList<>();
 
@@ -132,13 +132,13 @@ public class RadicalGenerator {
   }
 
   public PowerTerm generatePower(Term term) {
-    return new PowerTerm(null, makeRadicand(term.getIndex()), term.getRadicand());
+    return new PowerTerm(null, makeRadicand(term.getIndex()), term.getBase());
   }
 
   public Equation generateEquation(Term term) {
     RadicalTerm radical = generateRadical(term);
-    return new Equation(null, (RadicalNode) radical.getInner(),
-        makeRadicand(radical.getOuterIndex()));
+    return new Equation(null, (RadicalNode) radical.getOperand(),
+        makeRadicand(radical.getOrder()));
   }
 
   /** Returns a radical whose value is the given number. */

@@ -23,8 +23,8 @@ public class RadicalProblem implements Problem {
   }
 
   @Override
-  public Article getStatement() {
-    return ProblemFactory.createStatement(this);
+  public Article getSolution() {
+    return ProblemFactory.createSolution(this);
   }
 
   public RadicalNode getRoot() {

@@ -60,20 +60,20 @@ public class RadicalProblemGenerator implements ProblemGenerator {
       result[i] = 16;
     }
 
-    if (term.getRadicand() == 0) {
+    if (term.getBase() == 0) {
       result[4] *= 4;
     }
 
-    if (term.getRadicand() == 1) {
+    if (term.getBase() == 1) {
       result[4] = 0;
     }
 
     // A radicand above 500 cannot be doubled within 1000, so product is switched off.
-    if (term.getRadicand() > 500) {
+    if (term.getBase() > 500) {
       result[3] = 0;
     }
 
-    if (NumberTheory.isPrime(term.getRadicand())) {
+    if (NumberTheory.isPrime(term.getBase())) {
       result[4] = 0;
     } else {
       result[4] *= 2;
@@ -102,7 +102,7 @@ public class RadicalProblemGenerator implements ProblemGenerator {
   }
 
   private Term selectCandidate(RadicalNode current) {
-    List<? extends Node> children = current.getNodes();
+    List<? extends Node> children = current.getDescendants();
     List<RadicalNode> candidates = new ArrayList<>();
 
     for (Node child : children) {
@@ -156,7 +156,7 @@ public class RadicalProblemGenerator implements ProblemGenerator {
 
       // A candidate with no parent is the root itself and is left unchanged.
       if (term.getParent() != null) {
-        ((RadicalNode) term.getParent()).replace(term, target);
+        ((RadicalNode) term.getParent()).replaceChild(term, target);
       }
     }
 

@@ -11,7 +11,7 @@ import latex.AlignChainBuilder;
 public class RadicalRenderer implements ExerciseSet {
 
   @Override
-  public String solutionText(Problem problem) {
+  public String formatSolution(Problem problem) {
     RadicalProblem radicalProblem = (RadicalProblem) Preconditions.checkNotNull(problem);
     AlignChainBuilder tex = new AlignChainBuilder();
     // A copy is used so that the stepwise simplification does not alter the stored problem.
@@ -33,12 +33,12 @@ public class RadicalRenderer implements ExerciseSet {
   }
 
   @Override
-  public String questionText(Problem problem) {
+  public String formatProblem(Problem problem) {
     return ((RadicalProblem) Preconditions.checkNotNull(problem)).getRoot().getValue().toLatex() + " = ?";
   }
 
   @Override
-  public String answerText(Problem problem) {
+  public String formatAnswer(Problem problem) {
     return ((RadicalProblem) Preconditions.checkNotNull(problem)).getRoot().getExpression().getValue().simplify()
         .toLatex();
   }

@@ -36,13 +36,13 @@ public class RadicalRulesExercise implements Exercise {
     TutorialBuilder tutorial = new TutorialBuilder(this);
 
     // The tutorial text comes in paragraphs, with each radical rule placed after its paragraph.
-    tutorial.addParagraph();
-    tutorial.addParagraph();
-    tutorial.addFormula("\\sqrt[n]{a} \\cdot \\sqrt[n]{b} = \\sqrt[n]{ab}");
-    tutorial.addParagraph();
-    tutorial.addFormula("\\frac{\\sqrt[n]{a}}{\\sqrt[n]{b}} = \\sqrt[n]{\\frac{a}{b}}");
-    tutorial.addParagraph();
-    tutorial.addFormula("\\sqrt[m]{\\sqrt[n]{a}} = \\sqrt[mn]{a}");
+    tutorial.addNextText();
+    tutorial.addNextText();
+    tutorial.addText("\\sqrt[n]{a} \\cdot \\sqrt[n]{b} = \\sqrt[n]{ab}");
+    tutorial.addNextText();
+    tutorial.addText("\\frac{\\sqrt[n]{a}}{\\sqrt[n]{b}} = \\sqrt[n]{\\frac{a}{b}}");
+    tutorial.addNextText();
+    tutorial.addText("\\sqrt[m]{\\sqrt[n]{a}} = \\sqrt[mn]{a}");
 
     return tutorial.build();
   }

@@ -24,7 +24,7 @@ public class TrigExerciseType implements Exercise {
         String[][] table = new String[5][TrigFunction.values().length + 1];
         table[0][0] = "";
         for (int i = 0; i < TrigFunction.values().length; i++) {
-            table[0][i + 1] = TrigFunction.values()[i].symbol() + "\\alpha";
+            table[0][i + 1] = TrigFunction.values()[i].format() + "\\alpha";
         }
         for (int i = 1; i <= 4; i++) {
             table[i][0] = formulas.quadrantRange(i);

@@ -40,15 +40,15 @@ public class TrigIdentityFormulas {
     }
 
     private String cosAlpha() {
-        return TrigFunction.COSINE.symbol() + "\\alpha";
+        return TrigFunction.COSINE.format() + "\\alpha";
     }
 
     private String cosSquaredAlpha() {
-        return TrigFunction.COSINE.symbol() + "^{2}\\alpha";
+        return TrigFunction.COSINE.format() + "^{2}\\alpha";
     }
 
     private String cotAlpha() {
-        return TrigFunction.COTANGENT.symbol() + "\\alpha";
+        return TrigFunction.COTANGENT.format() + "\\alpha";
     }
 
     /**
@@ -71,15 +71,15 @@ public class TrigIdentityFormulas {
     }
 
     private String sinAlpha() {
-        return TrigFunction.SINE.symbol() + "\\alpha";
+        return TrigFunction.SINE.format() + "\\alpha";
     }
 
     private String sinSquaredAlpha() {
-        return TrigFunction.SINE.symbol() + "^{2}\\alpha";
+        return TrigFunction.SINE.format() + "^{2}\\alpha";
     }
 
     private String tanAlpha() {
-        return TrigFunction.TANGENT.symbol() + "\\alpha";
+        return TrigFunction.TANGENT.format() + "\\alpha";
     }
 
     private String tangentFraction(boolean w_align) {

@@ -15,7 +15,7 @@ public class TrigSolutionRenderer implements ExerciseSet{
 	 * Renders e.g. "sinα = value" with the function's symbol.
 	 */
 	private String angleEquation(TrigFunction angle, Expression v) {
-    	String s = angle.symbol();
+    	String s = angle.format();
     	s += "\\alpha" + " = ";
     	s += v.toLatex();
     	return s;

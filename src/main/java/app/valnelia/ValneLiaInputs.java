@@ -21,7 +21,7 @@ public class ValneLiaInputs implements ExerciseGenerator {
 			"input_limit_of_a_sequence_sequence");
 
 	@Override
-	public Problem createInstance() {
+	public Problem createProblem() {
 		// The cast relies on this input yielding a rational function; any other value type fails
 		// here with a ClassCastException.
 		RationalFunction sequence = (RationalFunction) sequenceInput.getValue();
@@ -36,11 +36,11 @@ public class ValneLiaInputs implements ExerciseGenerator {
 	}
 
 	@Override
-	public void setInstance(Problem instance) {
+	public void setProblem(Problem instance) {
 		// Only instances of this exercise can be loaded; a null instance is rejected and another
 		// problem type fails the cast.
 		ValneLiaInstance valneLiaInstance = (ValneLiaInstance) Preconditions
-				.requireNonNull(instance);
+				.checkNotNull(instance);
 		// The input is refilled from the instance's bounds value, so the edit form shows the same
 		// sequence the instance was built from.
 		sequenceInput.setValue(valneLiaInstance.getBounds());

@@ -39,7 +39,7 @@ public class VarianceProblemState implements ExerciseGenerator {
     }
 
     @Override
-    public void loadFrom(Problem problem) {
+    public void setProblem(Problem problem) {
         // Only a VarianceProblem can be loaded; null fails fast and other types fail the cast.
         final var varianceProblem = (VarianceProblem) Preconditions.checkNotNull(problem);
         this.numbersInput.setValue(varianceProblem.getValues());

@@ -19,7 +19,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 	@Override
 	public String formatSolution(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
-				.requireNonNull(problem);
+				.checkNotNull(problem);
 		AlignChainBuilder builder = new AlignChainBuilder();
 		StringBuilder products = new StringBuilder();
 		StringBuilder weights = new StringBuilder();
@@ -71,7 +71,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 	@Override
 	public String formatProblem(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
-				.requireNonNull(problem);
+				.checkNotNull(problem);
 		StringBuilder builder = new StringBuilder();
 		// The array has one right-aligned label column plus one column per value, separated by
 		// vertical rules.
@@ -97,7 +97,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 	@Override
 	public String formatAnswer(Problem problem) {
 		WeightedMeanInstance instance = (WeightedMeanInstance) Preconditions
-				.requireNonNull(problem);
+				.checkNotNull(problem);
 		// The result is the mean the instance simplified when it was built.
 		return instance.getMean().toLatex();
 	}

@@ -24,7 +24,7 @@ public class WeightedMeanInputs implements ExerciseGenerator {
 			"input_weighted_arithmetic_mean_weights");
 
 	@Override
-	public Problem createInstance() {
+	public Problem createProblem() {
 		// Either input may contain fewer entries than the other; the code below reconciles their
 		// lengths to the count of numbers.
 		int[] numbers = ((IntegerSet) numbersInput.getValue()).getElements();
@@ -49,9 +49,9 @@ public class WeightedMeanInputs implements ExerciseGenerator {
 	}
 
 	@Override
-	public void setInstance(Problem instance) {
+	public void setProblem(Problem instance) {
 		WeightedMeanInstance weightedMeanInstance = (WeightedMeanInstance) Preconditions
-				.requireNonNull(instance);
+				.checkNotNull(instance);
 		numbersInput.setValue(new IntegerSet(weightedMeanInstance.getValues()));
 		// The weights are written back in full, so a form reloaded from an instance shows every
 		// padded weight explicitly.

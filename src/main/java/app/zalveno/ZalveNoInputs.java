@@ -24,7 +24,7 @@ public class ZalveNoInputs implements ExerciseGenerator {
     private final ExponentInputParameter upperLimitInput = new ExponentInputParameter("input_definite_integral_upper_limit");
 
     @Override
-    public Problem createExercise() {
+    public Problem createProblem() {
         // A lower limit that is not below the upper limit fails the exercise constructor's
         // argument check.
         Polynomial polynomial = (Polynomial) polynomialInput.getValue();
@@ -45,7 +45,7 @@ public class ZalveNoInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void setInputValues(Problem exercise) {
+    public void setProblem(Problem exercise) {
         // Only a ZalveNoExercise is accepted; any other Problem fails the cast before the
         // null check runs.
         ZalveNoExercise integralExercise = Preconditions.checkNotNull((ZalveNoExercise) exercise);

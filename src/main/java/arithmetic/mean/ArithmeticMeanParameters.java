@@ -37,7 +37,7 @@ public class ArithmeticMeanParameters implements ExerciseGenerator {
 	}
 
 	@Override
-	public void setInputs(Problem problem) {
+	public void setProblem(Problem problem) {
 		// Only an ArithmeticMeanInstance is accepted; any other Problem fails the cast.
 		ArithmeticMeanInstance obj = (ArithmeticMeanInstance) Preconditions.checkNotNull(problem);
 		numbersInput.setValue(obj.getNumbers());

@@ -34,7 +34,7 @@ public class DerivativeInputProvider implements ExerciseGenerator {
   }
 
   @Override
-  public void setInput(Problem entry) {
+  public void setProblem(Problem entry) {
     // Only PolynomialProblem entries are accepted; any other Problem fails the cast.
     PolynomialProblem problem = (PolynomialProblem) checkNotNull(entry);
 

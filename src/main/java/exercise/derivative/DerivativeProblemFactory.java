@@ -28,7 +28,7 @@ public class DerivativeProblemFactory implements ProblemGenerator {
 
     PolynomialGenerator generator = new PolynomialGenerator('x',
         degree, coefficientRange);
-    Polynomial polynomial = generator.build();
+    Polynomial polynomial = generator.generate();
 
     return new PolynomialProblem(polynomial);
   }

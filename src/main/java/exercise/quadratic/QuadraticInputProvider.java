@@ -34,7 +34,7 @@ public class QuadraticInputProvider implements ExerciseGenerator {
   }
 
   @Override
-  public void setInput(Problem entry) {
+  public void setProblem(Problem entry) {
     // Only QuadraticProblem entries are accepted; any other type fails the cast.
     QuadraticProblem problem = (QuadraticProblem) checkNotNull(entry);
 

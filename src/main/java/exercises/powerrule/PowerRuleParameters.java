@@ -37,7 +37,7 @@ public class PowerRuleParameters implements ExerciseGenerator {
     }
 
     @Override // ExerciseGenerator
-    public List getParameters() {
+    public List getInputs() {
         // Returned in the same order as the fields are declared, exponents before arguments; the
         // input form probably shows them in this order, so reordering here may change what the
         // user sees.
@@ -51,7 +51,7 @@ public class PowerRuleParameters implements ExerciseGenerator {
     }
 
     @Override // ExerciseGenerator
-    public void setFromProblem(Problem problem) {
+    public void setProblem(Problem problem) {
         // Throws a cast error for any problem that is not a PowerRuleProblem.
         PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
         this.baseParameter.setValue(ruleProblem.getBase().getValue());

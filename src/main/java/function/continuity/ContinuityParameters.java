@@ -56,7 +56,7 @@ public class ContinuityParameters implements ExerciseGenerator {
 	}
 
 	@Override
-	public void setInputs(Problem problem) {
+	public void setProblem(Problem problem) {
 		// Only a ContinuityInstance is accepted; any other Problem fails the cast.
 		ContinuityInstance obj = (ContinuityInstance) Preconditions.checkNotNull(problem);
 		point.setValue(obj.getPoint());

@@ -141,7 +141,7 @@ public final class TriangleSolver {
      * leave room for a positive third angle.
      */
     private Triangle solveSideAngle(Expression side, Expression otherSide, CommonAngle angle, boolean isObtuse) {
-        Expression sine = angle.sine().toExpression();
+        Expression sine = angle.sine().expression();
         // The exact symbolic quotient is compared by equality against special-angle sines, so it
         // must collapse to the same form those sines produce.
         Expression ratio = new DifferenceExpression(new Product(otherSide, sine), side).collapse();
@@ -149,7 +149,7 @@ public final class TriangleSolver {
         CommonAngle[] allAngles = CommonAngle.allSpecialAngles();
         List<CommonAngle> possibleAngles = new ArrayList<>();
         for (CommonAngle candidate : allAngles) {
-            if (Intrinsics.areEqual(candidate.sine().toExpression(), ratio) &&
+            if (Intrinsics.areEqual(candidate.sine().expression(), ratio) &&
                     candidate.getDegrees() + angle.getDegrees() < 180) {
                 possibleAngles.add(candidate);
             }
@@ -193,8 +193,8 @@ public final class TriangleSolver {
                 180 - (angle.getDegrees() + otherAngle.getDegrees())
         );
         Expression thirdSide = new DifferenceExpression(
-                new Product(side, thirdAngle.sine().toExpression()),
-                angle.sine().toExpression()
+                new Product(side, thirdAngle.sine().expression()),
+                angle.sine().expression()
         ).collapse();
         return new Triangle(side, otherSide, thirdSide, null, 8, null);
     }
@@ -213,7 +213,7 @@ public final class TriangleSolver {
                     new Square(side),
                     new Square(otherSide),
                     new NegateExpression(
-                            new Product(new Constant(2), side, otherSide, angle.cosine().toExpression())
+                            new Product(new Constant(2), side, otherSide, angle.cosine().expression())
                     )
             ).collapse();
             Expression thirdSide = new SquareRoot(squareSum).collapse();
@@ -242,8 +242,8 @@ public final class TriangleSolver {
             // checked before any side is computed.
             checkAnglesSum(angle, otherAngle);
             Expression otherSide = new DifferenceExpression(
-                    new Product(side, otherAngle.sine().toExpression()),
-                    angle.sine().toExpression()
+                    new Product(side, otherAngle.sine().expression()),
+                    angle.sine().expression()
             ).collapse();
             return solveTwoAngles(side, otherSide, angle, otherAngle);
         }

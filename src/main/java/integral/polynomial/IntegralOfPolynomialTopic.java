@@ -37,7 +37,7 @@ public class IntegralOfPolynomialTopic implements ExerciseGenerator {
    * The exercise must be an IntegralExercise; any other Problem fails at the cast.
    */
   @Override
-  public void loadInputs(Problem exercise) {
+  public void setProblem(Problem exercise) {
     IntegralExercise integral = (IntegralExercise) Preconditions.checkNotNull(exercise);
     input.setValue(integral.getPolynomial());
   }

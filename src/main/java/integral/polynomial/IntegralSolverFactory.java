@@ -9,7 +9,7 @@ import app.article.IntRange;
 import app.article.Problem;
 import app.article.ProblemGenerator;
 
-import generators.PolynomialGenerator;
+import generator.PolynomialGenerator;
 
 import mode.RangePair;
 
@@ -36,6 +36,6 @@ public class IntegralSolverFactory implements ProblemGenerator {
     IntRange degreeRange = settings.getFirst();
     IntRange coefficientRange = settings.getSecond();
     int variant = coefficientRange.randomValue();
-    return new PolynomialGenerator('x', variant, degreeRange).build();
+    return new PolynomialGenerator('x', variant, degreeRange).generate();
   }
 }

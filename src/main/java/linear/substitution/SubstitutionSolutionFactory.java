@@ -9,7 +9,7 @@ public class SubstitutionSolutionFactory extends LinearSystemExerciseBase {
 	@Override
 	public Problem createProblem() {
 		// The cast assumes the input system is a LinearSystem.
-		LinearSystem system = (LinearSystem) input.getSystem();
+		LinearSystem system = (LinearSystem) input.getValue();
 		return new SubstitutionSolution(system);
 	}
 

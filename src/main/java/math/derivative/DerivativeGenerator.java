@@ -8,7 +8,7 @@ import app.article.ProblemGenerator;
 import com.google.common.base.Preconditions;
 import mode.RangePair;
 import app.util.RandomUtils;
-import exercise.linear.LinearGenerator;
+import generator.PolynomialGenerator;
 
 public class DerivativeGenerator implements ProblemGenerator {
 
@@ -32,7 +32,7 @@ public class DerivativeGenerator implements ProblemGenerator {
         // This value only feeds the linear generator; the problem's point comes from randomSign
         // below.
         int point = pointRange.randomValue();
-        Polynomial p = new LinearGenerator('x', point, coefficientRange).generate();
+        Polynomial p = new PolynomialGenerator('x', point, coefficientRange).generate();
         int m = randomSign(coefficientRange);
         // The point passed on is the signed coefficient-range value m, not the value picked from
         // pointRange.

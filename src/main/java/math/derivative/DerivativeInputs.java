@@ -38,7 +38,7 @@ public class DerivativeInputs implements ExerciseGenerator {
     }
 
     @Override
-    public void setInputs(Problem problem) {
+    public void setProblem(Problem problem) {
         // Only DerivativeProblem is accepted; any other Problem fails the cast.
         DerivativeProblem p = (DerivativeProblem) Preconditions.checkNotNull(problem);
         pointInput.setValue(p.getPoint());

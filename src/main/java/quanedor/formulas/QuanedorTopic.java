@@ -122,7 +122,7 @@ public class QuanedorTopic implements ExerciseGenerator {
      * variant afterwards shows consistent values.
      */
     @Override
-    public void loadInputs(Problem exercise) {
+    public void setProblem(Problem exercise) {
         QuanedorTask task =
                 (QuanedorTask) Preconditions.checkNotNull(exercise);
 

@@ -168,7 +168,7 @@ public class BernoulliMeasureExercise implements Problem {
     }
 
     private Fraction complement(Fraction p) {
-        return new Fraction(1, 1).subtract(p);
+        return new Fraction(1, 1).add(new Fraction(-p.getNumerator(), p.getDenominator()));
     }
 
     @Override

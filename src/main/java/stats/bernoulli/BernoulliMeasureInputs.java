@@ -34,7 +34,7 @@ public class BernoulliMeasureInputs
                     "input_bernoulli_measure_roll_exactly_x_third_value");
 
     @Override
-    public Problem buildProblem() {
+    public Problem createProblem() {
         // The variant comes from the current enum selection, and the numeric fields are cast to
         // Integer, so unset fields throw on unboxing.
         BernoulliVariant variant = (BernoulliVariant)

@@ -40,8 +40,8 @@ public class ReductionFormulasFormatter implements ExerciseSet {
         }
         radians += " + ";
         radians += formatCombinedAngle(problem);
-        String step = problem.getAngle().symbol() + Latex.parenthesize(radians) + " = \\\\ &= ";
-        step += problem.getAngle().symbol() + formatCombinedAngle(problem);
+        String step = problem.getAngle().format() + Latex.parenthesize(radians) + " = \\\\ &= ";
+        step += problem.getAngle().format() + formatCombinedAngle(problem);
         return step;
     }
 
@@ -74,14 +74,14 @@ public class ReductionFormulasFormatter implements ExerciseSet {
 
         String radians = formatAngle(initialAngle, problem.usesRadians()) + " - ";
         radians += formatAngle(acuteAngle, problem.usesRadians());
-        String step = problem.getAngle().symbol() + Latex.parenthesize(radians) + " = \\\\ &= ";
+        String step = problem.getAngle().format() + Latex.parenthesize(radians) + " = \\\\ &= ";
         String sign = problem.isNegative() ? "-" : "";
         // The subtraction form swaps to the co-function outside quarter turns, the opposite of the
         // sum form.
         if (problem.isQuarterTurn()) {
-            step += sign + problem.getAngle().symbol();
+            step += sign + problem.getAngle().format();
         } else {
-            step += sign + problem.getAngle().complement().symbol();
+            step += sign + problem.getAngle().complement().format();
         }
         step += formatAngle(acuteAngle, problem.usesRadians());
         return step;
@@ -100,12 +100,12 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     private String formatSumSteps(ReductionFormulas problem) {
         String radians = formatAngle(problem.getQuadrant(), problem.usesRadians()) + " + ";
         radians += formatAngle(problem.getRemainder(), problem.usesRadians());
-        String step = problem.getAngle().symbol() + Latex.parenthesize(radians) + " = \\\\ &= ";
+        String step = problem.getAngle().format() + Latex.parenthesize(radians) + " = \\\\ &= ";
         String sign = problem.isNegative() ? "-" : "";
         if (problem.isQuarterTurn()) {
-            step += sign + problem.getAngle().complement().symbol();
+            step += sign + problem.getAngle().complement().format();
         } else {
-            step += sign + problem.getAngle().symbol();
+            step += sign + problem.getAngle().format();
         }
         step += formatAngle(problem.getRemainder(), problem.usesRadians());
         return step;
@@ -117,9 +117,9 @@ public class ReductionFormulasFormatter implements ExerciseSet {
         AlignChainBuilder builder = new AlignChainBuilder();
         // An unsimplified input, such as a difference, is first shown in simplified form.
         if (!problem.getHalfValue().isSimple()) {
-            builder.addLine(problem.getAngle().symbol() + problem.getHalfValue().simplify().toLatex());
+            builder.addLine(problem.getAngle().format() + problem.getHalfValue().simplify().toLatex());
         }
-        builder.addLine(problem.getAngle().symbol() + formatBaseValue(problem));
+        builder.addLine(problem.getAngle().format() + formatBaseValue(problem));
         if (problem.getTurns() > 0) {
             builder.addLine(formatFullTurns(problem));
         }
@@ -139,7 +139,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     @Override
     public String formatProblem(Problem generatedTask) {
         ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
-        String task = problem.getAngle().symbol();
+        String task = problem.getAngle().format();
         task += formatBaseValue(problem);
         task += " = ?";
         return task;
@@ -148,7 +148,7 @@ public class ReductionFormulasFormatter implements ExerciseSet {
     @Override
     public String formatAnswer(Problem generatedTask) {
         ReductionFormulas problem = (ReductionFormulas) Preconditions.checkNotNull(generatedTask);
-        String result = problem.getAngle().symbol();
+        String result = problem.getAngle().format();
         result += formatBaseValue(problem);
         result += " = ";
         if (problem.isNegative()) {

@@ -86,7 +86,7 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
      * Fills every input from the problem, including the one its variant does not use.
      */
     @Override
-    public void loadFrom(Problem problem) {
+    public void setProblem(Problem problem) {
         ReductionFormulas exercise = (ReductionFormulas) Preconditions.checkNotNull(problem);
         variantSetting.setValue(exercise.getVariant());
         functionSetting.setValue(exercise.getAngle());

@@ -80,17 +80,17 @@ public class PrefixFormatter implements ExerciseSet {
 
     AlignChainBuilder alignBuilder = new AlignChainBuilder();
 
-    alignBuilder.add(formatQuantity(problem.getOriginalNumber().toLatex(),
+    alignBuilder.addLine(formatQuantity(problem.getOriginalNumber().toLatex(),
         problem.getOriginalPrefix(), problem.getBaseUnit().symbol()));
     // The steps for the power factor and the resulting part are skipped when the prefix is NONE,
     // since they would only multiply or divide by 1.
     if (!problem.getOriginalPrefix().equals(SiPrefix.NONE)) {
-      alignBuilder.add(formatPowerFactor(problem));
+      alignBuilder.addLine(formatPowerFactor(problem));
     }
     if (!problem.getResultingPrefix().equals(SiPrefix.NONE)) {
-      alignBuilder.add(formatResultingPart(problem));
+      alignBuilder.addLine(formatResultingPart(problem));
     }
-    alignBuilder.add(formatQuantity(problem.getResultingNumber().toLatex(),
+    alignBuilder.addLine(formatQuantity(problem.getResultingNumber().toLatex(),
         problem.getResultingPrefix(), problem.getBaseUnit().symbol()));
 
     return alignBuilder.build();

@@ -9,8 +9,8 @@ import algebra.BaseUnit;
 import algebra.SiPrefix;
 
 import number.DecimalNumber;
-import number.Digit;
-import number.DigitSequence;
+import digits.Digit;
+import digits.DigitSequence;
 
 import app.util.RandomUtils;
 import app.util.WeightedRandomBag;

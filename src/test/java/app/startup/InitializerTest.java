@@ -1,5 +1,6 @@
 package app.startup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -20,7 +21,9 @@ import app.article.Article;
 import app.article.ArticleRenderer;
 import app.article.Exercise;
 import app.article.ExerciseLevel;
+import app.article.ExerciseGenerator;
 import app.article.ExerciseRegistry;
+import app.article.ExerciseSet;
 import app.article.Problem;
 import app.article.SvgParagraph;
 import app.article.TextIdParagraph;
@@ -57,5 +60,45 @@ public class InitializerTest {
         assertFalse(paragraphsOf(problem.getOrder()).isEmpty());
         assertFalse(paragraphsOf(problem.getResult()).isEmpty());
         assertFalse(paragraphsOf(problem.getSolution()).isEmpty());
+    }
+
+    @Test
+    public void everyRegisteredTopicGeneratesAProblemWithArticlesAtEachLevel() {
+        ContentRegistry.dataSource = new AssetDataSource(RuntimeEnvironment.getApplication().getAssets());
+        new Initializer();
+
+        ExerciseRegistry registry = ExerciseRegistry.getInstance();
+        int topics = 0;
+        for (String category : registry.getTopics()) {
+            for (Exercise topic : registry.getExercises(category)) {
+                topics++;
+                for (ExerciseLevel level : ExerciseLevel.values()) {
+                    String where = topic.getId() + " at " + level;
+                    Problem problem = topic.getGenerator().generate(level.resolve(topic));
+                    assertNotNull(where, problem);
+                    assertFalse(where, paragraphsOf(problem.getOrder()).isEmpty());
+                    assertFalse(where, paragraphsOf(problem.getResult()).isEmpty());
+                    assertFalse(where, paragraphsOf(problem.getSolution()).isEmpty());
+                }
+            }
+        }
+        assertTrue(topics > 1);
+    }
+
+    @Test
+    public void theSetOperationsInputModelGivesBackTheProblemItWasFilledFrom() {
+        ContentRegistry.dataSource = new AssetDataSource(RuntimeEnvironment.getApplication().getAssets());
+        new Initializer();
+        Exercise topic = ExerciseRegistry.getInstance().findById("set_operations");
+        assertNotNull(topic);
+
+        Problem problem = topic.getGenerator().generate(ExerciseLevel.HARD.resolve(topic));
+        ExerciseGenerator inputs = topic.getHints();
+        inputs.setProblem(problem);
+        Problem again = inputs.createProblem();
+
+        ExerciseSet renderer = topic.getRenderer();
+        assertEquals(renderer.formatProblem(problem), renderer.formatProblem(again));
+        assertEquals(renderer.formatAnswer(problem), renderer.formatAnswer(again));
     }
 }

@@ -5,7 +5,6 @@ import algebra.Polynomial2;
 
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
-import app.article.StepBuilder;
 
 import latex.Latex;
 
@@ -45,7 +44,7 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
     public Article getSolution() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
         articleBuilder.addTextKey("solution_linear_function_formula_text_1_slope_and_intercept");
-        StepBuilder steps = new StepBuilder();
+        StringBuilder steps = new StringBuilder();
         String x = Latex.putIntoBracketsIfNegative(this.firstPoint.getFirst());
         Intrinsics.checkNotNullExpressionValue(x, "putIntoBracketsIfNegative(...)");
         String x2 = Latex.putIntoBracketsIfNegative(this.secondPoint.getFirst());
@@ -98,7 +97,7 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
         Intrinsics.checkNotNullExpressionValue(collapse2, "collapse(...)");
         steps.append("b &= " + collapse2.toLatex() + " \\\\ ");
         steps.append("\\end{align}");
-        String result = steps.getResult();
+        String result = steps.toString();
         Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
         articleBuilder.addLatex(result);
         articleBuilder.addTextKey("solution_linear_function_formula_text_2");

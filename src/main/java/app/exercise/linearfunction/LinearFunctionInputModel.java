@@ -34,7 +34,7 @@ public final class LinearFunctionInputModel implements ExerciseGenerator {
     private final PointInput secondPointInput = new PointInput("input_linear_function_formula_second_point");
 
     @Override // app.article.ExerciseGenerator
-    public Problem generate() {
+    public Problem createProblem() {
         Object value = this.variantInput.getValue();
         FormulaVariant formulaVariant = null;
         if (value instanceof FormulaVariant) {
@@ -97,7 +97,7 @@ public final class LinearFunctionInputModel implements ExerciseGenerator {
     }
 
     @Override // app.article.ExerciseGenerator
-    public void applyTo(Problem problem) {
+    public void setProblem(Problem problem) {
         Intrinsics.checkNotNullParameter(problem, "exercise");
         this.slopeInput.setValue(1);
         this.zeroInput.setValue(0);

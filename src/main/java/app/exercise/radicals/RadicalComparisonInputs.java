@@ -24,7 +24,7 @@ public class RadicalComparisonInputs implements ExerciseGenerator
     private final SideInput rightInput = new SideInput("input_comparing_radicals_and_integers_second_number");
 
     @Override
-    public Problem getProblem()
+    public Problem createProblem()
     {
         // The side inputs are cast to Expression. Unset inputs yield null, which RadicalComparison
         // rejects.
@@ -44,7 +44,7 @@ public class RadicalComparisonInputs implements ExerciseGenerator
     }
 
     @Override
-    public void setInputs(Problem problem)
+    public void setProblem(Problem problem)
     {
         // Only RadicalComparison problems are accepted. A null problem is rejected before the
         // cast.

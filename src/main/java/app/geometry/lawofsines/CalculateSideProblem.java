@@ -61,7 +61,7 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
         articleBuilder.addTextId("order_law_of_sines_calculate_side");
-        articleBuilder.addSvg(getTriangle().getDiagram());
+        articleBuilder.addSvg(getTriangle().describe());
         return articleBuilder.build();
     }
 

@@ -32,7 +32,7 @@ public final class LawOfSinesType implements Exercise {
         // This is a 3-4-5 example triangle, used only for the tutorial diagram and its labels.
         Triangle example = new Triangle(new Constant(3), new Constant(4), new Constant(5), new OrderParams("a", "b", "c", "α", "β", "γ"));
         builder.addNextText();
-        builder.addSvg(example.getDiagram());
+        builder.addSvg(example.describe());
         builder.addNextText();
         TrigFunction sine = TrigFunction.SINE;
         // Shows the full three-way equality; the problems use only one pair of these ratios.

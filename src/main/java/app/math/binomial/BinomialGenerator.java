@@ -11,7 +11,7 @@ public class BinomialGenerator implements ProblemGenerator {
   // Picks n from k * 2 up to 17 and uses either n - k or k as the lower index
   private Binomial buildParams(int k) {
     // The bound on random comes from RandomUtils, and for k above 8 the lower bound exceeds 17.
-    int n = RandomUtils.random(k * 2, 17);
+    int n = RandomUtils.randomInRange(k * 2, 17);
     int innerK = n - k;
     int outerK = n - innerK;
     int parameter;
@@ -25,7 +25,7 @@ public class BinomialGenerator implements ProblemGenerator {
 
   private Binomial defaultParams() {
     // The lower index is always 2, which matches the x-choose-2 derivation used for UNKNOWN_N.
-    int n = RandomUtils.random(2, 17);
+    int n = RandomUtils.randomInRange(2, 17);
     return new Binomial(n, 2);
   }
 

@@ -40,7 +40,7 @@ public class BinomialLatexRenderer implements ExerciseSet {
     b.append(" \\\\ ");
     // For example, a value of 6 gives x^2 - x - 12, whose roots are -3 and 4.
     Trinomial expression = new Trinomial(1, -1, -2 * binomial.value());
-    b.append(expression.standardForm());
+    b.append(expression.toLatex());
     b.append(" &= 0");
     b.append("\\end{align}");
     b.append(" \\\\ ");

@@ -65,7 +65,7 @@ public class BinomialSpec implements ExerciseGenerator {
   }
 
   @Override
-  public void fillInputs(Problem problem) {
+  public void setProblem(Problem problem) {
     BinomialTask task = (BinomialTask) Preconditions.checkNotNull(problem);
     // n is clamped to 17 so the filled value stays within what CalculateValueTask accepts.
     nParam.setNonNegativeValue(Math.min(task.getParameters().getUpper(), 17));

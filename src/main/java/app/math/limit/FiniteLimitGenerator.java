@@ -11,7 +11,7 @@ import app.article.ProblemGenerator;
 
 import com.google.common.base.Preconditions;
 
-import polynomials.RandomPolynomial;
+import generator.PolynomialGenerator;
 
 import app.util.RandomUtils;
 
@@ -36,10 +36,10 @@ public class FiniteLimitGenerator implements ProblemGenerator {
     // Coefficients come from 0 to 3; leading coefficients from 1 to 3, so they are never zero.
     IntRange cRange = new IntRange(0, 3);
     IntRange lcRange = new IntRange(1, 3);
-    RandomPolynomial numerRand = new RandomPolynomial(variable, numerDeg, cRange, lcRange);
-    RandomPolynomial denoRand = new RandomPolynomial(variable, denoDeg, cRange, lcRange);
-    Polynomial numer = numerRand.build();
-    Polynomial deno = denoRand.build();
+    PolynomialGenerator numerRand = new PolynomialGenerator(variable, numerDeg, cRange, lcRange);
+    PolynomialGenerator denoRand = new PolynomialGenerator(variable, denoDeg, cRange, lcRange);
+    Polynomial numer = numerRand.generate();
+    Polynomial deno = denoRand.generate();
     RationalFunction rational = new RationalFunction(numer, deno);
     int point;
     // Rejects points where the reduced denominator is zero, which the instance constructor would

@@ -23,7 +23,7 @@ public class FiniteLimitInputs implements ExerciseGenerator {
   private final ExponentInputParameter pointInput =
       new ExponentInputParameter("input_finite_limit_of_a_function_at_point_point");
 
-  public Problem generate() {
+  public Problem createProblem() {
     RationalFunction functionPair = (RationalFunction) functionInput.getValue();
     // The point is read from an exponent input, so it is an integer.
     int point = (Integer) pointInput.getValue();
@@ -38,7 +38,7 @@ public class FiniteLimitInputs implements ExerciseGenerator {
     return inputs;
   }
 
-  public void applyValues(Problem problem) {
+  public void setProblem(Problem problem) {
     FiniteLimitInstance limit = (FiniteLimitInstance) Preconditions.checkNotNull(problem);
     RationalFunction functionPair = limit.getFunctionPair();
     int point = limit.getPoint();

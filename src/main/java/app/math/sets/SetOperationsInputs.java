@@ -23,7 +23,7 @@ public class SetOperationsInputs implements ExerciseGenerator {
   private final SetOperationInput operationInput =
       new SetOperationInput("input_set_operation");
 
-  public Problem generate() {
+  public Problem createProblem() {
     // Duplicates are removed first because the instance rejects sets that are not distinct.
     IntegerSet firstSet = ((IntegerSet) firstSetInput.getValue()).withoutDuplicates();
     IntegerSet secondSet = ((IntegerSet) secondSetInput.getValue()).withoutDuplicates();
@@ -40,7 +40,7 @@ public class SetOperationsInputs implements ExerciseGenerator {
     return inputs;
   }
 
-  public void applyValues(Problem problem) {
+  public void setProblem(Problem problem) {
     SetOperationsInstance setPair = (SetOperationsInstance) Preconditions.checkNotNull(problem);
     firstSetInput.setValue(setPair.getFirstSet());
     secondSetInput.setValue(setPair.getSecondSet());

@@ -1,0 +1,62 @@
+package number;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import digits.Digit;
+import digits.DigitSequence;
+import render.notation.set.LocaleManager;
+
+/**
+ * A non-negative decimal number written with its digits: the integer part and the fractional part.
+ */
+public final class DecimalNumber {
+    private final DigitSequence integerPart;
+    private final DigitSequence fractionalPart;
+
+    public DecimalNumber(DigitSequence integerPart, DigitSequence fractionalPart) {
+        this.integerPart = integerPart;
+        this.fractionalPart = fractionalPart;
+    }
+
+    public static DecimalNumber valueOf(int value) {
+        return new DecimalNumber(DigitSequence.parse(String.valueOf(value)), DigitSequence.empty());
+    }
+
+    /**
+     * This number times 10 to the exponent: the decimal point moves right for a positive exponent
+     * and left for a negative one, e.g. 1 shifted by -3 is 0.001.
+     */
+    public DecimalNumber shift(int exponent) {
+        List<Digit> digits = new ArrayList<>(integerPart.getDigits());
+        digits.addAll(fractionalPart.getDigits());
+        int point = integerPart.length() + exponent;
+        while (point > digits.size())
+            digits.add(new Digit(0));
+        while (point < 0) {
+            digits.add(0, new Digit(0));
+            point++;
+        }
+        List<Digit> integer = new ArrayList<>(digits.subList(0, point));
+        List<Digit> fraction = new ArrayList<>(digits.subList(point, digits.size()));
+        while (integer.size() > 1 && integer.get(0).getValue() == 0)
+            integer.remove(0);
+        if (integer.isEmpty())
+            integer.add(new Digit(0));
+        while (!fraction.isEmpty() && fraction.get(fraction.size() - 1).getValue() == 0)
+            fraction.remove(fraction.size() - 1);
+        return new DecimalNumber(new DigitSequence(integer), new DigitSequence(fraction));
+    }
+
+    public String toLatex() {
+        StringBuilder builder = new StringBuilder();
+        for (Digit digit : integerPart.getDigits())
+            builder.append(digit.getSymbol());
+        if (fractionalPart.length() > 0) {
+            builder.append(LocaleManager.getInstance().getSymbols().decimalSeparator());
+            for (Digit digit : fractionalPart.getDigits())
+                builder.append(digit.getSymbol());
+        }
+        return builder.toString();
+    }
+}
