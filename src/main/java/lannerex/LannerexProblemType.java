@@ -68,7 +68,7 @@ public class LannerexProblemType implements Exercise {
         List list = new ArrayList();
         list.add(DegreeRelation.NOMINATOR_DENOMINATOR_DEGREES_EQUAL);
         list.add(DegreeRelation.DENOMINATOR_DEGREE_GREATER);
-        return new ProblemKey(new VariantArray(list), new IntRange(1, 1));
+        return new ProblemKey(new VariantArray(list.toArray()), new IntRange(1, 1));
     }
 
     @Override // app.article.Exercise

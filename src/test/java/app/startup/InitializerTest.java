@@ -69,20 +69,25 @@ public class InitializerTest {
 
         ExerciseRegistry registry = ExerciseRegistry.getInstance();
         int topics = 0;
+        List<String> broken = new ArrayList<>();
         for (String category : registry.getTopics()) {
             for (Exercise topic : registry.getExercises(category)) {
                 topics++;
                 for (ExerciseLevel level : ExerciseLevel.values()) {
-                    String where = topic.getId() + " at " + level;
-                    Problem problem = topic.getGenerator().generate(level.resolve(topic));
-                    assertNotNull(where, problem);
-                    assertFalse(where, paragraphsOf(problem.getOrder()).isEmpty());
-                    assertFalse(where, paragraphsOf(problem.getResult()).isEmpty());
-                    assertFalse(where, paragraphsOf(problem.getSolution()).isEmpty());
+                    try {
+                        Problem problem = topic.getGenerator().generate(level.resolve(topic));
+                        if (paragraphsOf(problem.getOrder()).isEmpty()
+                                || paragraphsOf(problem.getResult()).isEmpty()
+                                || paragraphsOf(problem.getSolution()).isEmpty())
+                            broken.add(topic.getId() + " at " + level + ": an empty article");
+                    } catch (RuntimeException e) {
+                        broken.add(topic.getId() + " at " + level + ": " + e);
+                    }
                 }
             }
         }
         assertTrue(topics > 1);
+        assertEquals(new ArrayList<String>(), broken);
     }
 
     @Test
