@@ -38,7 +38,7 @@ public final class GivenSlopeAndPointExercise extends LinearFunctionExercise {
         StringBuilder sb = new StringBuilder();
         sb.append("\\begin{align}");
         // A negative x is wrapped in brackets so that "a \cdot x" stays readable in the LaTeX.
-        String x = Latex.putIntoBracketsIfNegative(this.point.getFirst());
+        String x = Latex.intOrParenthesized(this.point.getFirst());
         Intrinsics.checkNotNullExpressionValue(x, "putIntoBracketsIfNegative(...)");
         Expression collapse = new NegateExpression(this.slope).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");

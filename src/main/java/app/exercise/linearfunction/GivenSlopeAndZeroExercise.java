@@ -72,7 +72,7 @@ public final class GivenSlopeAndZeroExercise extends LinearFunctionExercise {
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
         articleBuilder.addTextId("order_linear_function_formula_given_slope_and_zero");
-        String subscript = Latex.formatSubscript("x", "0");
+        String subscript = Latex.subscript("x", "0");
         Intrinsics.checkNotNullExpressionValue(subscript, "formatSubscript(...)");
         articleBuilder.addText("\\begin{align}a &= " + this.slope.toLatex() + " \\\\ " + subscript + " &= " + this.zero.toLatex() + "\\end{align}");
         return articleBuilder.build();

@@ -43,38 +43,38 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getSolution() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("solution_linear_function_formula_text_1_slope_and_intercept");
+        articleBuilder.addTextId("solution_linear_function_formula_text_1_slope_and_intercept");
         StringBuilder steps = new StringBuilder();
-        String x = Latex.putIntoBracketsIfNegative(this.firstPoint.getFirst());
+        String x = Latex.intOrParenthesized(this.firstPoint.getFirst());
         Intrinsics.checkNotNullExpressionValue(x, "putIntoBracketsIfNegative(...)");
-        String x2 = Latex.putIntoBracketsIfNegative(this.secondPoint.getFirst());
+        String x2 = Latex.intOrParenthesized(this.secondPoint.getFirst());
         Intrinsics.checkNotNullExpressionValue(x2, "putIntoBracketsIfNegative(...)");
         steps.append(Latex.twoCases(this.firstPoint.getSecond() + " = a \\cdot " + x + "+b", this.secondPoint.getSecond() + " = a \\cdot " + x2 + "+b") + " \\\\ ");
         // This is "-x1*a" formatted as a term that follows b's constant, so that b = y1 - x1*a.
-        String firstSlopeTerm = Latex.formatEquationComponent(-this.firstPoint.getFirst(), false, "a");
+        String firstSlopeTerm = Latex.term(-this.firstPoint.getFirst(), false, "a");
         Intrinsics.checkNotNullExpressionValue(firstSlopeTerm, "formatEquationComponent(...)");
-        String secondSlopeTerm = Latex.formatEquationComponent(-this.secondPoint.getFirst(), false, "a");
+        String secondSlopeTerm = Latex.term(-this.secondPoint.getFirst(), false, "a");
         Intrinsics.checkNotNullExpressionValue(secondSlopeTerm, "formatEquationComponent(...)");
         steps.append(Latex.twoCases("b = " + this.firstPoint.getSecond() + firstSlopeTerm, "b = " + this.secondPoint.getSecond() + secondSlopeTerm) + " \\\\ ");
         steps.append("\\begin{align}");
         steps.append(this.firstPoint.getSecond() + firstSlopeTerm + " &= " + this.secondPoint.getSecond() + secondSlopeTerm + " \\\\ ");
         // Slope terms are gathered on the left side, constants on the right side
-        String leftFirstSlope = Latex.formatEquationComponent(-this.firstPoint.getFirst(), true, "a");
+        String leftFirstSlope = Latex.term(-this.firstPoint.getFirst(), true, "a");
         Intrinsics.checkNotNullExpressionValue(leftFirstSlope, "formatEquationComponent(...)");
-        String rightSecondConstant = Latex.formatEquationComponent(this.secondPoint.getSecond(), true, null);
+        String rightSecondConstant = Latex.term(this.secondPoint.getSecond(), true, null);
         Intrinsics.checkNotNullExpressionValue(rightSecondConstant, "formatEquationComponent(...)");
-        String leftSecondSlope = Latex.formatEquationComponent(this.secondPoint.getFirst(), false, "a");
+        String leftSecondSlope = Latex.term(this.secondPoint.getFirst(), false, "a");
         Intrinsics.checkNotNullExpressionValue(leftSecondSlope, "formatEquationComponent(...)");
-        String rightFirstConstant = Latex.formatEquationComponent(-this.firstPoint.getSecond(), false, null);
+        String rightFirstConstant = Latex.term(-this.firstPoint.getSecond(), false, null);
         Intrinsics.checkNotNullExpressionValue(rightFirstConstant, "formatEquationComponent(...)");
         // A leading '+' is trimmed from the joined string before it is used as the left side.
         String leftSide = StringsKt.trimStart(leftFirstSlope + leftSecondSlope, '+');
         String rightSide = StringsKt.trimStart(rightSecondConstant + rightFirstConstant, '+');
         // An empty right side means every constant term cancelled, so "0" is shown instead.
         steps.append(leftSide + " &= " + (rightSide.length() == 0 ? "0" : rightSide) + " \\\\ ");
-        String slopeDifference = Latex.formatEquationComponent(this.secondPoint.getFirst() - this.firstPoint.getFirst(), true, "a");
+        String slopeDifference = Latex.term(this.secondPoint.getFirst() - this.firstPoint.getFirst(), true, "a");
         Intrinsics.checkNotNullExpressionValue(slopeDifference, "formatEquationComponent(...)");
-        String constantDifference = Latex.formatEquationComponent(this.secondPoint.getSecond() - this.firstPoint.getSecond(), true, null);
+        String constantDifference = Latex.term(this.secondPoint.getSecond() - this.firstPoint.getSecond(), true, null);
         Intrinsics.checkNotNullExpressionValue(constantDifference, "formatEquationComponent(...)");
         steps.append(slopeDifference + " &= " + (constantDifference.length() == 0 ? "0" : constantDifference) + " \\\\ ");
         int dy = this.secondPoint.getSecond() - this.firstPoint.getSecond();
@@ -84,7 +84,7 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         steps.append("a &= " + collapse.toLatex() + " \\\\ ");
         steps.append("b &= " + this.firstPoint.getSecond() + firstSlopeTerm + " \\\\ ");
-        String firstXTerm = Latex.formatEquationComponent(-this.firstPoint.getFirst(), false, null);
+        String firstXTerm = Latex.term(-this.firstPoint.getFirst(), false, null);
         Intrinsics.checkNotNullExpressionValue(firstXTerm, "formatEquationComponent(...)");
         String latex = collapse.startsWithNegative() ? Latex.parenthesize(collapse.toLatex()) : collapse.toLatex();
         Intrinsics.checkNotNull(latex);
@@ -99,9 +99,9 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
         steps.append("\\end{align}");
         String result = steps.toString();
         Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-        articleBuilder.addLatex(result);
-        articleBuilder.addTextKey("solution_linear_function_formula_text_2");
-        articleBuilder.addLatex("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
+        articleBuilder.addText(result);
+        articleBuilder.addTextId("solution_linear_function_formula_text_2");
+        articleBuilder.addText("\\begin{align}y &= ax + b \\\\ " + ("y &= " + buildFormula().toLatex()) + "\\end{align}");
         return articleBuilder.build();
     }
 
@@ -125,12 +125,12 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
     @Override // app.article.Problem
     public Article getOrder() {
         ArticleBuilder articleBuilder = new ArticleBuilder();
-        articleBuilder.addTextKey("order_linear_function_formula_given_two_points");
-        String subscript = Latex.formatSubscript("P", "1");
+        articleBuilder.addTextId("order_linear_function_formula_given_two_points");
+        String subscript = Latex.subscript("P", "1");
         Intrinsics.checkNotNullExpressionValue(subscript, "formatSubscript(...)");
-        String subscript2 = Latex.formatSubscript("P", "2");
+        String subscript2 = Latex.subscript("P", "2");
         Intrinsics.checkNotNullExpressionValue(subscript2, "formatSubscript(...)");
-        articleBuilder.addLatex("\\begin{align}" + (subscript + " &= " + this.firstPoint.toLatex() + " \\\\ " + subscript2 + " &= " + this.secondPoint.toLatex()) + "\\end{align}");
+        articleBuilder.addText("\\begin{align}" + (subscript + " &= " + this.firstPoint.toLatex() + " \\\\ " + subscript2 + " &= " + this.secondPoint.toLatex()) + "\\end{align}");
         return articleBuilder.build();
     }
 }
