@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.Analytics
 import app.binding2.ButtonPairBinding
 import app.binding2.ViewStubBinding
-import app.res.LayoutResIds
-import app.res.StyleResIds
+import com.miderix.exercisegen.R
 import com.miderix.exercisegen.android.ExerciseGenMainActivity
 
 class RewardAdPromptDialog : DialogFragment() {
@@ -43,25 +42,23 @@ class RewardAdPromptDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Analytics.logEvent("rewardedAd.promptShown")
         binding = ViewStubBinding.inflate(layoutInflater)
-        requireBinding().contentLayout.clipToOutline = true
+        requireBinding().constraintLayout.clipToOutline = true
         // The layout resource must be set before inflate(); once inflated, the stub is replaced in
         // the hierarchy.
-        requireBinding().viewStub.layoutResource = LayoutResIds.button_pair
+        requireBinding().viewStub.layoutResource = R.layout.button_pair
         innerBinding = ButtonPairBinding.bind(
             requireBinding().viewStub.inflate()
         )
-        requireInnerBinding().rewardedAdWatchAdText.also {
+        requireInnerBinding().textView2.also {
             updateVisibility(it)
         }
 
-        requireInnerBinding().firstButton.setOnClickListener {
+        requireInnerBinding().materialButton.setOnClickListener {
             Analytics.logEvent("rewardedAd.goToPremium")
             dismiss()
             mainActivity.showPremium()
         }
-        // The button pair layout declares thirdButton as optional, so this fails with
-        // NullPointerException if the inflated layout lacks it.
-        requireInnerBinding().thirdButton!!.also {
+        requireInnerBinding().materialButtonOutlined.also {
             updateVisibility(it)
         }.setOnClickListener {
             Analytics.logEvent("rewardedAd.displayAd")
@@ -70,12 +67,12 @@ class RewardAdPromptDialog : DialogFragment() {
             dismiss()
             mainActivity.showRewardedAd()
         }
-        requireInnerBinding().secondButton.setOnClickListener {
+        requireInnerBinding().materialButton2.setOnClickListener {
             Analytics.logEvent("rewardedAd.close")
             dismiss()
         }
 
-        return AlertDialog.Builder(requireActivity(), StyleResIds.RoundedDialog)
+        return AlertDialog.Builder(requireActivity(), R.style.RoundedDialog)
             .setView(requireBinding().root)
             .create()
     }
