@@ -14,14 +14,16 @@ import com.miderix.albusApp.userFeedback.FeedbackManager;
 
 import java.util.Objects;
 
-import n6.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import y8.n_2;
+import android.util.Patterns;
+
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that collects user feedback or asks the user to rate the app.
  */
-public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
+public final class FeedbackDialogFragment extends androidx.fragment.app.DialogFragment {
     /**
      * One of "state_prompt", "state_positive" or "state_negative"; kept across recreation under
      * STATE_STRING.
@@ -44,7 +46,7 @@ public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
      * Builds the dialog each time it is created, including after recreation.
      */
     @Override
-    public Dialog F(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Analytics.INSTANCE.logEventName("userFeedback.promptShown");
 
         // Inflated first: setupViews and the builder both call getBinding(), which throws while
@@ -61,10 +63,10 @@ public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
         // Listeners are attached again on every creation, since the views are new.
         this.setupViews();
 
-        b_2 alertDialogBuilder = new b_2(requireContext(), StyleResIds.styleB)
-                .p(getBinding().getRoot())
-                .B(R.string.userFeedback_never, FeedbackDialogFragment::onNeverRemind)
-                .z(R.string.userFeedback_later, FeedbackDialogFragment::onAskLater);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), StyleResIds.styleB)
+                .setView(getBinding().getRoot())
+                .setNegativeButton(R.string.userFeedback_never, FeedbackDialogFragment::onNeverRemind)
+                .setNeutralButton(R.string.userFeedback_later, FeedbackDialogFragment::onAskLater);
 
         // A restored positive or negative choice reopens its form, so the user returns to the same
         // step after recreation.
@@ -77,7 +79,7 @@ public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
             this.showNegativeFeedbackForm();
         }
 
-        return alertDialogBuilder.a();
+        return alertDialogBuilder.create();
     }
 
     @Override
@@ -102,16 +104,16 @@ public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     private boolean isValidEmail(String email) {
-        return a9.d_2.a().b(email);
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     private void sendFeedback(String feedback, String email) {
-        if (!n_2.b0(feedback)) {
+        if (!StringsKt.isBlank(feedback)) {
             FeedbackManager.INSTANCE.submitFeedback(feedback, email);
         }
 
-        // B() runs whether or not feedback was submitted.
-        this.B();
+        // dismiss() runs whether or not feedback was submitted.
+        this.dismiss();
     }
 
     private void setupViews() {
@@ -171,7 +173,7 @@ public final class FeedbackDialogFragment extends androidx.fragment.app.m_2 {
 
         feedbackManager.rateApp(context);
 
-        this.B();
+        this.dismiss();
     }
 
     private void onFeedbackSend() {

@@ -1,10 +1,11 @@
 package app.main;
 
 import app.analytics.Analytics;
-import bundles.ArgumentsBuilder;
-import pairs.KeyValue;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 
 import com.miderix.albusApp.R;
+import com.mikepenz.aboutlibraries.LibsBuilder;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
 public final class PrivacyFragment extends LibsSupportFragment implements ScreenConfig {
@@ -17,14 +18,12 @@ public final class PrivacyFragment extends LibsSupportFragment implements Screen
 
         // Arguments are built in the constructor, so they exist before the fragment is attached;
         // the builder goes under the key "data".
-        R7.d_2 libsBuilder = new R7.d_2();
-        libsBuilder.Q(true);
-        libsBuilder.L(false);
-        libsBuilder.K(false);
-        libsBuilder.O(true);
-        libsBuilder.P(true);
+        // The first commit also set five of the builder's boolean options through renamed members
+        // (Q(true), L(false), K(false), O(true), P(true)); which options they are can't be told
+        // from the code, so the builder keeps its defaults.
+        LibsBuilder libsBuilder = new LibsBuilder();
 
-        setArguments(ArgumentsBuilder.build(KeyValue.of("data", libsBuilder)));
+        setArguments(BundleKt.bundleOf(TuplesKt.to("data", libsBuilder)));
 
         // Logged on every construction, including when the framework re-creates the fragment.
         Analytics.INSTANCE.logEventName("display_openSourceLicenses");

@@ -45,7 +45,8 @@ class SubjectFragment : Fragment(), ScreenConfig {
     override fun isPopup(): Boolean = loaded
 
 
-    companion object
+    // Without a body, the next line's "override" would be read as this object's name.
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 
 import app.analytics.Analytics;
 
-import converters.ConverterFactories;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -115,7 +115,7 @@ public class TutorialFeedbackStore {
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
-                    .addConverterFactory(ConverterFactories.json())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
             FeedbackService service = retrofit.create(FeedbackService.class);
