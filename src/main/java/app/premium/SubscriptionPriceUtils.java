@@ -184,7 +184,7 @@ public final class SubscriptionPriceUtils {
         Intrinsics.checkNotNullParameter(subscriptionPlan, "<this>");
         BigDecimal pricePerMonth = getPricePerMonth(subscriptionPlan);
         if (pricePerMonth != null) {
-            return INSTANCE.formatPrice(subscriptionPlan.getPriceText(), pricePerMonth);
+            return INSTANCE.formatPrice(subscriptionPlan.getName(), pricePerMonth);
         }
         return null;
     }
@@ -193,8 +193,8 @@ public final class SubscriptionPriceUtils {
         Intrinsics.checkNotNullParameter(subscriptionPlan, "<this>");
         // Example: 9.99 over a 12-month period is 0.8325, which rounds up to 0.84. Rounding up
         // means the shown monthly price is never lower than the real share.
-        BigDecimal subscriptionLen = BigDecimal.valueOf(subscriptionPlan.getPeriod().getMonthCount());
-        BigDecimal priceAmount = subscriptionPlan.getPriceAmount();
+        BigDecimal subscriptionLen = BigDecimal.valueOf(subscriptionPlan.getBillingPeriod().getMonthCount());
+        BigDecimal priceAmount = subscriptionPlan.getPrice();
         if (priceAmount != null) {
             return priceAmount.divide(subscriptionLen, 2, RoundingMode.UP);
         }
@@ -208,7 +208,7 @@ public final class SubscriptionPriceUtils {
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                if (((SubscriptionPlan) it.next()).getIntroOfferLength() > 0) {
+                if (((SubscriptionPlan) it.next()).getTrialDays() > 0) {
                     return true;
                 }
             }

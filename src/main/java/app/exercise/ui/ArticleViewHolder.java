@@ -16,24 +16,24 @@ import app.article.SvgParagraph;
 import app.article.TextIdParagraph;
 import app.article.TextParagraph;
 
-import app.res.StringResIds;
+import com.miderix.exercisegen.R;
 
 import com.himamis.retex.renderer.android.LaTeXView;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import N4.SVG;
-import N4.SVGImageView;
-import N4.SVGParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 
-import q8.DefaultConstructorMarker;
-import q8.Intrinsics;
-import q8.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import y8.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders paragraphs by appending views to viewGroup in call order. clear removes all of them.
@@ -48,7 +48,7 @@ public final class ArticleViewHolder implements ArticleRenderer {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.viewGroup = viewGroup;
         // The color is read once at construction and used for formulas, SVG CSS and text.
-        this.textColor = ContextCompat.getColor(this.getContext(), StringResIds.resourceId4);
+        this.textColor = ContextCompat.getColor(this.getContext(), R.color.article_text);
     }
 
     private final Context getContext() {
@@ -99,7 +99,7 @@ public final class ArticleViewHolder implements ArticleRenderer {
             float textSizePx = 14 * Resources.getSystem().getDisplayMetrics().density;
             SVG svg = SVG.getFromString(svgText);
             // trimMargin strips each line up to and including its '|', leaving three CSS rules.
-            String cssText = StringsKt.trimMargin$default("polygon, line, path {stroke: " + hex + "; fill: none}\n                |circle {fill: " + hex + "}\n                |text {fill: " + hex + "; font-size: " + textSizePx + "px}\n                ", null, 1, null);
+            String cssText = StringsKt.trimMargin("polygon, line, path {stroke: " + hex + "; fill: none}\n                |circle {fill: " + hex + "}\n                |text {fill: " + hex + "; font-size: " + textSizePx + "px}\n                ", "|");
             SVGImageView svgView = new SVGImageView(this.getContext());
             svgView.setCSS(cssText);
             svgView.setSVG(svg);

@@ -16,7 +16,7 @@ object SubscriptionManager {
     private val listeners = LinkedHashSet<SubscriptionListener>()
     private var billingManager: BillingManager? = null
     private var productIdPrefix = ""
-    private var plans: List<SubscriptionPlan> = emptyList()
+    private var plans: List<SubscriptionProduct> = emptyList()
 
     /** Loads the subscriptions recorded in an earlier run. */
     @JvmStatic
@@ -45,6 +45,18 @@ object SubscriptionManager {
     fun setSubscriptionProducts(products: List<SubscriptionProduct>) {
         plans = products
         notifyListeners()
+    }
+
+    /** The plans the store offers. */
+    fun getSubscriptionPlans(): List<SubscriptionPlan> = plans
+
+    /** The product id of the user's subscription; null when there is none. */
+    fun getSubscriptionSku(): String? = synchronized(purchases) { purchases.keys.firstOrNull() }
+
+    /** The offered plan the user is subscribed to; null when there is none. */
+    fun getCurrentPlan(): SubscriptionPlan? {
+        val sku = getSubscriptionSku() ?: return null
+        return plans.firstOrNull { it.id == sku }
     }
 
     fun recordPurchase(product: String, purchaseToken: String) {
