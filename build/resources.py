@@ -12,7 +12,7 @@ import os, re, shutil, subprocess, sys
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # The R packages the code imports: one R for the whole app (the manifest package first).
 APP_PACKAGES = ['com.miderix.mathgen', 'com.miderix.albusApp', 'com.miderix.exercisegen',
-                'com.miderix.mathgen.android', 'app', 'mathres', 'exerciseres', 'resources']
+                'com.miderix.mathgen.android', 'com.miderix.exercisegen.android', 'app', 'mathres', 'exerciseres', 'resources']
 
 base, target = sys.argv[1], sys.argv[2]
 gen = os.path.join(target, 'generated-sources', 'r')

@@ -2,8 +2,8 @@ package app.exercise.ui;
 
 import com.miderix.exercisegen.R;
 
-import j8.EnumEntries;
-import j8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Level choices shown in the picker; entry order is the button order.

@@ -1,7 +1,5 @@
 package com.miderix.exercisegen.android;
 
-import app.res.StyleableIds;
-
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -54,10 +52,10 @@ public final class ExpandableView extends LinearLayout
     }
 
     private void readAttributes(final Context context, final AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.ExpandableView);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandableView);
         // The secondary title is shown while collapsed, the primary one while expanded.
-        collapsedTitle = attributes.getString(StyleableIds.ExpandableView_secondaryTitle);
-        expandedTitle = attributes.getString(StyleableIds.ExpandableView_primaryTitle);
+        collapsedTitle = attributes.getString(R.styleable.ExpandableView_secondaryTitle);
+        expandedTitle = attributes.getString(R.styleable.ExpandableView_primaryTitle);
 
         attributes.recycle();
     }
@@ -106,12 +104,12 @@ public final class ExpandableView extends LinearLayout
         super.onFinishInflate();
 
         binding.image.setImageDrawable(getArrowDrawable());
-        binding.titleText.setText(collapsedTitle);
+        binding.title.setText(collapsedTitle);
 
         // The view always starts collapsed; a saved expanded state is applied later on restore.
         collapse();
 
-        binding.secondLayout.getLayoutTransition().addTransitionListener(new LayoutTransition.TransitionListener() {
+        binding.linearLayout2.getLayoutTransition().addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(final LayoutTransition layoutTransition, final ViewGroup viewGroup, final View view, final int i) {
 
@@ -126,7 +124,7 @@ public final class ExpandableView extends LinearLayout
             }
         });
 
-        binding.fourthLayout.setOnClickListener(this::onHeaderClick);
+        binding.linearLayout.setOnClickListener(this::onHeaderClick);
 
         updateArticle();
     }
@@ -137,19 +135,19 @@ public final class ExpandableView extends LinearLayout
     }
 
     private void collapse() {
-		binding.linearLayoutContent.setVisibility(GONE);
+		binding.linearLayout3.setVisibility(GONE);
         binding.image.setImageState(new int[]{android.R.attr.state_empty}, false);
 
-        binding.titleText.setText(collapsedTitle);
+        binding.title.setText(collapsedTitle);
 
         expanded = false;
     }
 
     private void expand() {
-		binding.linearLayoutContent.setVisibility(VISIBLE);
+		binding.linearLayout3.setVisibility(VISIBLE);
         binding.image.setImageState(new int[]{android.R.attr.state_expanded}, false);
 
-        binding.titleText.setText(expandedTitle);
+        binding.title.setText(expandedTitle);
 
         expanded = true;
     }
@@ -204,7 +202,7 @@ public final class ExpandableView extends LinearLayout
 	    // Nothing is rendered until an article is set; setArticle renders it whenever it is
 	    // called, including after inflation.
 	    if (article != null) {
-		    final LinearLayout contentLayout = binding.linearLayoutContent;
+		    final LinearLayout contentLayout = binding.linearLayout3;
 		    article.render(new ArticleViewHolder(contentLayout));
 	    }
 	}
