@@ -188,6 +188,11 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     protected open fun getSecondaryMenuItems(): List<MenuItem> = secondaryMenuItems
 
+    /** Shows the rate/feedback dialog when FeedbackManager says it is time. */
+    fun showRatePrompt() {
+        if (FeedbackManager.INSTANCE.shouldShowPrompt()) FeedbackManager.INSTANCE.showFeedbackDialog(supportFragmentManager)
+    }
+
     fun showRewardedAd() {
         rewardedAdsPresenter.showIfReady()
     }

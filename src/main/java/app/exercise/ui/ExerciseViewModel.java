@@ -10,27 +10,27 @@ import androidx.lifecycle.ViewModel;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
 import com.miderix.albusApp.subscription.SubscriptionStatus;
-import com.miderix.albusApp.subscription.SubscriptionStatusListener;
+import com.miderix.albusApp.subscription.SubscriptionListener;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the subject, the chosen level and the subscription status. Generated problems go to
  * CurrentExercise, not to this model.
  */
-public final class ExerciseViewModel extends ViewModel implements SubscriptionStatusListener {
-    private final LiveData level;
-    private final MutableLiveData levelData;
+public final class ExerciseViewModel extends ViewModel implements SubscriptionListener {
+    private final LiveData<ExerciseLevel> level;
+    private final MutableLiveData<ExerciseLevel> levelData;
     public Exercise subject;
-    private final LiveData status;
-    private final MutableLiveData statusData;
+    private final LiveData<Boolean> status;
+    private final MutableLiveData<Boolean> statusData;
 
     public ExerciseViewModel() {
-        this.levelData = new MutableLiveData(ExerciseLevel.UNSPECIFIED);
+        this.levelData = new MutableLiveData<>(ExerciseLevel.UNSPECIFIED);
         this.level = this.levelData;
         // Status is seeded at construction. Later changes arrive only between startListening and
         // stopListening.
-        this.statusData = new MutableLiveData(Boolean.valueOf(SubscriptionManager.INSTANCE.isSubscribed()));
+        this.statusData = new MutableLiveData<>(Boolean.valueOf(SubscriptionManager.INSTANCE.isSubscribed()));
         this.status = this.statusData;
     }
 
@@ -43,15 +43,19 @@ public final class ExerciseViewModel extends ViewModel implements SubscriptionSt
         return newExercise;
     }
 
-    public final LiveData getLevel() {
+    public final LiveData<ExerciseLevel> getLevel() {
         return this.level;
     }
 
     @Override
+    public void onSubscriptionChanged() {
+        onStatusChanged(SubscriptionManager.INSTANCE.subscriptionState());
+    }
+
     public void onStatusChanged(SubscriptionStatus newStatus) {
         Intrinsics.checkNotNullParameter(newStatus, "newStatus");
         // Only the subscription flag is kept, not the whole status object.
-        this.statusData.m(newStatus.isSubscribed());
+        this.statusData.setValue(newStatus.isActive());
     }
 
     public final Problem getSharedExercise() {
@@ -68,13 +72,13 @@ public final class ExerciseViewModel extends ViewModel implements SubscriptionSt
         }
     }
 
-    public final LiveData getStatus() {
+    public final LiveData<Boolean> getStatus() {
         return this.status;
     }
 
     public final void setLevel(ExerciseLevel level) {
         Intrinsics.checkNotNullParameter(level, "level");
-        this.levelData.m(level);
+        this.levelData.setValue(level);
     }
 
     public final void setSubject(Exercise subject) {

@@ -4,11 +4,12 @@ import app.analytics.Analytics
 import ads.AdManager
 import app.article.ExerciseLevel
 import app.article.ExerciseRegistry
-import app.article.Exercise
+import app.article.Problem
 import app.binding2.ExpandableBinding
 import app.exercise.ui.ArticleViewHolder
 import app.exercise.ui.ExerciseLevelPicker
-import app.exercise.ui.ExerciseUpdateRegistry
+import app.exercise.ui.CurrentExercise
+import app.exercise.ui.LevelSelectionListener
 import app.exercise.ui.ExerciseViewModel
 import app.main.AdsApplication
 import android.animation.LayoutTransition
@@ -34,6 +35,7 @@ class ExerciseFragment : Fragment() {
     private lateinit var mrecAdView: MRECAdView
     private var binding: ExpandableBinding? = null
     private val viewModel: ExerciseViewModel by viewModels()
+    private val exerciseListener = LevelSelectionListener(this::displayExercise)
 
     private val requireBinding: ExpandableBinding
         get() = checkNotNull(binding)
@@ -46,9 +48,9 @@ class ExerciseFragment : Fragment() {
         ).apply {
             gravity = Gravity.CENTER_HORIZONTAL
         }
-        requireBinding.thirdLayout.addView(
+        requireBinding.linearLayout4.addView(
             mrecAdView,
-            requireBinding.thirdLayout.childCount - 1,
+            requireBinding.linearLayout4.childCount - 1,
             layoutParams
         )
     }
@@ -89,16 +91,16 @@ class ExerciseFragment : Fragment() {
     private fun onSolutionExpandChanged(view: ExpandableView, expanded: Boolean) {
         // The parent checks keep repeated expand events from detaching and re-adding the ad when
         // it is already where it belongs.
-        if (expanded && mrecAdView.parent == requireBinding.thirdLayout) {
+        if (expanded && mrecAdView.parent == requireBinding.linearLayout4) {
             moveAdToSolutionContainer()
-        } else if (!expanded && mrecAdView.parent != requireBinding.thirdLayout) {
+        } else if (!expanded && mrecAdView.parent != requireBinding.linearLayout4) {
             moveAdToLayoutEnd()
         }
     }
 
-    fun displayExercise(exercise: Exercise) {
-        val customViewHolder = ArticleViewHolder(requireBinding.linearLayoutOrder)
-        exercise.order.display(customViewHolder)
+    fun displayExercise(exercise: Problem) {
+        val customViewHolder = ArticleViewHolder(requireBinding.linearLayout2)
+        exercise.order.render(customViewHolder)
         expandableViewResult.setArticle(exercise.result)
         expandableViewSolution.setArticle(exercise.solution)
         scheduleScrollToTop()
@@ -121,12 +123,12 @@ class ExerciseFragment : Fragment() {
     fun generateNext(skipPrompts: Boolean = false) {
         // Throws if no level has been selected yet; the view model must hold a level before the
         // first generation.
-        val selectedLevel = viewModel.selectedLevel.value!!
+        val selectedLevel = viewModel.level.value!!
         Analytics.logEvent("generate_next", hashMapOf(
             "domain" to viewModel.subject.id,
             "level" to selectedLevel.name
         ))
-        FeedbackManager.incrementProblemsCount()
+        FeedbackManager.INSTANCE.incrementProblemsCount()
         // Each listener removes itself on its first call, so the chain runs once per call: the
         // solution refreshes first, then the result, and only after both does the next exercise
         // get displayed.
@@ -140,7 +142,7 @@ class ExerciseFragment : Fragment() {
                         if (isAdded) {
                             // The level captured when the call began is used, so a level change
                             // mid-refresh does not alter which exercise is shown.
-                            displayExercise(viewModel.exerciseFor(selectedLevel))
+                            displayExercise(viewModel.generateExercise(selectedLevel))
                         }
                     }
                 })
@@ -149,9 +151,9 @@ class ExerciseFragment : Fragment() {
         })
         expandableViewSolution.refresh()
         if (!skipPrompts) {
-            if (FeedbackManager.shouldShowPrompt()) {
+            if (FeedbackManager.INSTANCE.shouldShowPrompt()) {
                 // Show feedback dialog
-                fragmentManager?.let { FeedbackManager.showFeedbackDialog(it) }
+                fragmentManager?.let { FeedbackManager.INSTANCE.showFeedbackDialog(it) }
             } else {
                 (requireActivity() as ExerciseGenMainActivity).showRatePrompt()
             }
@@ -166,7 +168,7 @@ class ExerciseFragment : Fragment() {
             "blocked" to "false"
         )
         )
-        viewModel.selectLevel(level)
+        viewModel.setLevel(level)
     }
 
     private fun onLevelBlocked(level: ExerciseLevel) {
@@ -193,27 +195,27 @@ class ExerciseFragment : Fragment() {
     ): View {
         binding = ExpandableBinding.inflate(inflater, container, false)
         updateKeepScreenOn()
-        requireBinding.secondLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        expandableViewResult = requireBinding.expandableMathViewResult
+        requireBinding.linearLayout3.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        expandableViewResult = requireBinding.expandableView
         expandableViewResult.addOnToggleListener { view, expanded ->
             onResultToggled(view, expanded)
         }
 
-        expandableViewSolution = requireBinding.expandableMathViewSolution
+        expandableViewSolution = requireBinding.expandableView2
         expandableViewSolution.addOnToggleListener { view, expanded ->
             onSolutionToggled(view, expanded)
         }
         arguments?.getString("SUBJECT_ID_KEY")?.let {
             val exercise = ExerciseRegistry.getInstance().findById(it)
             // Throws if the id is not registered, so callers must pass a known subject id.
-            viewModel.selectExercise(exercise!!)
+            viewModel.setSubject(exercise!!)
         }
-        val problem = viewModel.lastProblem
+        val problem = viewModel.sharedExercise
         // A stored problem is reused only when it belongs to the current subject; otherwise a
         // fresh one is generated.
-        if (problem != null && problem.subject.id == viewModel.subject.id) {
+        if (problem != null && problem.exercise.id == viewModel.subject.id) {
             displayExercise(problem)
-            viewModel.saveProblem(problem)
+            viewModel.setExercise(problem)
         } else {
             // Passing true skips the feedback and rating prompts, so opening the screen never
             // shows a dialog.
@@ -223,8 +225,8 @@ class ExerciseFragment : Fragment() {
 
         val composeView = requireBinding.composeView
         composeView.setContent {
-            val selectedLevel = viewModel.selectedLevel.observeAsState()
-            val blockedLevels = viewModel.blockedLevels.observeAsState()
+            val selectedLevel = viewModel.level.observeAsState()
+            val blockedLevels = viewModel.status.observeAsState()
             ExerciseLevelPicker(
                 selectedLevel,
                 { level -> chooseLevel(level) },
@@ -235,7 +237,7 @@ class ExerciseFragment : Fragment() {
 
         // The ad view is created on every view creation, and onDestroyView unregisters it, keeping
         // registrations paired.
-        mrecAdView = MRECAdView(requireContext())
+        mrecAdView = MRECAdView(requireContext(), null)
         if ((requireActivity().application as AdsApplication).isAdsEnabled()) {
             AdManager.register(mrecAdView)
         }
@@ -258,15 +260,14 @@ class ExerciseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // The same function reference is passed to register and unregister, so the registry must
-        // match references by equality rather than identity.
-        ExerciseUpdateRegistry.register(this::displayExercise)
-        viewModel.start()
+        // The same listener is passed to add and remove, so the registry finds it again.
+        CurrentExercise.instance.addListener(exerciseListener)
+        viewModel.startListening()
     }
 
     override fun onStop() {
-        viewModel.stop()
-        ExerciseUpdateRegistry.unregister(this::displayExercise)
+        viewModel.stopListening()
+        CurrentExercise.instance.removeListener(exerciseListener)
         super.onStop()
     }
 
