@@ -43,7 +43,7 @@ data class SubscriptionPurchaseDescription(
     }
 
     private fun toDate(time: String): Long {
-        return d9.d_2.z(time).I()
+        return java.time.Instant.parse(time).toEpochMilli()
     }
 
     private fun toBigDecimal(money: Money): BigDecimal? {
