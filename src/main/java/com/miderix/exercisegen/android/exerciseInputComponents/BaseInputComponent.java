@@ -40,7 +40,7 @@ public abstract class BaseInputComponent extends LinearLayout implements InputCo
         listener.onInputCleared();
     }
 
-    protected final void notifyChanged() {
+    protected void notifyChanged() {
         InputDataChangedListener listener = inputDataChangedListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inputDataChangedListener");

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.exercise.input.Input;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Groups child inputs. A refresh applies this component's element first and then refreshes each
@@ -66,7 +66,7 @@ public abstract class CompositeInputComponent extends BaseInputComponent {
     protected void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
 
-        ((GroupInputComponentFrame) findViewById(ViewResIds.groupFrame)).setTitle(title);
+        ((GroupInputComponentFrame) findViewById(R.id.groupFrame)).setTitle(title);
     }
 
     protected final void setChildInputComponents(List<BaseInputComponent> list) {

@@ -12,7 +12,7 @@ import numbers.Decimal;
  * Edit-text input for non-negative decimals. The value is shown through Decimal.formatHtml, and
  * typed text is read back with Decimal.fromString.
  */
-public final class DecimalInputComponent extends EditTextInputComponent {
+public final class DecimalInputComponent extends TextInputExerciseInputComponent {
     public DecimalInputComponent(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attribute set and uses style 0.
         this(context, attributeSet, 0, 4, null);

@@ -21,11 +21,11 @@ class EnumLetterInputComponent : TextInputExerciseInputComponent {
 
   protected fun formatElement(value: RomanNumeral): String = value.asString()
   override fun parseValue(string: String): RomanNumeral {
-    return RomanNumeral.parse(string)
+    return RomanNumeral.companion.parse(string)
   }
 
-  override fun initViews(context: Context) {
-    super.initViews(context)
+  override fun setupView(context: Context) {
+    super.setupView(context)
 
     // The filter compares single characters, so only one-letter symbol names can ever match.
     val symbols = RomanSymbol.values().map { it.name }

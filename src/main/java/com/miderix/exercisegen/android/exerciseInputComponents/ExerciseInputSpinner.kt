@@ -10,8 +10,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.Filterable
 import android.widget.ListAdapter
 import app.exercise.input.Input
-import app.res.LayoutResIds
-import app.res.ViewResIds
+import com.miderix.exercisegen.R
 
 abstract class ExerciseInputSpinner : TextInputComponent {
   protected lateinit var autoCompleteTextView: AutoCompleteTextView
@@ -22,16 +21,20 @@ abstract class ExerciseInputSpinner : TextInputComponent {
     defStyleAttr
   )
 
-  override fun initViews(context: Context) {
+  override fun setupView(context: Context) {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    inflater.inflate(LayoutResIds.autoCompleteInput, this)
-    autoCompleteTextView = findViewById<AutoCompleteTextView>(ViewResIds.autoCompleteTextView)
+    inflater.inflate(R.layout.auto_complete_input, this)
+    autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
 
   }
 
   protected abstract fun <K> getAdapter(): K where K : ListAdapter, K : Filterable
 
-  override fun refreshText() {
+  protected fun refreshAdapter() {
+    autoCompleteTextView.setAdapter(getAdapter())
+  }
+
+  override fun refresh() {
     val value = exerciseInputElement?.value
     val text = value?.let { formatValue(value) } ?: ""
     // Passing false stops the dropdown from filtering and popping up when the text is set from
@@ -39,11 +42,11 @@ abstract class ExerciseInputSpinner : TextInputComponent {
     autoCompleteTextView.setText(Html.fromHtml(text), false)
   }
 
-  override fun setExerciseInputElement(exerciseInputElement: Input) {
+  override fun setExerciseInputElement(exerciseInputElement: Input<*>) {
     super.setExerciseInputElement(exerciseInputElement)
     // The adapter is set after super so getAdapter() can already read the new element.
     autoCompleteTextView.setAdapter(getAdapter())
-    refreshText()
+    refresh()
     autoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
       onItemClicked(
         this,
@@ -67,12 +70,12 @@ abstract class ExerciseInputSpinner : TextInputComponent {
     // before an element is set.
     val isItemAlreadySelected = selectedOption == exerciseInputSpinner.exerciseInputElement!!.value
     exerciseInputSpinner.exerciseInputElement?.value = selectedOption
-    exerciseInputSpinner.refreshText()
+    exerciseInputSpinner.refresh()
     // Only notify when the user picked a different option
     if (!isItemAlreadySelected) {
       // The value is already stored, so a failing listener is only logged and the selection stays.
       try {
-        exerciseInputSpinner.onSelectionChanged()
+        exerciseInputSpinner.notifyChanged()
       } catch (e: Exception) {
         e.printStackTrace()
       }

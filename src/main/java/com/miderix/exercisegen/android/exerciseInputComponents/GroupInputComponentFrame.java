@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.LayoutResIds;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Titled frame whose inflated inner LinearLayout receives the child views added later.
@@ -31,11 +30,11 @@ public final class GroupInputComponentFrame extends ConstraintLayout {
 
         // Inflating into this view calls addView while contentContainer is still null. Those
         // layout views therefore attach to the frame itself.
-        LayoutInflater.from(context).inflate(LayoutResIds.groupInputComponentFrame, this);
+        LayoutInflater.from(context).inflate(R.layout.group_input_component_frame, this);
 
         // After this assignment, every further addView is sent to the inner container. Adding the
         // title or container views after this point would nest them inside the group.
-        View findViewById = findViewById(ViewResIds.groupContainer);
+        View findViewById = findViewById(R.id.groupContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         contentContainer = (LinearLayout) findViewById;
     }
@@ -62,6 +61,6 @@ public final class GroupInputComponentFrame extends ConstraintLayout {
      */
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((TextView) findViewById(ViewResIds.textView34)).setText(title);
+        ((TextView) findViewById(R.id.textView34)).setText(title);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Edit-text input for non-negative whole numbers.
  */
-public final class IntegerInputComponent extends EditTextInputComponent {
+public final class IntegerInputComponent extends TextInputExerciseInputComponent {
     public IntegerInputComponent(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }

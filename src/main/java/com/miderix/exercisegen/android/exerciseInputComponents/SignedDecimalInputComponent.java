@@ -11,7 +11,7 @@ import numbers.SignedDecimal;
 /**
  * Edit-text input for decimals that may be negative, shown through SignedDecimal.formatHtml.
  */
-public final class SignedDecimalInputComponent extends EditTextInputComponent {
+public final class SignedDecimalInputComponent extends TextInputExerciseInputComponent {
     public SignedDecimalInputComponent(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Edit-text input for whole numbers that may be negative.
  */
-public final class SignedIntegerInputComponent extends EditTextInputComponent {
+public final class SignedIntegerInputComponent extends TextInputExerciseInputComponent {
     public SignedIntegerInputComponent(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }

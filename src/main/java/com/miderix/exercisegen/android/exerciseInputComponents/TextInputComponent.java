@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.res.ViewResIds;
+import com.miderix.exercisegen.R;
 
 /**
  * Input shown in a TextInputLayout whose hint is the title.
@@ -22,7 +22,7 @@ public abstract class TextInputComponent extends BaseInputComponent {
     protected void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
 
-        ((TextInputLayout) findViewById(ViewResIds.textInputLayout)).setHint(Html.fromHtml(title));
+        ((TextInputLayout) findViewById(R.id.textInputLayout)).setHint(Html.fromHtml(title));
     }
 
     /**

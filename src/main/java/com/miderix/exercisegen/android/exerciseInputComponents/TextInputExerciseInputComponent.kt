@@ -9,8 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.exercise.input.Input
-import app.res.LayoutResIds
-import app.res.ViewResIds
+import com.miderix.exercisegen.R
 import com.google.android.material.textfield.TextInputEditText
 
 abstract class TextInputExerciseInputComponent : TextInputComponent {
@@ -24,10 +23,10 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
 
   protected abstract fun parseValue(string: String): Any?
 
-  override fun initViews(context: Context) {
+  override fun setupView(context: Context) {
     val inflater = LayoutInflater.from(context)
-    inflater.inflate(LayoutResIds.textInput, this)
-    textInputEditText = findViewById<TextInputEditText>(ViewResIds.textInputEditText)
+    inflater.inflate(R.layout.text_input, this)
+    textInputEditText = findViewById<TextInputEditText>(R.id.textInputEditText)
 
     textInputEditText.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -39,13 +38,13 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
         this@TextInputExerciseInputComponent.exerciseInputElement?.value?.let { currentValue ->
           try {
             val newValue = parseValue(value)
-            // refreshText() sets the text again and re-enters this watcher. The reformatted text
+            // refresh() sets the text again and re-enters this watcher. The reformatted text
             // parses to the stored value, so this check ends the recursion.
             if (newValue != currentValue) {
               this@TextInputExerciseInputComponent.exerciseInputElement?.value = newValue
-              // Read before refreshText(), because setText moves the cursor.
+              // Read before refresh(), because setText moves the cursor.
               val currentPosition = textInputEditText.selectionStart
-              refreshText()
+              refresh()
               // Keep the cursor at the same place relative to the end after reformatting
               textInputEditText.text?.also { text ->
                 val delta = text.length - value.length
@@ -55,7 +54,7 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
                 val diff = newPosition
                 textInputEditText.setSelection(diff.coerceAtMost(text.length))
               }
-              onSelectionChanged()
+              notifyChanged()
             }
           } catch (e: Exception) {
             // Text that fails to parse leaves the stored value and the shown text unchanged.
@@ -73,16 +72,16 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
     }
   }
 
-  override fun refreshText() {
+  override fun refresh() {
     val value = exerciseInputElement?.value
     val text = exerciseInputElement?.let { value?.let { formatValue(value) } } ?: ""
     // Formatted values go through Html.fromHtml, so they may carry markup.
     textInputEditText.setText(Html.fromHtml(text))
   }
 
-  override fun setExerciseInputElement(exerciseInputElement: Input) {
+  override fun setExerciseInputElement(exerciseInputElement: Input<*>) {
     super.setExerciseInputElement(exerciseInputElement)
-    refreshText()
+    refresh()
   }
 
   // Hides the keyboard when the text field loses focus

@@ -28,7 +28,7 @@ class VariantArrayAdapter(context: Context, resource: Int, objects: List<Variant
 
     val textView = view as TextView
     textView.text =
-      context.getString(getStringResourceId(getItem(position)?.resourceName!!))
+      context.getString(getStringResourceId(getItem(position)?.key!!))
     return view
   }
 }

@@ -31,7 +31,7 @@ class VariantAutoCompleteInputComponent : ExerciseInputSpinner {
   private fun sortVariants(list: List<Variant>) = list.sortedWith { first, second ->
     val label1 = context.getString(
       context.resources.getIdentifier(
-        first.resourceName,
+        first.key,
         "string",
         context.packageName
       )
@@ -39,7 +39,7 @@ class VariantAutoCompleteInputComponent : ExerciseInputSpinner {
     // getIdentifier returns 0 for an unknown name, and getString(0) then throws.
     val label2 = context.getString(
       context.resources.getIdentifier(
-        second.resourceName,
+        second.key,
         "string",
         context.packageName
       )
@@ -50,8 +50,8 @@ class VariantAutoCompleteInputComponent : ExerciseInputSpinner {
     )
   }
 
-  override fun onSelectionChanged() {
-    super.onSelectionChanged()
+  override fun notifyChanged() {
+    super.notifyChanged()
     // Runs after the base handling of the change.
     refreshAdapter()
   }
@@ -70,6 +70,6 @@ class VariantAutoCompleteInputComponent : ExerciseInputSpinner {
   }
 
   protected fun formatVariant(value: Variant): String =
-    context.getString(getResourceId(value.resourceName))
+    context.getString(getStringResourceId(value.key))
 
 }
