@@ -4,16 +4,17 @@ import app.analytics.Analytics;
 
 import app.article.ExerciseGenerator;
 import app.article.Problem;
+import app.exercise.input.Input;
 
 import androidx.lifecycle.ViewModel;
 
-import c8.TuplesKt;
+import kotlin.TuplesKt;
 
-import d8.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one problem and the generator taken from its hints.
@@ -26,14 +27,14 @@ public final class ExerciseViewModel2 extends ViewModel {
         return this.getExercise().getExercise().getId();
     }
 
-    public final List getExerciseOptions() {
+    public final List<? extends Input> getExerciseOptions() {
         ExerciseGenerator creator = this.exerciseCreator;
         if (creator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exerciseCreator");
             creator = null;
         }
 
-        return creator.getOptions();
+        return creator.getInputs();
     }
 
     public final Problem getSharedExercise() {
@@ -88,16 +89,16 @@ public final class ExerciseViewModel2 extends ViewModel {
                 creator = null;
             }
 
-            Problem newExercise = creator.generate();
+            Problem newExercise = creator.createProblem();
             // Evaluated up front so that a failing generator is reported below.
             newExercise.getOrder();
             newExercise.getResult();
-            newExercise.solve();
-            // Reached only after generate, getOrder, getResult and solve all return normally.
+            newExercise.getSolution();
+            // Reached only after createProblem, getOrder, getResult and getSolution all return normally.
             this.setExercise(newExercise);
 
         } catch (Exception e) {
-            Analytics.INSTANCE.logEventWithParams("solver.crash", MapsKt.mapOf(TuplesKt.to("domain", this.getExerciseId()), TuplesKt.to("type", e.getClass().getSimpleName())));
+            Analytics.logEvent("solver.crash", MapsKt.mapOf(TuplesKt.to("domain", this.getExerciseId()), TuplesKt.to("type", e.getClass().getSimpleName())));
         }
 
     }

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ads.AdListener
+import core.AdListener
 import ads.AdManager
 import app.analytics.Analytics
-import app.article.Exercise
+import app.article.Problem
 import app.binding2.AdScrollBinding
 import app.main.AdsApplication
-import app.res.DrawableResIds
 import com.miderix.albusApp.subscription.SubscriptionManager
+import com.miderix.exercisegen.R
 import com.miderix.exercisegen.android.ExerciseGenMainActivity
 import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener
 
@@ -26,9 +26,11 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     private val mainActivity: ExerciseGenMainActivity
         get() = requireActivity() as ExerciseGenMainActivity
 
-    private val viewModel: SolverViewModel by viewModels()
+    private val viewModel: ExerciseViewModel2 by viewModels()
 
     private var solveCallback: (() -> Unit)? = null
+
+    private val exerciseListener = LevelSelectionListener(this::onExerciseUpdated)
 
     fun setSolveCallback(callback: () -> Unit) {
         solveCallback = callback
@@ -36,19 +38,19 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
 
     private fun requireBinding(): AdScrollBinding = checkNotNull(binding)
 
-    private fun onExerciseUpdated(exercise: Exercise) {
+    private fun onExerciseUpdated(exercise: Problem) {
         viewModel.setExercise(exercise)
         populateInputComponents()
         observeExerciseOrder()
     }
 
     /**
-     * Each call creates a new holder and adds another observer; repeated calls from onStart,
-     * exercise updates and level changes each attach one.
+     * Each call creates a new holder and renders the order into it again; repeated calls from onStart,
+     * exercise updates and input changes each render it.
      */
     private fun observeExerciseOrder() {
-        val holder = ArticleViewHolder(requireBinding().layoutExercisePreview)
-        viewModel.exercise.order.observe(holder)
+        val holder = ArticleViewHolder(requireBinding().womenUpperLayout)
+        viewModel.exercise.order.render(holder)
     }
 
     private fun populateInputComponents() {
@@ -58,29 +60,29 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
         )
 
         // Clearing first keeps repeated calls from stacking duplicate input components.
-        requireBinding().secondLayout.removeAllViews()
-        viewModel.inputs.forEach { input ->
+        requireBinding().womenLayout.removeAllViews()
+        viewModel.exerciseOptions.forEach { input ->
             val component = input.createInputComponent(uiComponentFactory)
             component.setInputDataChangedListener(this)
-            requireBinding().secondLayout.addView(component as View)
+            requireBinding().womenLayout.addView(component as View)
         }
 
         // CHANGING animates size changes of children, not only additions and removals.
         val layoutTransition = LayoutTransition()
         layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        requireBinding().secondLayout.layoutTransition = layoutTransition
+        requireBinding().womenLayout.layoutTransition = layoutTransition
     }
 
     private fun updateAdIcon(isEnabled: Boolean) {
         val icon = when (isEnabled) {
-            true -> DrawableResIds.ic_ad_enabled
-            false -> DrawableResIds.ic_ad_disabled
+            true -> R.drawable.ic_ad_enabled
+            false -> R.drawable.ic_ad_disabled
         }
         val drawable = AppCompatResources.getDrawable(requireContext(), icon)
         // Tinting with the button's own text color keeps the icon matching the label in any theme.
-        val textColor = requireBinding().actionButton.currentTextColor
+        val textColor = requireBinding().womenButton.currentTextColor
         drawable?.setTint(textColor)
-        requireBinding().actionButton.apply {
+        requireBinding().womenButton.apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 drawable,
                 null,
@@ -99,39 +101,40 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
 
         // A saved exercise, when present, takes precedence and is restored into the view model
         // before the presence check below.
-        val savedExercise = viewModel.savedExercise
+        val savedExercise = viewModel.sharedExercise
         if (savedExercise != null) {
-            viewModel.setExercise(savedExercise)
+            viewModel.startExercise(savedExercise)
         }
 
         // Without an exercise there is nothing to solve, so the screen removes itself and returns
         // a bare root; onStart makes the same check and returns early.
-        if (!viewModel.hasExercise()) {
+        if (!viewModel.isExerciseSet) {
             mainActivity.supportFragmentManager.popBackStackImmediate()
             return requireBinding().root
         }
 
         // Premium users never see the ad icon or receive rewarded ad callbacks.
-        if (!SubscriptionManager.isPremium()) {
+        if (!SubscriptionManager.isSubscribed()) {
             updateAdIcon(mainActivity.isRewardedAdReady())
             mainActivity.setRewardedAdsListener(this)
         }
 
-        val customParams = hashMapOf("domain" to viewModel.domain)
-        requireBinding().actionButton.setOnClickListener {
-            if (!SubscriptionManager.isPremium()) {
+        val customParams = hashMapOf("domain" to viewModel.exerciseId)
+        requireBinding().womenButton.setOnClickListener {
+            if (!SubscriptionManager.isSubscribed()) {
                 Analytics.logEvent("solver.non_premium_solve_clicked", customParams)
                 mainActivity.showRewardedAdPrompt()
             } else {
                 Analytics.logEvent("solver.solve_clicked", customParams)
-                viewModel.solve()
+                viewModel.prepareExercise()
+                viewModel.publishExercise()
                 solveCallback?.invoke()
             }
         }
 
         val activity = requireActivity().application as AdsApplication
         if (activity.isAdsEnabled()) {
-            AdManager.register(requireBinding().mrecAdViewSolver)
+            AdManager.register(requireBinding().mrecAdViewAdPlaceHolder)
         }
         return requireBinding().root
     }
@@ -148,7 +151,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     override fun onDestroyView() {
         // Detach runs before super and before binding is cleared, since it needs the ad view from
         // the binding.
-        AdManager.unregister(requireBinding().mrecAdViewSolver)
+        AdManager.unregister(requireBinding().mrecAdViewAdPlaceHolder)
         super.onDestroyView()
         binding = null
     }
@@ -161,10 +164,11 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
      * The reward callback may arrive off the main thread; posting to the main looper runs the
      * solve and callback there.
      */
-    override fun onRewardGranted() {
+    override fun onUserRewarded() {
         Analytics.logEvent("rewardedAd.rewardGiven")
         Handler(Looper.getMainLooper()).post {
-            viewModel.solve()
+            viewModel.prepareExercise()
+            viewModel.publishExercise()
             solveCallback?.invoke()
         }
     }
@@ -176,30 +180,29 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
 
     override fun onStart() {
         super.onStart()
-        if (!viewModel.hasExercise())
+        if (!viewModel.isExerciseSet)
             return
 
         populateInputComponents()
         observeExerciseOrder()
         // Registered in onStart and removed in onStop, so exercise updates are only received while
-        // started. The bound reference passed to unregister is a new object each time and compares
-        // equal only if the registry uses equals.
-        ExerciseUpdateRegistry.register(this::onExerciseUpdated)
+        // started.
+        CurrentExercise.instance.addListener(exerciseListener)
 
-        val customParams = hashMapOf("domain" to viewModel.domain)
+        val customParams = hashMapOf("domain" to viewModel.exerciseId)
         Analytics.logEvent("solver.displayed", customParams)
     }
 
     override fun onStop() {
-        ExerciseUpdateRegistry.unregister(this::onExerciseUpdated)
+        CurrentExercise.instance.removeListener(exerciseListener)
         super.onStop()
     }
 
     /**
      * Regenerating replaces the exercise, so its order is observed again for the preview.
      */
-    override fun onLevelChanged() {
-        viewModel.regenerate()
+    override fun onInputChanged() {
+        viewModel.prepareExercise()
         observeExerciseOrder()
     }
 }
