@@ -3,8 +3,8 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 import algebra.LinearFactor;
 import algebra.Polynomial;
 
-import input.ExponentInputParameter;
-import input.Input;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.Input;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.miderix.exercisegen.android.exerciseInputComponents.ValueInputComponent;
+import com.miderix.exercisegen.android.exerciseInputComponents.TextInputExerciseInputComponent;
 import com.google.android.material.textfield.TextInputEditText;
 
 import numbers.DecimalDigits;
@@ -14,7 +14,7 @@ import numbers.DecimalDigits;
 /**
  * Number field that shows and parses a DecimalDigits value as plain text.
  */
-public final class DecimalDigitsInputComponent extends ValueInputComponent {
+public final class DecimalDigitsInputComponent extends TextInputExerciseInputComponent {
 
     public DecimalDigitsInputComponent(Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -1,6 +1,6 @@
 package com.miderix.mathgen.android.exerciseInputComponents;
 
-import app.res2.LayoutResourceIds;
+import com.miderix.mathgen.android.R;
 
 import render.notation.set.SymbolTarget;
 
@@ -22,32 +22,32 @@ public final class InputLayoutResolver implements SymbolTarget {
 
     @Override
     public void onEnglish() {
-        layoutResId = LayoutResourceIds.selteRoInputEnglish;
+        layoutResId = R.layout.selte_ro_input_english;
     }
 
     @Override
     public void onGerman() {
-        layoutResId = LayoutResourceIds.selteRoInputGerman;
+        layoutResId = R.layout.selte_ro_input_german;
     }
 
     @Override
     public void onFrench() {
-        layoutResId = LayoutResourceIds.selteRoInputFrench;
+        layoutResId = R.layout.selte_ro_input_french;
     }
 
     @Override
     public void onSpanish() {
-        layoutResId = LayoutResourceIds.selteRoInputSpanish;
+        layoutResId = R.layout.selte_ro_input_spanish;
     }
 
     @Override
     public void onItalian() {
-        layoutResId = LayoutResourceIds.selteRoInputItalian;
+        layoutResId = R.layout.selte_ro_input_italian;
     }
 
     @Override
     public void onPortuguese() {
-        layoutResId = LayoutResourceIds.selteRoInputPortuguese;
+        layoutResId = R.layout.selte_ro_input_portuguese;
     }
 
     /**
@@ -56,42 +56,42 @@ public final class InputLayoutResolver implements SymbolTarget {
      */
     @Override
     public void onDutch() {
-        layoutResId = LayoutResourceIds.selteRoInputPortuguese;
+        layoutResId = R.layout.selte_ro_input_portuguese;
     }
 
     @Override
     public void onPolish() {
-        layoutResId = LayoutResourceIds.selteRoInputGerman;
+        layoutResId = R.layout.selte_ro_input_german;
     }
 
     @Override
     public void onCzech() {
-        layoutResId = LayoutResourceIds.selteRoInputFrench;
+        layoutResId = R.layout.selte_ro_input_french;
     }
 
     @Override
     public void onRussian() {
-        layoutResId = LayoutResourceIds.selteRoInputItalian;
+        layoutResId = R.layout.selte_ro_input_italian;
     }
 
     @Override
     public void onUkrainian() {
-        layoutResId = LayoutResourceIds.selteRoInputFrench;
+        layoutResId = R.layout.selte_ro_input_french;
     }
 
     @Override
     public void onSwedish() {
-        layoutResId = LayoutResourceIds.selteRoInputPortuguese;
+        layoutResId = R.layout.selte_ro_input_portuguese;
     }
 
     @Override
     public void onDanish() {
-        layoutResId = LayoutResourceIds.selteRoInputGerman;
+        layoutResId = R.layout.selte_ro_input_german;
     }
 
     @Override
     public void onNorwegian() {
-        layoutResId = LayoutResourceIds.selteRoInputFrench;
+        layoutResId = R.layout.selte_ro_input_french;
     }
 
     public int getLayoutResId() {

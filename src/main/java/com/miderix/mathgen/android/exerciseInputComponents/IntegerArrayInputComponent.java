@@ -30,8 +30,8 @@ public final class IntegerArrayInputComponent extends TextInputExerciseInputComp
   }
 
   @Override
-  protected void initViews(Context context) {
-    super.initViews(context);
+  protected void setupView(Context context) {
+    super.setupView(context);
     // The multi-line flag lets a long list wrap onto several lines instead of running off the side
     // of the field.
     getTextInputEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
@@ -46,7 +46,7 @@ public final class IntegerArrayInputComponent extends TextInputExerciseInputComp
   }
 
   protected String formatNumbers(IntegerSet value) {
-    int[] numbers = value.getNumbers();
+    int[] numbers = value.getElements();
     // A limit of -1 means no truncation, so the "..." marker never appears. For example, numbers
     // 1, -2 and 3 become "1, -2, 3" with no brackets.
     return ArraysKt.joinToString(numbers, ", ", "", "", -1, "...", null);

@@ -21,9 +21,9 @@ class LatexFormSpinner @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : ExerciseInputSpinner<TrigFunction>(context, set, defStyle) {
+) : ExerciseInputSpinner(context, set, defStyle) {
 
-    override fun formatValue(value: TrigFunction): String = formatLatexName(value)
+    override fun formatValue(value: Any?): String = formatLatexName(value as TrigFunction)
 
     override fun <K> getAdapter(): K where K : ListAdapter, K : Filterable {
         return object : ArrayAdapter<TrigFunction>(

@@ -2,8 +2,8 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 
 import algebra.LinearSystem;
 
-import input.ExponentInputParameter;
-import input.Input;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.Input;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -3,8 +3,7 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 import algebra.Pair;
 
 import app.exercise.input.ExponentInputParameter;
-import app.res2.LayoutResourceIds;
-import app.res2.ViewResourceIds;
+import com.miderix.mathgen.android.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -37,19 +36,19 @@ public final class PointInputComponent extends CompositeInputComponent implement
     super.setupView(context);
     // Inflating into this view must come first, because the findViewById lookups below only
     // resolve once the layout is attached.
-    LayoutInflater.from(context).inflate(LayoutResourceIds.pointInput, this);
+    LayoutInflater.from(context).inflate(R.layout.point_input, this);
 
     // x
     xInputElement = new ExponentInputParameter("input_x");
     SignedIntegerInputComponent xInputComponent = (SignedIntegerInputComponent) findViewById(
-        ViewResourceIds.pointXInput);
+        R.id.pointXInput);
     xInputComponent.setInputDataChangedListener(this);
     xInputComponent.setExerciseInputElement(xInputElement);
 
     // y
     yInputElement = new ExponentInputParameter("input_y");
     SignedIntegerInputComponent yInputComponent = (SignedIntegerInputComponent) findViewById(
-        ViewResourceIds.pointYInput);
+        R.id.pointYInput);
     yInputComponent.setInputDataChangedListener(this);
     yInputComponent.setExerciseInputElement(yInputElement);
 

@@ -3,8 +3,7 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 import algebra.Polynomial;
 import algebra.RationalFunction;
 
-import app.res2.LayoutResourceIds;
-import app.res2.ViewResourceIds;
+import com.miderix.mathgen.android.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,16 +12,16 @@ import android.view.LayoutInflater;
 import com.miderix.exercisegen.android.exerciseInputComponents.CompositeInputComponent;
 import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener;
 
-import mathinput.PolynomialInputElement;
+import app.exercise.input.PolynomialInput;
 
 /**
- * Component tailored to handle {@link RationalFunction} and {@link PolynomialInputElement}.
+ * Component tailored to handle {@link RationalFunction} and {@link PolynomialInput}.
  */
 public final class PolynomialFractionInputComponent extends CompositeInputComponent
         implements InputDataChangedListener {
 
-    private PolynomialInputElement nominatorInputElement;
-    private PolynomialInputElement denominatorInputElement;
+    private PolynomialInput nominatorInputElement;
+    private PolynomialInput denominatorInputElement;
 
     public PolynomialFractionInputComponent(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -37,22 +36,22 @@ public final class PolynomialFractionInputComponent extends CompositeInputCompon
     protected void setupView(Context context) {
         super.setupView(context);
         // Inflating comes first so that both polynomial child components can be found by id.
-        LayoutInflater.from(context).inflate(LayoutResourceIds.polynomialFractionInput, this);
+        LayoutInflater.from(context).inflate(R.layout.polynomial_fraction_input, this);
 
         // nominator
-        nominatorInputElement = new PolynomialInputElement("input_nominator");
+        nominatorInputElement = new PolynomialInput("input_nominator");
         PolynomialInputComponent nominatorInputComponent = (PolynomialInputComponent) findViewById(
-                ViewResourceIds.polynomialFractionNominatorInput);
+                R.id.polynomialFractionNominatorInput);
         // Each child reports its edits back here, and this component then combines the two
         // polynomials into one fraction.
         nominatorInputComponent.setInputDataChangedListener(this);
         nominatorInputComponent.setExerciseInputElement(nominatorInputElement);
 
         // denominator
-        denominatorInputElement = new PolynomialInputElement("input_denominator");
+        denominatorInputElement = new PolynomialInput("input_denominator");
         PolynomialInputComponent denominatorInputComponent
                 = (PolynomialInputComponent) findViewById(
-                        ViewResourceIds.polynomialFractionDenominatorInput);
+                        R.id.polynomialFractionDenominatorInput);
         denominatorInputComponent.setInputDataChangedListener(this);
         denominatorInputComponent.setExerciseInputElement(denominatorInputElement);
 

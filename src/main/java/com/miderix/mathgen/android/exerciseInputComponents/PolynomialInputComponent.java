@@ -1,8 +1,8 @@
 package com.miderix.mathgen.android.exerciseInputComponents;
 
-import inputs.ExponentInputParameter;
-import inputs.Input;
-import inputs.InputParameter;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.Input;
+import app.exercise.input.InputParameter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import com.himamis.retex.renderer.android.LaTeXView;
 
 import algebra.Polynomial;
 
-import mathres.R;
+import com.miderix.mathgen.android.R;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,7 +78,7 @@ public final class PolynomialInputComponent extends CompositeInputComponent impl
         if (input != null) {
             Polynomial polynomial = (Polynomial)input.getValue();
             if (polynomial != null) {
-                this.degreeInput.setIntValue(polynomial.getDegree());
+                this.degreeInput.setValue(polynomial.getDegree());
 
                 for(int index = 0; index < 9; ++index) {
                     // Coefficients above the degree are reset to 1, the value an empty field also

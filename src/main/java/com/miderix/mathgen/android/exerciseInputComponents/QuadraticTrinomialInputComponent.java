@@ -3,8 +3,7 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 import algebra.Trinomial;
 
 import app.exercise.input.ExponentInputParameter;
-import app.res2.LayoutResourceIds;
-import app.res2.ViewResourceIds;
+import com.miderix.mathgen.android.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,36 +37,36 @@ public class QuadraticTrinomialInputComponent extends CompositeInputComponent im
     super.setupView(context);
     // The layout has to be inflated before the LaTeX views and coefficient fields below can be
     // looked up.
-    LayoutInflater.from(context).inflate(LayoutResourceIds.quadraticTrinomialInput, this);
+    LayoutInflater.from(context).inflate(R.layout.quadratic_trinomial_input, this);
 
     // equation
     LaTeXView equationFirstLaTeXView = (LaTeXView) findViewById(
-        ViewResourceIds.quadraticTrinomialFirstLatex);
+        R.id.quadraticTrinomialFirstLatex);
     // The two labels sit between the three coefficient fields, so the row reads "a x² + b x + c".
     // For example, a=2, b=-3, c=1 shows as 2 x² + -3 x + 1, since the plus signs are fixed text.
     equationFirstLaTeXView.setLatexText(getFirstLatexString());
     LaTeXView equationSecondLaTeXView = (LaTeXView) findViewById(
-        ViewResourceIds.quadraticTrinomialSecondLatex);
+        R.id.quadraticTrinomialSecondLatex);
     equationSecondLaTeXView.setLatexText(getSecondLatexString());
 
     // a
     aInputElement = new ExponentInputParameter("input_quadratic_trinomial_a");
     SignedIntegerInputComponent aInputComponent = (SignedIntegerInputComponent) findViewById(
-        ViewResourceIds.quadraticTrinomialAInput);
+        R.id.quadraticTrinomialAInput);
     aInputComponent.setInputDataChangedListener(this);
     aInputComponent.setExerciseInputElement(aInputElement);
 
     // b
     bInputElement = new ExponentInputParameter("input_quadratic_trinomial_b");
     SignedIntegerInputComponent bInputComponent = (SignedIntegerInputComponent) findViewById(
-        ViewResourceIds.quadraticTrinomialBInput);
+        R.id.quadraticTrinomialBInput);
     bInputComponent.setInputDataChangedListener(this);
     bInputComponent.setExerciseInputElement(bInputElement);
 
     // c
     cInputElement = new ExponentInputParameter("input_quadratic_trinomial_c");
     SignedIntegerInputComponent cInputComponent = (SignedIntegerInputComponent) findViewById(
-        ViewResourceIds.quadraticTrinomialCInput);
+        R.id.quadraticTrinomialCInput);
     cInputComponent.setInputDataChangedListener(this);
     cInputComponent.setExerciseInputElement(cInputElement);
 
@@ -88,9 +87,9 @@ public class QuadraticTrinomialInputComponent extends CompositeInputComponent im
       // Each coefficient goes to its own field. A null value leaves the fields untouched.
       Trinomial value = (Trinomial) exerciseInputElement.getValue();
       if(value != null) {
-        aInputElement.setValue(value.getQuadraticCoefficient());
-        bInputElement.setValue(value.getLinearCoefficient());
-        cInputElement.setValue(value.getConstantCoefficient());
+        aInputElement.setValue(value.quadraticCoefficient());
+        bInputElement.setValue(value.linearCoefficient());
+        cInputElement.setValue(value.constantCoefficient());
       }
     }
   }

@@ -3,7 +3,7 @@ package com.miderix.mathgen.android.exerciseInputComponents;
 import algebra.SelteRo;
 
 import app.exercise.input.InputParameter;
-import app.res2.ViewResourceIds;
+import com.miderix.mathgen.android.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.miderix.exercisegen.android.exerciseInputComponents.CompositeInputCom
 import com.miderix.exercisegen.android.exerciseInputComponents.IntegerInputComponent;
 import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener;
 
-import mathinput.DecimalDigitsInputElement;
+import app.exercise.input.DecimalDigitsInput;
 
 import render.notation.set.LocaleManager;
 
@@ -26,8 +26,8 @@ public final class SelteRoInputComponent extends CompositeInputComponent
         implements InputDataChangedListener {
 
     private InputParameter integerPartInputElement;
-    private DecimalDigitsInputElement fractionalPartInputElement;
-    private DecimalDigitsInputElement repetendPartInputElement;
+    private DecimalDigitsInput fractionalPartInputElement;
+    private DecimalDigitsInput repetendPartInputElement;
 
     public SelteRoInputComponent(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -52,25 +52,25 @@ public final class SelteRoInputComponent extends CompositeInputComponent
                 = new InputParameter("input_repeating_decimal_integer_part");
         IntegerInputComponent integerPartInputComponent
                 = (IntegerInputComponent) findViewById(
-                        ViewResourceIds.selteRoIntegerPartInput);
+                        R.id.selteRoIntegerPartInput);
         integerPartInputComponent.setInputDataChangedListener(this);
         integerPartInputComponent.setExerciseInputElement(integerPartInputElement);
 
         // fractional part
-        fractionalPartInputElement = new DecimalDigitsInputElement(
+        fractionalPartInputElement = new DecimalDigitsInput(
                 "input_repeating_decimal_fractional_part");
         DecimalDigitsInputComponent fractionalPartInputComponent
                 = (DecimalDigitsInputComponent) findViewById(
-                        ViewResourceIds.selteRoFractionalPartInput);
+                        R.id.selteRoFractionalPartInput);
         fractionalPartInputComponent.setInputDataChangedListener(this);
         fractionalPartInputComponent.setExerciseInputElement(fractionalPartInputElement);
 
         // repetend
-        repetendPartInputElement = new DecimalDigitsInputElement(
+        repetendPartInputElement = new DecimalDigitsInput(
                 "input_repeating_decimal_repetend_part");
         DecimalDigitsInputComponent repetendPartInputComponent
                 = (DecimalDigitsInputComponent) findViewById(
-                        ViewResourceIds.selteRoRepetendPartInput);
+                        R.id.selteRoRepetendPartInput);
         repetendPartInputComponent.setInputDataChangedListener(this);
         repetendPartInputComponent.setExerciseInputElement(repetendPartInputElement);
 

@@ -21,9 +21,9 @@ open class SetInputSpinner @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : ExerciseInputSpinner<SetOperation>(context, set, defStyle) {
+) : ExerciseInputSpinner(context, set, defStyle) {
 
-    override fun formatValue(value: SetOperation): String = formatSetLabel(value)
+    override fun formatValue(value: Any?): String = formatSetLabel(value as SetOperation)
 
     override fun <K> getAdapter(): K where K : ListAdapter, K : Filterable {
         return object : ArrayAdapter<SetOperation>(

@@ -11,7 +11,7 @@ import android.widget.Filterable
 import android.widget.ListAdapter
 import android.widget.TextView
 import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputSpinner
-import exerciseInput.AngleInput
+import app.exercise.input.AngleInput
 import geometry.triangle.TriangleAngle
 
 /**
@@ -22,9 +22,9 @@ class TriangleAngleSpinner @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : ExerciseInputSpinner<TriangleAngle>(context, set, defStyle) {
+) : ExerciseInputSpinner(context, set, defStyle) {
 
-    override fun formatValue(value: TriangleAngle): String = formatAngleName(value)
+    override fun formatValue(value: Any?): String = formatAngleName(value as TriangleAngle)
 
     override fun <K> getAdapter(): K where K : ListAdapter, K : Filterable {
         // The angle list is read once when the adapter is created; later changes to the input are
@@ -32,7 +32,7 @@ class TriangleAngleSpinner @JvmOverloads constructor(
         return object : ArrayAdapter<TriangleAngle>(
             context,
             android.R.layout.simple_spinner_dropdown_item,
-            (input as AngleInput).angles()
+            (exerciseInputElement as AngleInput).angles()
         ) {
 
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -53,6 +53,6 @@ class TriangleAngleSpinner @JvmOverloads constructor(
     }
 
     protected fun formatAngleName(value: TriangleAngle): String {
-        return value.label()
+        return value.symbol
     }
 }

@@ -11,14 +11,14 @@ import android.widget.Filterable
 import android.widget.ListAdapter
 import android.widget.TextView
 import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputSpinner
-import exerciseInput.UnknownSideInput
+import app.exercise.input.UnknownSideInput
 import geometry.triangle.Vertex
 
 /**
  * Spinner listing the vertices offered by an UnknownSideInput; each vertex is displayed by its
  * lowercase name.
  */
-class TriangleSideSpinner : ExerciseInputSpinner<Vertex> {
+class TriangleSideSpinner : ExerciseInputSpinner {
     @JvmOverloads
     constructor(context: Context, set: AttributeSet? = null, defStyle: Int = 0)
     : super(context, set, defStyle)
@@ -30,16 +30,16 @@ class TriangleSideSpinner : ExerciseInputSpinner<Vertex> {
      */
     override fun refresh() {
         super.refresh()
-        populate()
+        refreshAdapter()
     }
 
-    override fun formatValue(value: Vertex): String = formatSideName(value)
+    override fun formatValue(value: Any?): String = formatSideName(value as Vertex)
 
     override fun <K> getAdapter(): K where K : ListAdapter, K : Filterable {
         return object : ArrayAdapter<Vertex>(
             context,
             android.R.layout.simple_spinner_dropdown_item,
-            (input as UnknownSideInput).vertices()
+            (exerciseInputElement as UnknownSideInput).vertices()
         ) {
 
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -19,13 +19,13 @@ import java.util.Locale
  * Spinner listing every BaseUnit, ordered alphabetically by symbol rather than by declaration
  * order.
  */
-open class UnitSpinner : ExerciseInputSpinner<BaseUnit> {
+open class UnitSpinner : ExerciseInputSpinner {
     @JvmOverloads
     constructor(context: Context, set: AttributeSet? = null, defStyle: Int = 0)
         : super(context, set, defStyle)
 
 
-    override fun formatValue(value: BaseUnit): String = formatUnitLabel(value)
+    override fun formatValue(value: Any?): String = formatUnitLabel(value as BaseUnit)
 
     override fun <K> getAdapter(): K where K : ListAdapter, K : Filterable {
         // The sort is done each time an adapter is built, so the list position of a unit follows
@@ -58,7 +58,7 @@ open class UnitSpinner : ExerciseInputSpinner<BaseUnit> {
         // Each constant needs a "unit_<lowercase name>" string resource; a missing one gives id 0
         // and getString throws.
         val nameId = resources.getIdentifier("unit_$name", "string", context.packageName)
-        return "<b>${value.symbol}</b> - ${context.getString(nameId)}"
+        return "<b>${value.symbol()}</b> - ${context.getString(nameId)}"
     }
 
     /**
@@ -67,8 +67,8 @@ open class UnitSpinner : ExerciseInputSpinner<BaseUnit> {
      */
     class UnitNameComparator : Comparator<BaseUnit> {
         override fun compare(o1: BaseUnit, o2: BaseUnit): Int {
-            val first = o1.symbol.lowercase(Locale.ROOT)
-            val second = o2.symbol.lowercase(Locale.ROOT)
+            val first = o1.symbol().lowercase(Locale.ROOT)
+            val second = o2.symbol().lowercase(Locale.ROOT)
 
             // Equal symbols return 0, and the stable sort then keeps such units in declaration
             // order.

@@ -1,7 +1,7 @@
 package com.miderix.mathgen.android.exerciseInputComponents;
 
-import inputs.ExponentInputParameter;
-import inputs.Input;
+import app.exercise.input.ExponentInputParameter;
+import app.exercise.input.Input;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import com.miderix.exercisegen.android.exerciseInputComponents.SignedIntegerInpu
 
 import algebra.VertexForm;
 
-import mathres.R;
+import com.miderix.mathgen.android.R;
 
 import math.expression.Constant;
 
