@@ -11,11 +11,11 @@ import android.widget.ArrayAdapter
 import android.widget.Filterable
 import android.widget.ListAdapter
 import android.widget.TextView
-import com.miderix.exercisegen.android.exerciseInputComponents.DropdownInputComponent
-import com.miderix.mathgen.core.exerciseInput.CommonAngleInputElement
+import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputSpinner
+import app.exercise.input.MultiChoiceInput
 
 class CommonAngleInputComponent(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    DropdownInputComponent(context, attrs, defStyleAttr) {
+    ExerciseInputSpinner(context, attrs, defStyleAttr) {
 
     /**
      * The cast throws for null or any value that is not a CommonAngle.
@@ -27,14 +27,14 @@ class CommonAngleInputComponent(context: Context, attrs: AttributeSet? = null, d
     @Suppress("UNCHECKED_CAST")
     override fun <K> getAdapter(): K
         where K : ListAdapter, K : Filterable {
-        // Throws ClassCastException unless the element is a CommonAngleInputElement; the dropdown
+        // Throws ClassCastException unless the element is a MultiChoiceInput; the dropdown
         // lists only that element's options.
-        val multiChoiceInput = exerciseInputElement as CommonAngleInputElement
+        val multiChoiceInput = exerciseInputElement as MultiChoiceInput
 
         return object : ArrayAdapter<CommonAngle>(
             context,
             android.R.layout.simple_spinner_dropdown_item,
-            multiChoiceInput.options
+            multiChoiceInput.options.map { it as CommonAngle }
         ) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = convertView ?: LayoutInflater.from(parent.context).inflate(

@@ -11,10 +11,10 @@ import android.widget.ArrayAdapter
 import android.widget.Filterable
 import android.widget.ListAdapter
 import android.widget.TextView
-import com.miderix.exercisegen.android.exerciseInputComponents.DropdownInputComponent
+import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputSpinner
 
 class UnitInputComponent(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    DropdownInputComponent(context, attrs, defStyleAttr) {
+    ExerciseInputSpinner(context, attrs, defStyleAttr) {
 
     override fun formatValue(value: Any?): String {
         return formatUnit(value as Side)
@@ -32,7 +32,7 @@ class UnitInputComponent(context: Context, attrs: AttributeSet? = null, defStyle
      * labelResource.
      */
     protected fun formatUnit(value: Side): String {
-        return resources.getString(value.labelResource)
+        return resources.getString(value.labelResource())
     }
 
     private class UnitAdapter(
@@ -50,7 +50,7 @@ class UnitInputComponent(context: Context, attrs: AttributeSet? = null, defStyle
 
             // A null item gives a null string, which is passed to Html.fromHtml as it stands.
             val string = getItem(position)?.let {
-                parent.context.resources.getString(it.labelResource)
+                parent.context.resources.getString(it.labelResource())
             }
 
             (view as TextView).text = Html.fromHtml(string)

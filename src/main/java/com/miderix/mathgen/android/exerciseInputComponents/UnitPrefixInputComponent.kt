@@ -11,10 +11,10 @@ import android.widget.ArrayAdapter
 import android.widget.Filterable
 import android.widget.ListAdapter
 import android.widget.TextView
-import com.miderix.exercisegen.android.exerciseInputComponents.DropdownInputComponent
+import com.miderix.exercisegen.android.exerciseInputComponents.ExerciseInputSpinner
 
 open class UnitPrefixInputComponent(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    DropdownInputComponent(context, attrs, defStyleAttr) {
+    ExerciseInputSpinner(context, attrs, defStyleAttr) {
 
     /**
      * The cast throws ClassCastException for null or for any value that is not a SiPrefix.
