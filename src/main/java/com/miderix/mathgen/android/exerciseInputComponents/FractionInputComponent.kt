@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import com.miderix.exercisegen.android.exerciseInputComponents.CompositeInputComponent
 import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener
 import com.miderix.exercisegen.android.exerciseInputComponents.IntegerInputComponent
-import com.miderix.exercisegen.core.exerciseInput.InputParameter
+import app.exercise.input.InputParameter
 import com.miderix.mathgen.android.R
 import math.expression.DifferenceExpression
-import com.miderix.mathgen.core.mathTypes.constantExpression.Integer
+import math.expression.Constant
 
 class FractionInputComponent(
     context: Context,
@@ -58,12 +58,12 @@ class FractionInputComponent(
         val expression = exerciseInputElement?.value as DifferenceExpression?
 
         expression?.let {
-            // Both parts must be Integer expressions; any other subtype throws ClassCastException.
-            val nominatorValue = (expression.minuend as Integer).value
-            val denominatorValue = (expression.subtrahend as Integer).value
+            // Both parts must be Constant expressions; any other subtype throws ClassCastException.
+            val nominatorValue = (expression.minuend as Constant).value
+            val denominatorValue = (expression.subtrahend as Constant).value
 
-            nominatorInputElement.setIntValue(nominatorValue)
-            denominatorInputElement.setIntValue(denominatorValue)
+            nominatorInputElement.value = nominatorValue
+            denominatorInputElement.value = denominatorValue
         }
     }
 
