@@ -38,6 +38,14 @@ public class InputModelTest {
         ((Input<T>) input(model, key)).setValue(value);
     }
 
+    private static void assertRefused(ExerciseGenerator model, String why) {
+        try {
+            model.createProblem();
+            fail(why);
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
     private static BinomialSpec binomial(BinomialVariant variant) {
         BinomialSpec model = new BinomialSpec();
         model.setProblem(new app.math.binomial.CalculateValueTask(new algebra.Binomial(2, 1)));
@@ -61,11 +69,7 @@ public class InputModelTest {
         assertEquals(5, task.getParameters().getUpper());
 
         set(model, "input_binomial_coefficient_result", 11);
-        try {
-            model.createProblem();
-            fail("a result that is no C(n, 2) must be refused");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertRefused(model, "a result that is no C(n, 2) must be refused");
     }
 
     @Test
@@ -81,11 +85,7 @@ public class InputModelTest {
         assertEquals(3, exercise.getUpperLimit());
 
         set(model, "input_definite_integral_lower_limit", 3);
-        try {
-            model.createProblem();
-            fail("a lower limit not below the upper one must be refused");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertRefused(model, "a lower limit not below the upper one must be refused");
     }
 
     @Test
@@ -95,11 +95,7 @@ public class InputModelTest {
         assertArrayEquals(new int[] {7}, ((ModeProblem) model.createProblem()).getModes());
 
         set(model, "input_mode_numbers", new IntegerSet(new int[0]));
-        try {
-            model.createProblem();
-            fail("an empty data set must be refused");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertRefused(model, "an empty data set must be refused");
     }
 
     @Test
@@ -114,10 +110,6 @@ public class InputModelTest {
 
         set(model, "input_limit_of_a_sequence_sequence", new RationalFunction(
                 new Polynomial('n', new int[] {0, 0, 0, 1}), new Polynomial('n', new int[] {3, 1})));
-        try {
-            model.createProblem();
-            fail("degrees that differ by more than one must be refused");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertRefused(model, "degrees that differ by more than one must be refused");
     }
 }
