@@ -86,6 +86,11 @@ public class SelteRo implements LatexFormattable {
         return builder.toString();
     }
     
+    /** The decimal as the steps and the tutorial write it: its LaTeX form in the locale's notation. */
+    public String toDecimalString() {
+        return toLatex();
+    }
+
     /**
      * Moves the decimal point of this repeating decimal to the right by some number of positions.
      * @param digits how many positions we shift the point to the right.

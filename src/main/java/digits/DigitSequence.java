@@ -27,6 +27,14 @@ public final class DigitSequence {
         return new DigitSequence(Collections.<Digit>emptyList());
     }
 
+    /** The digits as typed, e.g. "058". */
+    public String getText() {
+        StringBuilder builder = new StringBuilder();
+        for (Digit digit : digits)
+            builder.append(digit.getSymbol());
+        return builder.toString();
+    }
+
     public List<Digit> getDigits() {
         return digits;
     }
@@ -40,10 +48,6 @@ public final class DigitSequence {
         for (Digit digit : digits)
             sum += digit.getValue();
         return sum;
-    }
-
-    public boolean startsWith(DigitSequence prefix) {
-        return prefix.length() <= length() && values(0, prefix.length()).equals(prefix.values(0, prefix.length()));
     }
 
     /** Whether the other sequence stands in this one as an unbroken run. */

@@ -48,6 +48,42 @@ public final class DecimalNumber {
         return new DecimalNumber(new DigitSequence(integer), new DigitSequence(fraction));
     }
 
+    /**
+     * Reads digits with at most one '.' or ',' as the decimal point, e.g. "2,50"; an empty integer
+     * part reads as 0. Anything else is refused with NumberFormatException.
+     */
+    public static DecimalNumber fromString(String text) {
+        String[] parts = text.trim().split("[.,]", -1);
+        if (parts.length > 2 || !(parts[0] + (parts.length > 1 ? parts[1] : "")).matches("[0-9]+"))
+            throw new NumberFormatException(text);
+        return new DecimalNumber(DigitSequence.parse(parts[0].isEmpty() ? "0" : parts[0]),
+                DigitSequence.parse(parts.length > 1 ? parts[1] : "")).shift(0);
+    }
+
+    /** The number as the text of an edit field, e.g. "2.5"; fromString reads it back. */
+    public String formatHtml() {
+        StringBuilder builder = new StringBuilder();
+        for (Digit digit : integerPart.getDigits())
+            builder.append(digit.getSymbol());
+        if (fractionalPart.length() > 0)
+            builder.append('.');
+        for (Digit digit : fractionalPart.getDigits())
+            builder.append(digit.getSymbol());
+        return builder.toString();
+    }
+
+    /** Equal when both parts have the same digits: an edit field stores a typed value only when it differs. */
+    @Override
+    public boolean equals(Object object) {
+        return object instanceof DecimalNumber && integerPart.equals(((DecimalNumber) object).integerPart)
+                && fractionalPart.equals(((DecimalNumber) object).fractionalPart);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * integerPart.hashCode() + fractionalPart.hashCode();
+    }
+
     public String toLatex() {
         StringBuilder builder = new StringBuilder();
         for (Digit digit : integerPart.getDigits())

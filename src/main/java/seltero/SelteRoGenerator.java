@@ -69,7 +69,7 @@ public class SelteRoGenerator implements ProblemGenerator {
                 }
             }
         } while (!RepetendValidator.isValidRepetend(new DigitSequence(repeat))
-                || new DigitSequence(stable).startsWith(new DigitSequence(repeat)));
+                || new DigitSequence(stable).contains(new DigitSequence(repeat)));
 
         SelteRo problem = new SelteRo(new DigitSequence(integer), new DigitSequence(stable), new DigitSequence(repeat));
         return new SelteRoSolution(problem);

@@ -32,11 +32,9 @@ public class SelteRoRenderer implements ExerciseSet {
         String format = "\\frac{";
         String result = "";
         result += format;
-        // The denominator is written into the first brace of frac, which is the numerator position
-        // in LaTeX; keep this order in mind when changing it.
-        result += solution.getDenominator();
-        result += "}{";
         result += solution.getNumerator();
+        result += "}{";
+        result += solution.getDenominator();
         result += "}";
         return result;
     }

@@ -22,11 +22,11 @@ public final class LineFormBinding {
 	private final View        rootView;
 	
 	@NonNull
-	public final GridLayout      gridLayout;
+	public final GridLayout      buttonsContainer;
 	@NonNull
 	public final LinearLayout    linearLayout;
 	@NonNull
-	public final TextInputEditText inputEditText;
+	public final TextInputEditText textInputEditText;
 	@NonNull
 	public final TextInputLayout   inputLayout;
 
@@ -38,9 +38,9 @@ public final class LineFormBinding {
 			@NonNull TextInputLayout inputLayout) {
 
 		this.rootView      = rootView;
-		this.gridLayout    = gridLayout;
+		this.buttonsContainer = gridLayout;
 		this.linearLayout  = linearLayout;
-		this.inputEditText = inputEditText;
+		this.textInputEditText = inputEditText;
 		this.inputLayout   = inputLayout;
 	}
 

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -30,7 +32,7 @@ import java.time.Duration;
 /**
  * Not a test: starts the app from its launcher activity, as its host would, prints the texts on the
  * screen and saves a screenshot (README, "Start the app"). Run with
- * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Ddeeplink=URI]}.
+ * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Ddeeplink=URI] [-Dgroup=N]}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +60,25 @@ public class StartApp {
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
 
+        // The subject list shows its categories folded; -Dgroup=N opens category N, as a tap on it does.
+        ExpandableListView list = findList(root);
+        if (list != null && !System.getProperty("group", "").isEmpty()) {
+            list.expandGroup(Integer.parseInt(System.getProperty("group")));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
         System.out.println("=== Texts on the screen (" + activity.getClass().getSimpleName() + ")");
         printTexts(root);
+        if (list != null) {
+            System.out.println("=== The subject list: each category and its topics");
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            for (int group = 0; group < adapter.getGroupCount(); group++) {
+                System.out.println(group + " " + text(adapter.getGroupView(group, false, null, list)));
+                for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+                    System.out.println("    " + text(adapter.getChildView(group, child, false, null, list)));
+                }
+            }
+        }
 
         File png = new File(System.getProperty("screenshot", "target/start-app.png"));
         png.getParentFile().mkdirs();
@@ -72,6 +91,30 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== Screenshot: " + png.getAbsolutePath());
+    }
+
+    static ExpandableListView findList(View view) {
+        if (view instanceof ExpandableListView) {
+            return (ExpandableListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ExpandableListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts.length() > 0 ? " " : "").append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString().trim();
     }
 
     private static void printTexts(View view) {

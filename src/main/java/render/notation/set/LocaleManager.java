@@ -2,6 +2,8 @@ package render.notation.set;
 
 import com.google.common.base.Preconditions;
 
+import locale.LocaleVisitor;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -55,6 +57,28 @@ public class LocaleManager {
         NotationSet set = current;
         target = (SymbolTarget)Preconditions.checkNotNull((Object)target);
         set.applyTo(target);
+    }
+
+    /** Visits the language of the current locale. */
+    public void accept(final LocaleVisitor visitor) {
+        Preconditions.checkNotNull(visitor);
+        applyTo(new SymbolTarget() {
+            @Override public void onEnglish() { visitor.visitEnglish(); }
+            @Override public void onGerman() { visitor.visitGerman(); }
+            @Override public void onFrench() { visitor.visitFrench(); }
+            @Override public void onSpanish() { visitor.visitSpanish(); }
+            @Override public void onItalian() { visitor.visitItalian(); }
+            @Override public void onPortuguese() { visitor.visitPortuguese(); }
+            @Override public void onDutch() { visitor.visitDutch(); }
+            @Override public void onPolish() { visitor.visitPolish(); }
+            @Override public void onCzech() { visitor.visitCzech(); }
+            @Override public void onRussian() { visitor.visitRussian(); }
+            @Override public void onUkrainian() { visitor.visitUkrainian(); }
+            // No notation set has these languages; they read like English.
+            @Override public void onSwedish() { visitor.visitEnglish(); }
+            @Override public void onDanish() { visitor.visitEnglish(); }
+            @Override public void onNorwegian() { visitor.visitEnglish(); }
+        });
     }
 
     public NotationSet getSymbols() {

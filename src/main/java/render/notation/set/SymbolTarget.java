@@ -3,35 +3,63 @@ package render.notation.set;
 /**
  * Receives the locale of a {@link NotationSet}: each set calls the one method of its locale.
  * applyPrimary comes from NotationSetPrimary (Latin American Spanish), applySecondary from
- * NotationSetSecondary (Ukrainian).
+ * NotationSetSecondary (Ukrainian). Each locale's method goes on to the callback of its language.
  */
 public interface SymbolTarget {
 
-    void applyDefaultSymbols();
+    default void applyDefaultSymbols() { onEnglish(); }
 
-    void applyEnglishAuSymbols();
+    default void applyEnglishAuSymbols() { onEnglish(); }
 
-    void applyEnglishUkSymbols();
+    default void applyEnglishUkSymbols() { onEnglish(); }
 
-    void applyEnglishUsSymbols();
+    default void applyEnglishUsSymbols() { onEnglish(); }
 
-    void applyFrenchSymbols();
+    default void applyFrenchSymbols() { onFrench(); }
 
-    void applyGermanSymbols();
+    default void applyGermanSymbols() { onGerman(); }
 
-    void applyItalianSymbols();
+    default void applyItalianSymbols() { onItalian(); }
 
-    void applyPolishSymbols();
+    default void applyPolishSymbols() { onPolish(); }
 
-    void applyPortugueseSymbols();
+    default void applyPortugueseSymbols() { onPortuguese(); }
 
-    void applyRussianSymbols();
+    default void applyRussianSymbols() { onRussian(); }
 
-    void applySpanishCrSymbols();
+    default void applySpanishCrSymbols() { onSpanish(); }
 
-    void applySpanishSymbols();
+    default void applySpanishSymbols() { onSpanish(); }
 
-    void applyPrimary();
+    default void applyPrimary() { onSpanish(); }
 
-    void applySecondary();
+    default void applySecondary() { onUkrainian(); }
+
+    void onEnglish();
+
+    void onGerman();
+
+    void onFrench();
+
+    void onSpanish();
+
+    void onItalian();
+
+    void onPortuguese();
+
+    void onDutch();
+
+    void onPolish();
+
+    void onCzech();
+
+    void onRussian();
+
+    void onUkrainian();
+
+    void onSwedish();
+
+    void onDanish();
+
+    void onNorwegian();
 }

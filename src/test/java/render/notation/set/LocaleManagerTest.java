@@ -3,6 +3,11 @@ package render.notation.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import algebra.SelteRo;
+import algebra.SelteRoFormatter;
+import com.miderix.mathgen.android.R;
+import com.miderix.mathgen.android.exerciseInputComponents.InputLayoutResolver;
+import digits.DigitSequence;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
@@ -39,5 +44,25 @@ public class LocaleManagerTest {
         manager.setLocale(null);
         assertTrue(manager.getSymbols() instanceof DefaultSymbols);
         assertEquals(".", manager.getSymbols().decimalSeparator());
+    }
+
+    @Test
+    public void eachLocaleReachesTheCallbackOfItsLanguage() {
+        SelteRo decimal = new SelteRo(DigitSequence.parse("0"), DigitSequence.parse("58"), DigitSequence.parse("3"));
+        manager.setLocale(new Locale("ru"));
+        assertEquals("(3)", new SelteRoFormatter().format(decimal));
+        manager.setLocale(new Locale("es", "MX"));
+        assertEquals("333\\ldots", new SelteRoFormatter().format(decimal));
+        manager.setLocale(new Locale("en", "AU"));
+        assertEquals("\\overline{3}", new SelteRoFormatter().format(decimal));
+        manager.setLocale(new Locale("uk"));
+        assertEquals("0{,}58(3)", decimal.toLatex());
+
+        manager.setLocale(new Locale("pl"));
+        manager.applyTo(InputLayoutResolver.INSTANCE);
+        assertEquals(R.layout.selte_ro_input_german, InputLayoutResolver.INSTANCE.getLayoutResId());
+        manager.setLocale(null);
+        manager.applyTo(InputLayoutResolver.INSTANCE);
+        assertEquals(R.layout.selte_ro_input_english, InputLayoutResolver.INSTANCE.getLayoutResId());
     }
 }

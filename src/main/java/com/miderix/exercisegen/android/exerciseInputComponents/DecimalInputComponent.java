@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import numbers.Decimal;
+import number.DecimalNumber;
 
 /**
  * Edit-text input for non-negative decimals. The value is shown through Decimal.formatHtml, and
@@ -34,7 +34,7 @@ public final class DecimalInputComponent extends TextInputExerciseInputComponent
     @Override
     public String formatValue(Object obj) {
         // The cast throws ClassCastException if the value is not a Decimal.
-        return toDisplayString((Decimal) obj);
+        return toDisplayString((DecimalNumber) obj);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DecimalInputComponent extends TextInputExerciseInputComponent
         textInputEditText.addTextChangedListener(new DecimalTextWatcher());
     }
 
-    protected String toDisplayString(Decimal decimal) {
+    protected String toDisplayString(DecimalNumber decimal) {
         Intrinsics.checkNotNullParameter(decimal, "decimal");
         String formatHtml = decimal.formatHtml();
         Intrinsics.checkNotNullExpressionValue(formatHtml, "formatHtml(...)");
@@ -58,9 +58,9 @@ public final class DecimalInputComponent extends TextInputExerciseInputComponent
     }
 
     @Override
-    protected Decimal parseValue(String string) {
+    protected DecimalNumber parseValue(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
-        Decimal fromString = Decimal.fromString(string);
+        DecimalNumber fromString = DecimalNumber.fromString(string);
         Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
         return fromString;
     }

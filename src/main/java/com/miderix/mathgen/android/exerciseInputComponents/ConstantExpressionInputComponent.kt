@@ -18,15 +18,15 @@ import androidx.gridlayout.widget.GridLayout
 import app.binding.LineFormBinding
 import com.miderix.exercisegen.android.exerciseInputComponents.BaseInputComponent
 import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedListener
-import com.miderix.exercisegen.core.exerciseInput.Input
+import app.exercise.input.Input
 import com.miderix.mathgen.android.R
 import math.expression.Expression
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import kotlin.math.absoluteValue
 import math.parser.ExpressionParser
-import menu.W_2
-import menu.y0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class ConstantExpressionInputComponent(
     context: Context,
@@ -160,7 +160,7 @@ class ConstantExpressionInputComponent(
         return ExpressionParser(s).parse()
     }
 
-    private fun showElementValue(element: Input) {
+    private fun showElementValue(element: Input<*>) {
         element.value?.let {
             binding.textInputEditText.setText(it.toString())
         }
@@ -237,7 +237,7 @@ class ConstantExpressionInputComponent(
 
     }
 
-    override fun setExerciseInputElement(exerciseInputElement: Input) {
+    override fun setExerciseInputElement(exerciseInputElement: Input<*>) {
         super.setExerciseInputElement(exerciseInputElement)
         showElementValue(exerciseInputElement)
     }
@@ -337,15 +337,15 @@ class ConstantExpressionInputComponent(
 
     private fun hideKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.rootView.windowToken, 0)
     }
 
     /**
      * Returns false when no insets are available, which makes the scroll retry.
      */
     private fun isStarted(): Boolean {
-        val insets = W_2.I(this) ?: return false
-        return insets.q(y0_2.o_2.d())
+        val insets = ViewCompat.getRootWindowInsets(this) ?: return false
+        return insets.isVisible(WindowInsetsCompat.Type.ime())
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.miderix.exercisegen.android.exerciseInputComponents.TextInputExerciseInputComponent;
 import com.google.android.material.textfield.TextInputEditText;
 
-import numbers.DecimalDigits;
+import digits.DigitSequence;
 
 /**
  * Number field that shows and parses a DecimalDigits value as plain text.
@@ -33,20 +33,20 @@ public final class DecimalDigitsInputComponent extends TextInputExerciseInputCom
         textInput.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
-    protected String toDisplayString(DecimalDigits value) {
+    protected String toDisplayString(DigitSequence value) {
         return value.getText();
     }
 
     @Override
     public String formatValue(Object value) {
-        return this.toDisplayString((DecimalDigits) value);
+        return this.toDisplayString((DigitSequence) value);
     }
 
     /**
      * Failures on input that does not parse depend on DecimalDigits.parse.
      */
     @Override
-    protected DecimalDigits parseValue(String string) {
-        return DecimalDigits.Companion.parse(string);
+    protected DigitSequence parseValue(String string) {
+        return DigitSequence.parse(string);
     }
 }

@@ -17,7 +17,7 @@ import app.exercise.input.DecimalDigitsInput;
 
 import render.notation.set.LocaleManager;
 
-import numbers.Digits;
+import digits.DigitSequence;
 
 /**
  * Component tailored to handle {@link SelteRo}.
@@ -104,13 +104,13 @@ public final class SelteRoInputComponent extends CompositeInputComponent
         // Unlike the other composite components, the three child values are read even when no
         // exercise element is attached.
         Integer integerPartIntegerValue = (Integer) integerPartInputElement.getValue();
-        Digits fractionDigits = (Digits) fractionalPartInputElement.getValue();
-        Digits repetendDigits = (Digits) repetendPartInputElement.getValue();
+        DigitSequence fractionDigits = (DigitSequence) fractionalPartInputElement.getValue();
+        DigitSequence repetendDigits = (DigitSequence) repetendPartInputElement.getValue();
         if(integerPartIntegerValue != null && fractionDigits != null && repetendDigits != null) {
             // The integer part is typed as a plain Integer and has to become Digits to match the
             // other two parts. For example, an integer part 3 with fractional digits 1 and
             // repetend 6 gives three separate Digits arguments.
-            Digits integerDigits = Digits.Companion.of(integerPartIntegerValue);
+            DigitSequence integerDigits = DigitSequence.parse(String.valueOf(integerPartIntegerValue));
             SelteRo selteRo
                     = new SelteRo(integerDigits, fractionDigits, repetendDigits);
             // The decimal is only stored when an element is attached. Building it beforehand has
