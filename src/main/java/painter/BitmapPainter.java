@@ -1,18 +1,17 @@
 package painter;
 
-import a1.p_2;
-import a1.t_2;
-import a1.u_2;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.Y0_2;
-import n0.c1_2;
-import n0.s0_2;
+import androidx.compose.ui.graphics.FilterQuality;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import p0.f_2;
-import p0.g_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a source rectangle of an image scaled to the draw area. Alpha and color filter are taken
@@ -22,33 +21,33 @@ public final class BitmapPainter extends Painter {
     private final long srcSize;
     private final long intrinsicSize;
     private float alpha;
-    private s0_2 colorFilter;
-    private final c1_2 image;
+    private ColorFilter colorFilter;
+    private final ImageBitmap image;
     private final long srcOffset;
     private int filterQuality;
 
     /**
      * Forwards to the private constructor; the marker only makes the signature distinct.
      */
-    public BitmapPainter(c1_2 image, long srcOffset, long srcSize, DefaultConstructorMarker $constructor_marker) {
+    public BitmapPainter(ImageBitmap image, long srcOffset, long srcSize, DefaultConstructorMarker $constructor_marker) {
         this(image, srcOffset, srcSize);
     }
 
     // Bits 2 and 4 of mask take the default offset and the full image size
-    public BitmapPainter(c1_2 image, long srcOffset, long srcSize, int mask, DefaultConstructorMarker $constructor_marker) {
+    public BitmapPainter(ImageBitmap image, long srcOffset, long srcSize, int mask, DefaultConstructorMarker $constructor_marker) {
         this(image,
-                (mask & 2) != 0 ? p_2.b.b() : srcOffset,
-                (mask & 4) != 0 ? t_2.c((long) image.getWidth() << 32 | image.getHeight() & 0xffffffffL) : srcSize,
+                (mask & 2) != 0 ? IntOffset.Companion.getZero-nOcc-ac() : srcOffset,
+                (mask & 4) != 0 ? IntSize.constructor-impl((long) image.getWidth() << 32 | image.getHeight() & 0xffffffffL) : srcSize,
                 null);
     }
 
-    private BitmapPainter(c1_2 image, long srcOffset, long srcSize) {
+    private BitmapPainter(ImageBitmap image, long srcOffset, long srcSize) {
 
 
         this.image = image;
         this.srcOffset = srcOffset;
         this.srcSize = srcSize;
-        this.filterQuality = Y0_2.a.a();
+        this.filterQuality = FilterQuality.Companion.getLow-f-v9h1I();
         // validateSize reads this.image, so image must be assigned before this call.
         long validatedSize = validateSize(srcOffset, srcSize);
 
@@ -59,7 +58,7 @@ public final class BitmapPainter extends Painter {
 
     // The source rectangle must lie inside the image
     private long validateSize(long srcOffset, long srcSize) {
-        if (p_2.g(srcOffset) >= 0 && p_2.h(srcOffset) >= 0) {
+        if (IntOffset.getX-impl(srcOffset) >= 0 && IntOffset.getY-impl(srcOffset) >= 0) {
             // srcSize packs two ints, width in the high 32 bits and height in the low 32. For a
             // 100 by 50 image, 100 by 50 passes and 101 by 50 throws.
             int width = (int) (srcSize >> 32);
@@ -83,7 +82,7 @@ public final class BitmapPainter extends Painter {
     }
 
     @Override
-    protected boolean onApplyColorFilter(s0_2 colorFilter) {
+    protected boolean onApplyColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
         return true;
     }
@@ -100,11 +99,11 @@ public final class BitmapPainter extends Painter {
         } else {
             if (!Intrinsics.areEqual(this.image, ((BitmapPainter)other).image)) {
                 return false;
-            } else if (!p_2.f(this.srcOffset, ((BitmapPainter)other).srcOffset)) {
+            } else if (!IntOffset.equals-impl0(this.srcOffset, ((BitmapPainter)other).srcOffset)) {
                 return false;
-            } else if (!t_2.e(this.srcSize, ((BitmapPainter)other).srcSize)) {
+            } else if (!IntSize.equals-impl0(this.srcSize, ((BitmapPainter)other).srcSize)) {
                 return false;
-            } else if (!Y0_2.d(this.filterQuality, ((BitmapPainter)other).filterQuality)) {
+            } else if (!FilterQuality.equals-impl0(this.filterQuality, ((BitmapPainter)other).filterQuality)) {
                 return false;
             } else {
                 return true;
@@ -114,16 +113,16 @@ public final class BitmapPainter extends Painter {
 
     @Override
     public long getIntrinsicSize() {
-        return u_2.c(this.intrinsicSize);
+        return IntSizeKt.toSize-ozmzZPI(this.intrinsicSize);
     }
 
     @Override
     public int hashCode() {
         // Combines the same four fields equals compares, so equal painters hash alike.
         int imageHash = this.image.hashCode();
-        int offsetHash = p_2.i(this.srcOffset);
-        int sizeHash = t_2.h(this.srcSize);
-        int qualityHash = Y0_2.e(this.filterQuality);
+        int offsetHash = IntOffset.hashCode-impl(this.srcOffset);
+        int sizeHash = IntSize.hashCode-impl(this.srcSize);
+        int qualityHash = FilterQuality.hashCode-impl(this.filterQuality);
         int result = imageHash;
         result = result * 31 + offsetHash;
         result = result * 31 + sizeHash;
@@ -132,21 +131,21 @@ public final class BitmapPainter extends Painter {
     }
 
     @Override
-    protected void onDraw(g_2 drawScope) {
-        c1_2 image = this.image;
+    protected void onDraw(DrawScope drawScope) {
+        ImageBitmap image = this.image;
         long srcOffset = this.srcOffset;
         long srcSize = this.srcSize;
         // The destination is the draw area rounded to whole pixels, so 10.6 by 4.4 becomes 11 by
         // 4.
-        int dstWidth = Math.round(Float.intBitsToFloat((int) (drawScope.a() >> 32)));
-        long dstSize = t_2.c(Math.round(Float.intBitsToFloat((int) (drawScope.a() & 0xffffffffL))) & 0xffffffffL | (long) dstWidth << 32);
+        int dstWidth = Math.round(Float.intBitsToFloat((int) (drawScope.getSize-NH-jbRc() >> 32)));
+        long dstSize = IntSize.constructor-impl(Math.round(Float.intBitsToFloat((int) (drawScope.getSize-NH-jbRc() & 0xffffffffL))) & 0xffffffffL | (long) dstWidth << 32);
 
 
-        f_2.e(drawScope, image, srcOffset, srcSize, 0L, dstSize, this.alpha, null, this.colorFilter, 0, this.filterQuality, 328, null);
+        DrawScope.drawImage-AZ2fEMs$default(drawScope, image, srcOffset, srcSize, 0L, dstSize, this.alpha, null, this.colorFilter, 0, this.filterQuality, 328, null);
     }
 
     @Override
     public String toString() {
-        return "BitmapPainter(image=" + this.image + ", srcOffset=" + p_2.l(this.srcOffset) + ", srcSize=" + t_2.i(this.srcSize) + ", filterQuality=" + Y0_2.f(this.filterQuality) + ')';
+        return "BitmapPainter(image=" + this.image + ", srcOffset=" + IntOffset.toString-impl(this.srcOffset) + ", srcSize=" + IntSize.toString-impl(this.srcSize) + ", filterQuality=" + FilterQuality.toString-impl(this.filterQuality) + ')';
     }
 }

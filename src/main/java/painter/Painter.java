@@ -1,28 +1,28 @@
 package painter;
 
-import a1.v_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.geometry.e_2;
-import app.geometry.h_2;
-import app.geometry.k_2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.Size;
 
-import n0.S_2;
-import n0.j0_2;
-import n0.k1_2;
-import n0.s0_2;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import p0.g_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public abstract class Painter {
-    private s0_2 colorFilter;
-    private k1_2 paint;
+    private ColorFilter colorFilter;
+    private Paint paint;
     private float alpha = 1.0F;
-    private v_2 layoutDirection = v_2.Ltr;
+    private LayoutDirection layoutDirection = LayoutDirection.Ltr;
     private final Function1 drawBlock;
     /**
      * True when alpha or a color filter sits on the paint instead of being applied by the
@@ -37,13 +37,13 @@ public abstract class Painter {
                 super(1);
             }
 
-            public final void invoke(g_2 drawScope) {
+            public final void invoke(DrawScope drawScope) {
                 Painter.this.onDraw(drawScope);
             }
 
             @Override
             public Object invoke(Object drawScope) {
-                invoke((g_2) drawScope);
+                invoke((DrawScope) drawScope);
                 return Unit.INSTANCE;
             }
         }
@@ -60,14 +60,14 @@ public abstract class Painter {
         }
         if (!onApplyAlpha(alphaValue)) {
             if (alphaValue == 1.0F) {
-                k1_2 paint = this.paint;
+                Paint paint = this.paint;
                 if (paint != null) {
                     // Resets an existing paint rather than creating one just to hold full opacity.
-                    paint.b(alphaValue);
+                    paint.setAlpha(alphaValue);
                 }
                 useLayer = false;
             } else {
-                ensurePaint().b(alphaValue);
+                ensurePaint().setAlpha(alphaValue);
                 useLayer = true;
             }
         }
@@ -78,17 +78,17 @@ public abstract class Painter {
      * Same scheme as setAlpha: null clears the filter and the layer flag, and any other filter
      * needs the paint and a layer.
      */
-    private final void setColorFilter(s0_2 value) {
+    private final void setColorFilter(ColorFilter value) {
         if (!Intrinsics.areEqual(colorFilter, value)) {
             if (!onApplyColorFilter(value)) {
                 if (value == null) {
-                    k1_2 paint = this.paint;
+                    Paint paint = this.paint;
                     if (paint != null) {
-                        paint.w(null);
+                        paint.setColorFilter(null);
                     }
                     useLayer = false;
                 } else {
-                    ensurePaint().w(value);
+                    ensurePaint().setColorFilter(value);
                     useLayer = true;
                 }
             }
@@ -96,7 +96,7 @@ public abstract class Painter {
         }
     }
 
-    private final void setLayoutDirection(v_2 value) {
+    private final void setLayoutDirection(LayoutDirection value) {
         if (layoutDirection != value) {
             // The subclass hears the new direction before the field changes; its return value is
             // ignored.
@@ -108,10 +108,10 @@ public abstract class Painter {
     /**
      * The paint is created lazily, only once a layer or non-default alpha or filter needs it.
      */
-    private final k1_2 ensurePaint() {
-        k1_2 paint = this.paint;
+    private final Paint ensurePaint() {
+        Paint paint = this.paint;
         if (paint == null) {
-            paint = S_2.a();
+            paint = AndroidPaint_androidKt.Paint();
             this.paint = paint;
         }
         return paint;
@@ -119,13 +119,13 @@ public abstract class Painter {
 
     public abstract long getIntrinsicSize();
 
-    protected abstract void onDraw(g_2 drawScope);
+    protected abstract void onDraw(DrawScope drawScope);
 
     protected abstract boolean onApplyAlpha(float alpha);
 
-    protected abstract boolean onApplyColorFilter(s0_2 colorFilter);
+    protected abstract boolean onApplyColorFilter(ColorFilter colorFilter);
 
-    protected boolean onLayoutDirectionChanged(v_2 layoutDirection) {
+    protected boolean onLayoutDirectionChanged(LayoutDirection layoutDirection) {
         return false;
     }
 
@@ -133,40 +133,40 @@ public abstract class Painter {
      * State is applied before any size check, so it is kept even when nothing gets drawn. Drawing
      * is skipped when alpha, width or height is not positive.
      */
-    public final void draw(g_2 drawScope, long size, float alpha, s0_2 colorFilter) {
+    public final void draw(DrawScope drawScope, long size, float alpha, ColorFilter colorFilter) {
         setAlpha(alpha);
         setColorFilter(colorFilter);
         setLayoutDirection(drawScope.getLayoutDirection());
         // Sizes pack two floats, with width bits in the high 32 and height bits in the low 32.
-        float drawWidth = Float.intBitsToFloat((int) (drawScope.a() >> 32));
+        float drawWidth = Float.intBitsToFloat((int) (drawScope.getSize-NH-jbRc() >> 32));
         int x = (int) (size >> 32);
         // Space left over beyond size: an area 100 wide drawn at size 60 gives 40.
         float left = drawWidth - Float.intBitsToFloat(x);
-        float drawHeight = Float.intBitsToFloat((int) (drawScope.a() & 0xffffffffL));
+        float drawHeight = Float.intBitsToFloat((int) (drawScope.getSize-NH-jbRc() & 0xffffffffL));
         int y = (int) (size & 0xffffffffL);
         float top = drawHeight - Float.intBitsToFloat(y);
 
         // Shrink the drawing area to the requested size, undone when drawing ends
-        drawScope.Y0().b().f(0.0F, 0.0F, left, top);
+        drawScope.getDrawContext().getTransform().inset(0.0F, 0.0F, left, top);
         try {
             if (alpha > 0.0F) {
                 if (Float.intBitsToFloat(x) > 0.0F && Float.intBitsToFloat(y) > 0.0F) {
                     if (this.useLayer) {
-                        long offset = e_2.b.c();
+                        long offset = Offset.Companion.getZero-F1C5BW0();
                         float width = Float.intBitsToFloat(x);
                         float height = Float.intBitsToFloat(y);
                         long widthBits = Float.floatToRawIntBits(width);
                         // Packs the bounds the same way, with width high and height low.
-                        m0.g_2 layerBounds = h_2.a(offset, k_2.d(Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32));
-                        j0_2 canvas = drawScope.Y0().f();
-                        k1_2 paint = this.ensurePaint();
+                        androidx.compose.ui.geometry.Rect layerBounds = RectKt.Rect-tz77jQw(offset, Size.constructor-impl(Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32));
+                        Canvas canvas = drawScope.getDrawContext().getCanvas();
+                        Paint paint = this.ensurePaint();
 
                         try {
-                            canvas.q(layerBounds, paint);
+                            canvas.saveLayer(layerBounds, paint);
                             this.onDraw(drawScope);
                         } finally {
-                            // Runs even when onDraw throws, pairing with the earlier q call.
-                            canvas.g();
+                            // Runs even when onDraw throws, pairing with the earlier saveLayer call.
+                            canvas.restore();
                         }
                     } else {
                         onDraw(drawScope);
@@ -176,7 +176,7 @@ public abstract class Painter {
         } finally {
             // Repeats the earlier call with negated amounts; finally ensures it runs even if
             // drawing throws.
-            drawScope.Y0().b().f(-0.0F, -0.0F, -left, -top);
+            drawScope.getDrawContext().getTransform().inset(-0.0F, -0.0F, -left, -top);
         }
     }
 

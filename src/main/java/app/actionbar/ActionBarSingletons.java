@@ -1,18 +1,18 @@
 package app.actionbar;
 
-import K.a_2;
+import androidx.compose.material.icons.Icons;
 
-import P.v_2;
-import P.x_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import S.Composer;
-import S.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import p8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds composable lambdas that capture nothing, so one shared instance is reused instead of being
@@ -24,22 +24,22 @@ public final class ActionBarSingletons {
      * Back arrow icon whose content description is "Navigate Back", tinted with a colour read from
      * the current theme on each composition.
      */
-    private static Function2 navigateBackIconContent = ComposableLambdaKt.b(-403378834, false, (Function2) (composerArg, changedArg) -> {
+    private static Function2 navigateBackIconContent = ComposableLambdaKt.composableLambdaInstance(-403378834, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.o((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-403378834, changed, -1, "com.example.mobile.actionBar.ComposableSingletons$ActionBarKt.lambda$-403378834.<anonymous> (ActionBar.kt:98)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-403378834, changed, -1, "com.example.mobile.actionBar.ComposableSingletons$ActionBarKt.lambda$-403378834.<anonymous> (ActionBar.kt:98)");
             }
 
-            v_2.b(L.a_2.a(a_2.a), "Navigate Back", null, x_2.a.a(composer, x_2.b).r(), composer, 48, 4);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Navigate Back", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.J();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     });
 
     public final Function2 getNavigateBackIconContent() {

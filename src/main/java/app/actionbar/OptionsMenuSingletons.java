@@ -1,18 +1,18 @@
 package app.actionbar;
 
-import K.b_2;
+import androidx.compose.material.icons.Icons;
 
-import P.v_2;
-import P.x_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import S.Composer;
-import S.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import p8.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OptionsMenuSingletons {
     public static final OptionsMenuSingletons INSTANCE = new OptionsMenuSingletons();
@@ -20,22 +20,22 @@ public final class OptionsMenuSingletons {
      * Overflow icon whose content description is "Options", tinted with a theme colour; one shared
      * instance serves every options menu.
      */
-    private static Function2 optionsMenuIconContent = ComposableLambdaKt.b(-1316861937, false, (Function2) (composerArg, changedArg) -> {
+    private static Function2 optionsMenuIconContent = ComposableLambdaKt.composableLambdaInstance(-1316861937, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.o((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1316861937, changed, -1, "com.example.mobile.actionBar.ComposableSingletons$OptionsMenuKt.lambda$-1316861937.<anonymous> (OptionsMenu.kt:28)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1316861937, changed, -1, "com.example.mobile.actionBar.ComposableSingletons$OptionsMenuKt.lambda$-1316861937.<anonymous> (OptionsMenu.kt:28)");
             }
 
-            v_2.b(M.b_2.a(b_2.a.a()), "Options", null, x_2.a.a(composer, x_2.b).s(), composer, 48, 4);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(Icons.INSTANCE.getDefault()), "Options", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.J();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     });
 
     public final Function2 getOptionsMenuIconContent() {

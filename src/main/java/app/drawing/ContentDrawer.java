@@ -1,10 +1,10 @@
 package app.drawing;
 
-import F0.u_2;
+import androidx.compose.ui.node.DrawModifierNode;
 
 /**
- * Drawer contract that adds a separate foreground step to u_2.
+ * Drawer contract that adds a separate foreground step to DrawModifierNode.
  */
-public interface ContentDrawer extends u_2 {
+public interface ContentDrawer extends DrawModifierNode {
     void drawForeground();
 }

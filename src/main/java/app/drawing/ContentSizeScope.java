@@ -1,12 +1,12 @@
 package app.drawing;
 
-import a1.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Size, density and layout direction that content is measured and drawn against.
  */
 public interface ContentSizeScope{
     long getSize();
-    a1.e_2 getDensity();
+    androidx.compose.ui.unit.Density getDensity();
     LayoutDirection getLayoutDirection();
 }

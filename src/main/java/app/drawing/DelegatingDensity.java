@@ -1,7 +1,7 @@
 package app.drawing;
 
-import a1.LayoutDirection;
-import a1.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.FontScaling;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  * Density whose values are read from the current scope on every call. Until setScope is called,
  * that scope is UnspecifiedContentSize.
  */
-public final class DelegatingDensity implements a1.e_2 {
-    private p0.c_2 drawScope;
+public final class DelegatingDensity implements androidx.compose.ui.unit.Density {
+    private androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope;
 
     private kotlin.jvm.functions.Function0 callback;
     private ContentSizeScope scope = UnspecifiedContentSize.INSTANCE;
@@ -26,44 +26,44 @@ public final class DelegatingDensity implements a1.e_2 {
     }
 
     @Override
-    public float D(int i1) {
-        return a1.d_2.d(this, i1);
+    public float toDp-u2uoSUM(int i1) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toDp-u2uoSUM(this, i1);
     }
 
     @Override
-    public long N(float f) {
-        return m_2.b(this, f);
+    public long toSp-0xMU5do(float f) {
+        return FontScaling.DefaultImpls.toSp-0xMU5do(this, f);
     }
 
     @Override
-    public float P0(float f) {
-        return a1.d_2.c(this, f);
+    public float toDp-u2uoSUM(float f) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toDp-u2uoSUM(this, f);
     }
 
     @Override
-    public float R(long l) {
-        return m_2.a(this, l);
+    public float toDp-GaN1DYA(long l) {
+        return FontScaling.DefaultImpls.toDp-GaN1DYA(this, l);
     }
 
     @Override
-    public float S0() {
+    public float getFontScale() {
         // Read through the scope on each call, so replacing the scope changes the result at once.
-        return scope.getDensity().S0();
+        return scope.getDensity().getFontScale();
     }
 
     @Override
-    public float V0(float f) {
-        return a1.d_2.f(this, f);
+    public float toPx-0680j_4(float f) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toPx-0680j_4(this, f);
     }
 
     @Override
-    public long Y(float f) {
-        return a1.d_2.h(this, f);
+    public long toSp-kPz2Gy4(float f) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toSp-kPz2Gy4(this, f);
     }
 
     @Override
-    public int Z0(long l) {
-        return a1.d_2.a(this, l);
+    public int roundToPx--R2X_6o(long l) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.roundToPx--R2X_6o(this, l);
     }
 
     public final long getSize() {
@@ -71,8 +71,8 @@ public final class DelegatingDensity implements a1.e_2 {
     }
 
     @Override
-    public long e1(long l) {
-        return a1.d_2.g(this, l);
+    public long toSize-XkaWNTQ(long l) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toSize-XkaWNTQ(this, l);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class DelegatingDensity implements a1.e_2 {
     }
 
     @Override
-    public int q0(float f) {
-        return a1.d_2.b(this, f);
+    public int roundToPx-0680j_4(float f) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.roundToPx-0680j_4(this, f);
     }
 
     public final LayoutBlockHolder createCache(Function1 block) {
@@ -101,8 +101,8 @@ public final class DelegatingDensity implements a1.e_2 {
     }
 
     @Override
-    public float t0(long l) {
-        return a1.d_2.e(this, l);
+    public float toPx--R2X_6o(long l) {
+        return androidx.compose.ui.unit.Density.DefaultImpls.toPx--R2X_6o(this, l);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class DelegatingDensity implements a1.e_2 {
         this.scope = scope;
     }
 
-    public final void setDrawScope(p0.c_2 drawScope) {
+    public final void setDrawScope(androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope) {
         this.drawScope = drawScope;
     }
 }

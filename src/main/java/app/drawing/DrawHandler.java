@@ -1,10 +1,10 @@
 package app.drawing;
 
-import g0.m_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Handler contract: one draw call receives the draw scope.
  */
-public interface DrawHandler extends m_2.b_2 {
-    void draw(p0.c_2 drawScope);
+public interface DrawHandler extends Modifier.Element {
+    void draw(androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope);
 }

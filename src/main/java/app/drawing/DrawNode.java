@@ -1,16 +1,15 @@
 package app.drawing;
 
-import F0.t_2;
-import F0.u_2;
+import androidx.compose.ui.node.DrawModifierNode;
 
-import g0.m_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Node that draws by running the current drawBlock against the draw scope.
  */
-public final class DrawNode extends m_2.c_2 implements u_2 {
+public final class DrawNode extends Modifier.Node implements DrawModifierNode {
 
     private Function1 drawBlock;
 
@@ -19,8 +18,8 @@ public final class DrawNode extends m_2.c_2 implements u_2 {
     }
 
     @Override
-    public void O0(){
-        t_2.a(this);
+    public void onMeasureResultChanged(){
+        DrawModifierNode.super.onMeasureResultChanged();
     }
 
     /**
@@ -31,9 +30,9 @@ public final class DrawNode extends m_2.c_2 implements u_2 {
     }
 
     @Override
-    public void s(p0.c_2 drawScope) {
-        // The block runs before i1 is called on the scope.
+    public void draw(androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope) {
+        // The block runs before drawContent is called on the scope.
         drawBlock.invoke(drawScope);
-        drawScope.i1();
+        drawScope.drawContent();
     }
 }

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import a1.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.geometry.Size;
 
@@ -10,9 +10,9 @@ import app.geometry.Size;
  */
 final class UnspecifiedContentSize implements ContentSizeScope {
     public static final UnspecifiedContentSize INSTANCE = new UnspecifiedContentSize();
-    private static final long unspecifiedSize = Size.Companion.a();
+    private static final long unspecifiedSize = Size.Companion.getUnspecified();
     private static final LayoutDirection layoutDirection = LayoutDirection.Ltr;
-    private static final a1.e_2 density = a1.g_2.a(1f, 1f);
+    private static final androidx.compose.ui.unit.Density density = androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
 
     /**
      * Singleton; use INSTANCE.
@@ -26,7 +26,7 @@ final class UnspecifiedContentSize implements ContentSizeScope {
     }
 
     @Override
-    public a1.e_2 getDensity() {
+    public androidx.compose.ui.unit.Density getDensity() {
         return density;
     }
 

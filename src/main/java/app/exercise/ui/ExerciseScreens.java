@@ -1,25 +1,25 @@
 package app.exercise.ui;
 
-import A.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import K0.PrimitiveResources_androidKt;
-import K0.StringResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import K1.AndroidFragmentKt;
-import K1.FragmentStateKt;
+import androidx.fragment.compose.AndroidFragmentKt;
+import androidx.fragment.compose.FragmentStateKt;
 
-import S.ComposablesKt;
-import S.Composer;
-import S.ComposerKt;
-import S.CompositionLocalMap;
-import S.RecomposeScopeImplKt;
-import S.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import a0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.os.Bundle;
 
@@ -31,27 +31,27 @@ import androidx.fragment.app.Fragment;
 
 import app.res.DimenResIds;
 
-import c8.TuplesKt;
-import c8.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.miderix.exercisegen.R$string;
 import com.miderix.exercisegen.android.ExerciseFragment;
 
-import g0.Alignment;
-import g0.ComposedModifierKt;
-import g0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.Objects;
 
-import p8.Function0;
-import p8.Function1;
-import p8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q8.E_2;
-import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import t1.BundleKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Composable screens that host fragments. Each has a public Entry wrapper and a restart function
@@ -74,15 +74,15 @@ public abstract class ExerciseScreens {
             }
             // A new holder is made each time the body runs. onUpdate fills it and the button reads
             // it. Before the fragment reports itself, the button does nothing.
-            E_2 fragmentHolder = new E_2();
+            Ref.ObjectRef fragmentHolder = new Ref.ObjectRef();
             String buttonText = StringResources_androidKt.stringResource(R$string.button_generate_next, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = PaddingKt.l(modifierCompanion, 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenResIds.resourceId1, composer, 0), 0.0F, 0.0F, 13, null);
+            Modifier boxModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenResIds.resourceId1, composer, 0), 0.0F, 0.0F, 13, null);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.g(alignment.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.e(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             if (!Objects.nonNull(composer.getApplier())) {
@@ -97,9 +97,9 @@ public abstract class ExerciseScreens {
                 composer.useNode();
             }
 
-            Composer updater = S.B1_2.a(composer);
-            S.B1_2.b(updater, measurePolicy, node.getSetMeasurePolicy());
-            S.B1_2.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = androidx.compose.runtime.Updater.constructor-impl(composer);
+            androidx.compose.runtime.Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is pushed only on insert or when it differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -107,24 +107,24 @@ public abstract class ExerciseScreens {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            S.B1_2.b(updater, materialized, node.getSetModifier());
+            androidx.compose.runtime.Updater.set-impl(updater, materialized, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier fragmentModifier = SizeKt.d(modifierCompanion, 0.0F, 1, null);
+            Modifier fragmentModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
             // The fragment reads the subject from "SUBJECT_ID_KEY". TutorialView passes the same
             // key.
             Bundle arguments = BundleKt.bundleOf(TuplesKt.to("SUBJECT_ID_KEY", subjectTitle));
             // Records the fragment so generateNext can refresh it.
             Function1 onUpdate = fragment -> storeExerciseFragment(fragmentHolder, (ExerciseFragment) fragment);
-            composer.z(1765406104);
+            composer.startReplaceableGroup(1765406104);
             AndroidFragmentKt.AndroidFragment(ExerciseFragment.class, fragmentModifier, FragmentStateKt.rememberFragmentState(composer, 0), arguments, onUpdate, composer, 48, 0);
-            composer.R();
+            composer.endReplaceableGroup();
 
-            Modifier buttonModifier = boxScope.align(modifierCompanion, alignment.c());
-            float bottomPadding = a1.i_2.g(20);
-            Modifier paddedButton = PaddingKt.l(buttonModifier, 0.0F, 0.0F, a1.i_2.g(16), bottomPadding, 3, null);
-            P.r_2.a(ComposableLambdaKt.d(1041801580, true,
+            Modifier buttonModifier = boxScope.align(modifierCompanion, alignment.getBottomEnd());
+            float bottomPadding = androidx.compose.ui.unit.Dp.constructor-impl(20);
+            Modifier paddedButton = PaddingKt.padding-qDBjuR0$default(buttonModifier, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.constructor-impl(16), bottomPadding, 3, null);
+            androidx.compose.material3.FloatingActionButtonKt.ExtendedFloatingActionButton-ElI5-7k(ComposableLambdaKt.rememberComposableLambda(1041801580, true,
                     (Function2) (textComposer, textChanged) -> generateButtonText(buttonText, (Composer) textComposer, (Integer) textChanged), composer, 54),
-                    ComposableLambdaKt.d(1051572141, true,
+                    ComposableLambdaKt.rememberComposableLambda(1051572141, true,
                     (Function2) (iconComposer, iconChanged) -> generateButtonIcon(buttonText, (Composer) iconComposer, (Integer) iconChanged), composer, 54),
                     () -> generateNext(fragmentHolder), paddedButton, false, null, 0L, 0L, null, null, composer, 54, 1008);
             composer.endNode();
@@ -154,9 +154,9 @@ public abstract class ExerciseScreens {
         return Unit.INSTANCE;
     }
 
-    private static final Unit storeExerciseFragment(E_2 fragmentHolder, ExerciseFragment updatedFragment) {
+    private static final Unit storeExerciseFragment(Ref.ObjectRef fragmentHolder, ExerciseFragment updatedFragment) {
         Intrinsics.checkNotNullParameter(updatedFragment, "updatedFragment");
-        fragmentHolder.a = updatedFragment;
+        fragmentHolder.element = updatedFragment;
         return Unit.INSTANCE;
     }
 
@@ -166,7 +166,7 @@ public abstract class ExerciseScreens {
                 ComposerKt.traceEventStart(1041801580, $changed, -1, "com.miderix.exercisegen.android.ExerciseView.<anonymous>.<anonymous> (SubjectFragment.kt:191)");
             }
 
-            P.Z_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            androidx.compose.material3.TextKt.Text--4IGK_g(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -184,7 +184,7 @@ public abstract class ExerciseScreens {
                 ComposerKt.traceEventStart(1051572141, $changed, -1, "com.miderix.exercisegen.android.ExerciseView.<anonymous>.<anonymous> (SubjectFragment.kt:193)");
             }
 
-            P.v_2.b(L.b_2.a(K.a_2.a), contentDescription, null, 0L, $composer, 0, 12);
+            androidx.compose.material3.IconKt.Icon-ww6aTOc(L.b_2.a(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), contentDescription, null, 0L, $composer, 0, 12);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -196,8 +196,8 @@ public abstract class ExerciseScreens {
         return Unit.INSTANCE;
     }
 
-    private static final Unit generateNext(E_2 fragmentHolder) {
-        ExerciseFragment fragment = (ExerciseFragment) fragmentHolder.a;
+    private static final Unit generateNext(Ref.ObjectRef fragmentHolder) {
+        ExerciseFragment fragment = (ExerciseFragment) fragmentHolder.element;
         // Does nothing until a fragment has been recorded.
         if (fragment != null) {
             ExerciseFragment.refresh$default(fragment, false, 1, null);
@@ -220,12 +220,12 @@ public abstract class ExerciseScreens {
                 ComposerKt.traceEventStart(-205249524, dirty, -1, "com.miderix.exercisegen.android.TutorialView (SubjectFragment.kt:206)");
             }
 
-            Modifier mod = SizeKt.d(Modifier.Companion, 0.0F, 1, null);
+            Modifier mod = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             Bundle args = BundleKt.bundleOf(TuplesKt.to("SUBJECT_ID_KEY", subjectTitle));
-            composer.z(1765406104);
+            composer.startReplaceableGroup(1765406104);
             AndroidFragmentKt.AndroidFragment(SubjectFragment2.class, mod, FragmentStateKt.rememberFragmentState(composer, 0), args,
                     NoOpFragmentCallback.instance, composer, 48, 0);
-            composer.R();
+            composer.endReplaceableGroup();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -287,7 +287,7 @@ public abstract class ExerciseScreens {
                 ComposerKt.traceEventStart(78238923, dirty, -1, "com.miderix.exercisegen.android.DataInputView (SubjectFragment.kt:214)");
             }
 
-            Modifier modifier = SizeKt.d(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             // (dirty & 0xe) == 4 means the callback changed. Dirty 4 rebuilds onUpdate, while
             // dirty 2 reuses the remembered one.
             int callbackChanged = (dirty & 0xe) != 4 ? 0 : changedFlag;
@@ -299,12 +299,12 @@ public abstract class ExerciseScreens {
             }
 
             Function1 onUpdate = (Function1) remembered;
-            composer.z(1765406104);
+            composer.startReplaceableGroup(1765406104);
             // The solver fragment gets no arguments. Its solve callback arrives through onUpdate
             // instead.
             AndroidFragmentKt.AndroidFragment(SolverFragment.class, modifier, FragmentStateKt.rememberFragmentState(composer, 0), Bundle.EMPTY,
                     onUpdate, composer, 48, 0);
-            composer.R();
+            composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

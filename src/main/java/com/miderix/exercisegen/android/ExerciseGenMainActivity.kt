@@ -113,8 +113,6 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        handleDeepLink(intent)
-
         // Setup runs on its own looper thread so reading assets and building the content registry
         // never block the main thread; the thread quits once its single task has run.
         val thread = HandlerThread("ReTeX-Init").apply { start() }
@@ -130,6 +128,8 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
                 runOnUiThread {
                     (findViewById<ExpandableListView?>(R.id.list)?.expandableListAdapter as? BaseExpandableListAdapter)
                         ?.notifyDataSetChanged()
+                    // A deep link names a subject, so it is followed once the subjects are registered.
+                    handleDeepLink(intent)
                 }
                 thread.quit()
             },
