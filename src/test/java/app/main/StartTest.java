@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -17,6 +18,7 @@ import androidx.preference.PreferenceManager;
 import app.article.Exercise;
 import app.article.ExerciseRegistry;
 import app.exercise.ui.SubjectFragment;
+import app.exercise.ui.SubjectFragment2;
 import app.exercise.ui.SubjectListFragment;
 
 import com.miderix.exercisegen.android.ExerciseGenMainActivity;
@@ -42,11 +44,7 @@ public class StartTest {
 
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(ExerciseGenMainActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = Robolectric.buildActivity(ExerciseGenMainActivity.class, intent).setup().get();
-        // The activity sets up its content one second after onCreate, on its own thread.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Thread.sleep(2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity activity = start(intent);
         assertTrue(current(activity) instanceof SubjectListFragment);
 
         ExpandableListView list = StartApp.findList(activity.getWindow().getDecorView());
@@ -73,6 +71,25 @@ public class StartTest {
         Fragment subject = current(activity);
         assertTrue(subject instanceof SubjectFragment);
         assertEquals(((Exercise) adapter.getChild(0, 0)).getId(), subject.requireArguments().getString("SUBJECT_ID_KEY"));
+    }
+
+    /** Job 16: a tutorial link opens that subject's tutorial, once the start has registered the subjects. */
+    @Test
+    public void aTutorialDeepLinkOpensTheSubjectsTutorial() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_intro_completed", true).commit();
+        FragmentActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("mathgen://tutorial?subject=quadratic_equation")));
+        Fragment tutorial = current(activity);
+        assertTrue(tutorial instanceof SubjectFragment2);
+        assertEquals("quadratic_equation", tutorial.requireArguments().getString("SUBJECT_ID_KEY"));
+    }
+
+    private static FragmentActivity start(Intent intent) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(ExerciseGenMainActivity.class, intent).setup().get();
+        // The activity sets up its content one second after onCreate, on its own thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static Fragment current(FragmentActivity activity) {

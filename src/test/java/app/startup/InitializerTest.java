@@ -63,6 +63,18 @@ public class InitializerTest {
     }
 
     @Test
+    public void aSecondStartListsEachTopicOnce() {
+        ContentRegistry.dataSource = new AssetDataSource(RuntimeEnvironment.getApplication().getAssets());
+        new Initializer();
+        ExerciseRegistry registry = ExerciseRegistry.getInstance();
+        List<Exercise> first = new ArrayList<>(registry.getExercises("logarithms"));
+
+        // A new main activity (after a rotation, say) runs the start again.
+        new Initializer();
+        assertEquals(first, registry.getExercises("logarithms"));
+    }
+
+    @Test
     public void everyRegisteredTopicGeneratesAProblemWithArticlesAtEachLevel() {
         ContentRegistry.dataSource = new AssetDataSource(RuntimeEnvironment.getApplication().getAssets());
         new Initializer();
