@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.res.painterResource
@@ -60,7 +61,7 @@ fun actionBar(
 /** The app icon, 32 units square, in a box padded by 8; inner padding 6 or 2 by UiModeHelper. */
 @Composable
 private fun AppIcon(context: Context) {
-    Box(Modifier.wrapContentSize().padding(8.dp)) {
+    Box(Modifier.wrapContentSize().padding(8.dp), contentAlignment = Alignment.Center) {
         Image(
             painterResource(AppIcons.APP_ICON),
             null,
@@ -73,7 +74,7 @@ private fun AppIcon(context: Context) {
 @Composable
 private fun NavigateBackIconButton(context: Context) {
     IconButton(onClick = { (context as? MainNavigator)?.onBackPressed() }) {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate Back", tint = MaterialTheme.colorScheme.onPrimaryContainer)
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate Back", tint = MaterialTheme.colorScheme.onSurface)
     }
 }
 
@@ -84,7 +85,7 @@ fun AutosizeTitle(title: String, fontSizeRange: IntRange) {
         var fontSize = fontSizeRange.first
         for (size in fontSizeRange.reversed()) {
             val measurable = subcompose("measure_$size") {
-                Text(title, fontSize = size.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Clip)
+                Text(title, fontSize = size.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }.first()
             if (measurable.maxIntrinsicWidth(constraints.maxHeight) <= constraints.maxWidth) {
                 fontSize = size
@@ -94,11 +95,11 @@ fun AutosizeTitle(title: String, fontSizeRange: IntRange) {
         val placeable = subcompose("final") {
             Text(
                 title,
-                color = MaterialTheme.colorScheme.onPrimaryContainer,
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = fontSize.sp,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
-                overflow = TextOverflow.Clip,
+                overflow = TextOverflow.Ellipsis,
             )
         }.first().measure(constraints)
         layout(placeable.width, placeable.height) { placeable.place(0, 0) }

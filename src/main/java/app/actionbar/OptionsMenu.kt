@@ -31,7 +31,7 @@ import app.main.MainNavigator
 fun OptionsMenu(menuItems: List<MainNavigator.MenuItem>) {
     var expanded by remember { mutableStateOf(false) }
     IconButton(onClick = { expanded = !expanded }) {
-        Icon(Icons.Filled.MoreVert, "Options", tint = MaterialTheme.colorScheme.onPrimaryContainer)
+        Icon(Icons.Filled.MoreVert, "Options", tint = MaterialTheme.colorScheme.onSurfaceVariant)
     }
     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
         for (menuItem in menuItems) {
@@ -45,7 +45,7 @@ fun OptionsMenu(menuItems: List<MainNavigator.MenuItem>) {
                 leadingIcon = {
                     val icon = menuItem.icon
                     if (icon != null) {
-                        Icon(icon, null, tint = MaterialTheme.colorScheme.onSurface)
+                        Icon(icon, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
                     } else {
                         Spacer(Modifier.size(24.dp))
                     }
