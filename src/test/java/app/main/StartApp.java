@@ -60,10 +60,12 @@ public class StartApp {
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
 
-        // The subject list shows its categories folded; -Dgroup=N opens category N, as a tap on it does.
+        // The subject list shows its categories folded; category N (-Dgroup=N, the first by default, -1 for none) is
+        // opened, as a tap on it does.
         ExpandableListView list = findList(root);
-        if (list != null && !System.getProperty("group", "").isEmpty()) {
-            list.expandGroup(Integer.parseInt(System.getProperty("group")));
+        int group = Integer.parseInt(System.getProperty("group", "0"));
+        if (list != null && group >= 0 && group < list.getExpandableListAdapter().getGroupCount()) {
+            list.expandGroup(group);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
@@ -72,10 +74,10 @@ public class StartApp {
         if (list != null) {
             System.out.println("=== The subject list: each category and its topics");
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
-            for (int group = 0; group < adapter.getGroupCount(); group++) {
-                System.out.println(group + " " + text(adapter.getGroupView(group, false, null, list)));
-                for (int child = 0; child < adapter.getChildrenCount(group); child++) {
-                    System.out.println("    " + text(adapter.getChildView(group, child, false, null, list)));
+            for (int category = 0; category < adapter.getGroupCount(); category++) {
+                System.out.println(category + " " + text(adapter.getGroupView(category, false, null, list)));
+                for (int child = 0; child < adapter.getChildrenCount(category); child++) {
+                    System.out.println("    " + text(adapter.getChildView(category, child, false, null, list)));
                 }
             }
         }
