@@ -71,7 +71,7 @@ public class SignOfRootsTask extends QuanedorTask {
     public Article getResult() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
 
-        builder.addText((equation.discriminant() >= 0) ? (getEquation().hasSameSignCoefficients() ? (getEquation().hasPositiveAxisOfSymmetry() ? "result_comment_quanedor_formulas_positive" : "result_comment_quanedor_formulas_negative") : "result_comment_quanedor_formulas_different_signs") :
+        builder.addTextId((equation.discriminant() >= 0) ? (getEquation().hasSameSignCoefficients() ? (getEquation().hasPositiveAxisOfSymmetry() ? "result_comment_quanedor_formulas_positive" : "result_comment_quanedor_formulas_negative") : "result_comment_quanedor_formulas_different_signs") :
                 "solution_quanedor_formulas_text_no_roots");
 
         return builder.build();
