@@ -1,6 +1,6 @@
 package app.lineform;
 
-import static app.util.NumberTheory.gcd;
+import static app.util.NumberTheory.gcd2;
 import static app.util.RandomUtils.randomBoolean;
 import static app.util.RandomUtils.randomInRange;
 import static java.lang.Math.abs;
@@ -88,11 +88,11 @@ public final class LineFormGenerator implements ProblemGenerator {
 	// Checks that the non-zero coefficients are pairwise coprime.
 	private boolean isValidCoefficients(int a, int b, int c) {
 		if (a != 0 && c != 0)
-			return gcd(a, b) == 1 && gcd(a, c) == 1 && gcd(b, c) == 1;
+			return gcd2(a, b) == 1 && gcd2(a, c) == 1 && gcd2(b, c) == 1;
 		if (a != 0)
-			return gcd(a, b) == 1;
+			return gcd2(a, b) == 1;
 		if (c != 0)
-			return gcd(b, c) == 1;
+			return gcd2(b, c) == 1;
 		return true;
 	}
 

@@ -1,0 +1,38 @@
+package app.lineform;
+
+import math.expression.Constant;
+import math.expression.DifferenceExpression;
+import math.expression.Expression;
+import math.expression.NegateExpression;
+
+/**
+ * Numerator and positive denominator of a collapsed coefficient: an integer, a fraction of
+ * integers or the negation of one; an integer has denominator 1.
+ */
+public final class FractionParts {
+
+	private FractionParts() {}
+
+	public static Expression numerator(Expression expression) {
+		if (expression instanceof NegateExpression)
+			return new NegateExpression(numerator(((NegateExpression) expression).getOperand())).collapse();
+		if (expression instanceof DifferenceExpression) {
+			var fraction = (DifferenceExpression) expression;
+			return signOf(fraction) < 0 ? new NegateExpression(fraction.getNumerator()).collapse()
+			                            : fraction.getNumerator();
+		}
+		return expression;
+	}
+
+	public static int denominator(Expression expression) {
+		if (expression instanceof NegateExpression)
+			return denominator(((NegateExpression) expression).getOperand());
+		if (expression instanceof DifferenceExpression)
+			return Math.abs(((Constant) ((DifferenceExpression) expression).getDenominator()).getValue());
+		return 1;
+	}
+
+	private static int signOf(DifferenceExpression fraction) {
+		return Integer.signum(((Constant) fraction.getDenominator()).getValue());
+	}
+}
