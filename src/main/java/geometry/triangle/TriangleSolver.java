@@ -348,9 +348,9 @@ private void verifySides(Triangle triangle, Expression sideA, Expression sideB, 
 
 private void verifyAngles(Triangle triangle, CommonAngle angleA, CommonAngle angleB, CommonAngle angleC) {
     List<Pair<CommonAngle, Integer>> pairs = CollectionsKt.listOf(
-        TuplesKt.to(angleA, triangle.getAngleA()),
-        TuplesKt.to(angleB, triangle.getAngleB()),
-        TuplesKt.to(angleC, triangle.getAngleC())
+        TuplesKt.to(angleA, triangle.getAngleAlpha()),
+        TuplesKt.to(angleB, triangle.getAngleBeta()),
+        TuplesKt.to(angleC, triangle.getAngleGamma())
     );
 
     for (Pair<CommonAngle, Integer> pair : pairs) {
@@ -366,8 +366,7 @@ private void verifyAngles(Triangle triangle, CommonAngle angleA, CommonAngle ang
 
 
     private void checkSidePositive(Expression side) {
-        // Throws unless the side matches Constant(0), as the matches() result is written here.
-        if (!side.matches(new Constant(0))) throw new IllegalArgumentException("Failed requirement.");
+        if (!side.isPositive()) throw new IllegalArgumentException("Failed requirement.");
     }
 
     private void checkAnglePositive(CommonAngle angle) {

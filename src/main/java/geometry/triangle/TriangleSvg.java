@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import latex.Geometry;
 import latex.Point;
 import render.notation.set.LocaleManager;
-import locale.Solver;
+import locale.LocaleVisitor;
 
 /**
  * Visualizes a {@link Triangle} using SVG rendering.
@@ -42,9 +42,9 @@ public final class TriangleSvg {
         // Works on copies of the vertices: every layout step replaces these fields and leaves the
         // triangle unchanged.
         this.triangle = triangle;
-        this.pointA = triangle.getVertexA();
-        this.pointB = triangle.getVertexB();
-        this.pointC = triangle.getVertexC();
+        this.pointA = triangle.getOrigin();
+        this.pointB = triangle.getBasePoint();
+        this.pointC = triangle.getApex();
 
         // Order matters: scale first, then measure bounds from the scaled points, then clamp with
         // those bounds, and translate last so the bounds ignore the fixed offset.
@@ -62,18 +62,18 @@ public final class TriangleSvg {
     private TriangleSvg drawSideMarks() {
         Triangle t = this.triangle;
 
-        if (t.getLabels().getEfDecoration() != null) {
+        if (t.getAnnotations().getAngleBeta() != null) {
             // Each decoration goes to the vertex where its two sides meet, paired with that
             // vertex's angle: A with AB and AC uses angle B, and so on.
-            drawSideDecoration(pointA, pointB, pointC, t.getAngleB(), t.getLabels().getEfDecoration());
+            drawSideDecoration(pointA, pointB, pointC, t.getAngleBeta(), t.getAnnotations().getAngleBeta());
         }
 
-        if (t.getLabels().getFgDecoration() != null) {
-            drawSideDecoration(pointB, pointC, pointA, t.getAngleC(), t.getLabels().getFgDecoration());
+        if (t.getAnnotations().getAngleGamma() != null) {
+            drawSideDecoration(pointB, pointC, pointA, t.getAngleGamma(), t.getAnnotations().getAngleGamma());
         }
 
-        if (t.getLabels().getGeDecoration() != null) {
-            drawSideDecoration(pointC, pointA, pointB, t.getAngleA(), t.getLabels().getGeDecoration());
+        if (t.getAnnotations().getAngleAlpha() != null) {
+            drawSideDecoration(pointC, pointA, pointB, t.getAngleAlpha(), t.getAnnotations().getAngleAlpha());
         }
 
         return this;
@@ -85,14 +85,14 @@ public final class TriangleSvg {
      * @return this instance for method chaining.
      */
     private TriangleSvg drawVertexLabels() {
-        Explanation labels = this.triangle.getLabels();
+        OrderParams labels = this.triangle.getAnnotations();
         Geometry g = Geometry.INSTANCE;
 
-        if (labels.getEfLabel() != null) {
-            SvgBuilder.addTextWithDefaults(
+        if (labels.getAnnotationA() != null) {
+            SvgBuilder.addTextDefault(
                     svg,
-                    Geometry.offsetPerpendicularWithDefaults(g, pointA, pointB, 0, 4, null),
-                    labels.getEfLabel() != null ? labels.getEfLabel() : "",
+                    g.offsetPerpendicular(pointA, pointB, 15),
+                    labels.getAnnotationA() != null ? labels.getAnnotationA() : "",
                     null, 0,
                     28,
                     null,
@@ -100,21 +100,21 @@ public final class TriangleSvg {
             );
         }
 
-        if (labels.getFgLabel() != null) {
-            SvgBuilder.addTextWithDefaults(
+        if (labels.getAnnotationB() != null) {
+            SvgBuilder.addTextDefault(
                     svg,
-                    Geometry.offsetPerpendicularWithDefaults(g, pointB, pointC, 0, 4, null),
-                    labels.getFgLabel() != null ? labels.getFgLabel() : "",
+                    g.offsetPerpendicular(pointB, pointC, 15),
+                    labels.getAnnotationB() != null ? labels.getAnnotationB() : "",
                     "text-anchor=\"start\"",
                     0, 0, null, 56, null
             );
         }
 
-        if (labels.getGeLabel() != null) {
-            SvgBuilder.addTextWithDefaults(
+        if (labels.getAnnotationC() != null) {
+            SvgBuilder.addTextDefault(
                     svg,
-                    Geometry.offsetPerpendicularWithDefaults(g, pointC, pointA, 0, 4, null),
-                    labels.getGeLabel() != null ? labels.getGeLabel() : "",
+                    g.offsetPerpendicular(pointC, pointA, 15),
+                    labels.getAnnotationC() != null ? labels.getAnnotationC() : "",
                     "text-anchor=\"end\"",
                     0, 0, null, 56, null
             );
@@ -205,7 +205,7 @@ public final class TriangleSvg {
 
         Point near = geometry.pointAlongSegment(start, end, offset);
         Point far = geometry.pointAlongSegment(start, other, offset);
-        Point middle = Geometry.offsetPerpendicularWithDefaults(geometry, near, far, 0, 4, null);
+        Point middle = geometry.offsetPerpendicular(near, far, 15);
 
         SvgBuilder result = this.svg;
         result.addPath(near, far, middle);
@@ -214,7 +214,7 @@ public final class TriangleSvg {
             // The mark sits 30 units from the arc's middle toward the vertex.
             result.addCircle(geometry.pointAlongSegment(middle, start, 30), 3);
         } else {
-            SvgBuilder.addTextWithDefaults(
+            SvgBuilder.addTextDefault(
                     result,
                     geometry.pointAlongSegment(middle, start, 30),
                     decoration,
@@ -346,7 +346,7 @@ public final class TriangleSvg {
      * @property label Optional label for the angle.
      */
 
-    public final class AngleMarker implements Solver {
+    public final class AngleMarker implements LocaleVisitor {
         private int index;
         private String label;
         private Point angleVertex;
@@ -362,73 +362,73 @@ public final class TriangleSvg {
         }
 
         @Override
-        public void onStep1() {
+        public void visitLithuanian() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep2() {
+        public void visitRussian() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep3() {
+        public void visitEnglish() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep4() {
+        public void visitChinese() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep5() {
+        public void visitSpanish() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep6() {
+        public void visitFrench() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep7() {
-            // Steps 7 and 8 draw nothing when there is no label.
+        public void visitGerman() {
+            // German and Polish mark the right angle with an arc and a dot; nothing is drawn without a label.
             if (label != null) drawTextLabel();
         }
 
         @Override
-        public void onStep8() {
+        public void visitPolish() {
             if (label != null) drawTextLabel();
         }
 
         @Override
-        public void onStep9() {
+        public void visitItalian() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep10() {
+        public void visitPortuguese() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep11() {
+        public void visitCzech() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep12() {
+        public void visitTurkish() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep13() {
+        public void visitUkrainian() {
             drawAngleMark();
         }
 
         @Override
-        public void onStep14() {
+        public void visitDutch() {
             drawAngleMark();
         }
 
