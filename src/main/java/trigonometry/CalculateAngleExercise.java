@@ -23,34 +23,34 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
     private final int sideLength;
 
     public CalculateAngleExercise(Triangle triangle, TrigFunction trigonometricFunction, TriangleAngle angle) {
+        super(triangle, trigonometricFunction, angle);
         Intrinsics.checkNotNullParameter(triangle, "triangle");
         Intrinsics.checkNotNullParameter(trigonometricFunction, "trigonometricFunction");
         Intrinsics.checkNotNullParameter(angle, "angle");
-        super(triangle, trigonometricFunction, angle);
         this.type = TrigonometricVariant.CALCULATE_ANGLE;
         // The difference is built once here and reused by every rendering method, so the shown
         // steps always match the same fraction.
-        this.solver = TrigonometricFunctionsFormula.Companion.create(triangle, trigonometricFunction, angle);
-        this.result = this.solver.difference();
-        triangle.labels().setSideLabels(triangle.getSideA().toString(), triangle.getSideB().toString(), triangle.getSideC().toString());
+        this.solver = TrigonometricFunctionsFormula.companion.create(triangle, trigonometricFunction, angle);
+        this.result = this.solver.toFraction();
+        triangle.getAnnotations().setAnnotations(triangle.getSideA().toString(), triangle.getSideB().toString(), triangle.getSideC().toString());
         // Angle labels show only symbols, never degrees, so the figure does not give away the
         // answer; the third angle is marked "*".
-        triangle.labels().setAngleLabels(TriangleAngle.ALPHA.getSymbol(), TriangleAngle.BETA.getSymbol(), "*");
+        triangle.getAnnotations().setAngles(TriangleAngle.ALPHA.getSymbol(), TriangleAngle.BETA.getSymbol(), "*");
         // Only ALPHA and BETA are answerable; any other angle fails construction with
         // NoWhenBranchMatchedException.
         switch (angle) {
             case ALPHA:
-                sideLength = triangle.getAlphaDegrees();
+                sideLength = triangle.getAngleAlpha();
                 break;
             case BETA:
-                sideLength = triangle.getBetaDegrees();
+                sideLength = triangle.getAngleBeta();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         // Alpha must be one of the shared acute angles, otherwise no exact degree value can be
         // shown; construction fails with IllegalArgumentException.
-        if (!ArraysKt.contains(TrigonometricExercise.companion.getAcuteAngles3(), CommonAngle.fromDegrees(triangle.getAlphaDegrees()))) {
+        if (!ArraysKt.contains(TrigonometricExercise.companion.getAcuteAngles3(), CommonAngle.fromDegrees(triangle.getAngleAlpha()))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
@@ -58,7 +58,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
     @Override // app.article.Problem
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        String formatted = getTrigonometricFunction().formatHtml();
+        String formatted = getTrigonometricFunction().suffix();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
         builder.addTextId("solution_trigonometric_functions_calculate_angle_1", formatted, getAngle().getSymbol());
         AlignChainBuilder chain = new AlignChainBuilder();
@@ -74,7 +74,7 @@ public final class CalculateAngleExercise extends TrigonometricExercise {
         String latex = chain.build();
         Intrinsics.checkNotNullExpressionValue(latex, "build(...)");
         builder.addText(latex);
-        String formattedAgain = getTrigonometricFunction().formatHtml();
+        String formattedAgain = getTrigonometricFunction().suffix();
         Intrinsics.checkNotNullExpressionValue(formattedAgain, "formatHtml(...)");
         builder.addTextId("solution_trigonometric_functions_calculate_angle_2", formattedAgain);
         builder.addText(getAngle().getSymbol() + " = " + Latex.angleDegrees(this.sideLength));

@@ -17,17 +17,17 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
     private DifferenceExpression result;
 
     public CalculateFunctionExercise(Triangle triangle, TrigFunction trigonometricFunction, TriangleAngle angle) {
+        super(triangle, trigonometricFunction, angle);
         Intrinsics.checkNotNullParameter(triangle, "triangle");
         Intrinsics.checkNotNullParameter(trigonometricFunction, "trigonometricFunction");
         Intrinsics.checkNotNullParameter(angle, "angle");
-        super(triangle, trigonometricFunction, angle);
         this.type = TrigonometricVariant.CALCULATE_FUNCTION;
-        this.solver = TrigonometricFunctionsFormula.Companion.create(triangle, trigonometricFunction, angle);
+        this.solver = TrigonometricFunctionsFormula.companion.create(triangle, trigonometricFunction, angle);
         // Computed once so the solution and the result render the same expression.
-        this.result = this.solver.difference();
-        triangle.labels().setSideLabels(triangle.getSideA().toString(), triangle.getSideB().toString(), triangle.getSideC().toString());
+        this.result = this.solver.toFraction();
+        triangle.getAnnotations().setAnnotations(triangle.getSideA().toString(), triangle.getSideB().toString(), triangle.getSideC().toString());
         // Angles are labelled by symbol only; the third angle is marked "*".
-        triangle.labels().setAngleLabels(TriangleAngle.ALPHA.getSymbol(), TriangleAngle.BETA.getSymbol(), "*");
+        triangle.getAnnotations().setAngles(TriangleAngle.ALPHA.getSymbol(), TriangleAngle.BETA.getSymbol(), "*");
     }
 
     @Override // app.article.Problem
@@ -51,7 +51,7 @@ public final class CalculateFunctionExercise extends TrigonometricExercise {
     @Override // app.article.Problem
     public Article getOrder() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
-        String formatted = getTrigonometricFunction().formatHtml();
+        String formatted = getTrigonometricFunction().suffix();
         Intrinsics.checkNotNullExpressionValue(formatted, "formatHtml(...)");
         builder.addTextId("order_trigonometric_functions_calculate_function", formatted, getAngle().getSymbol());
         builder.addSvg(getTriangle().describe());

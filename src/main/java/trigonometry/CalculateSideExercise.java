@@ -23,11 +23,11 @@ public final class CalculateSideExercise extends TrigonometricExercise {
     private final SymbolExpression solvedSide;
 
     public CalculateSideExercise(Triangle triangle, TrigFunction trigonometricFunction, TriangleAngle angle, Vertex sideSymbol) {
+        super(triangle, trigonometricFunction, angle);
         Intrinsics.checkNotNullParameter(triangle, "triangle");
         Intrinsics.checkNotNullParameter(trigonometricFunction, "trigonometricFunction");
         Intrinsics.checkNotNullParameter(angle, "angle");
         Intrinsics.checkNotNullParameter(sideSymbol, "sideSymbol");
-        super(triangle, trigonometricFunction, angle);
         this.unknownSide = sideSymbol;
         this.type = TrigonometricVariant.CALCULATE_SIDE;
         // The chosen side's expression is kept as the answer; it is the triangle's actual value,
@@ -47,10 +47,10 @@ public final class CalculateSideExercise extends TrigonometricExercise {
         }
         // formatSide prints x for the unknown side, so the figure hides exactly the side being
         // asked for.
-        triangle.labels().setSideLabels(formatSide(getSideA()), formatSide(getSideB()), formatSide(getSideC()));
-        triangle.labels().setAngleLabels(triangle.getAlphaDegrees() + "°", triangle.getBetaDegrees() + "°", "*");
+        triangle.getAnnotations().setAnnotations(formatSide(getSideA()), formatSide(getSideB()), formatSide(getSideC()));
+        triangle.getAnnotations().setAngles(triangle.getAngleAlpha() + "°", triangle.getAngleBeta() + "°", "*");
         // Alpha must be a shared acute angle so its trigonometric value can be written exactly.
-        if (!ArraysKt.contains(TrigonometricExercise.companion.getAcuteAngles3(), CommonAngle.fromDegrees(triangle.getAlphaDegrees()))) {
+        if (!ArraysKt.contains(TrigonometricExercise.companion.getAcuteAngles3(), CommonAngle.fromDegrees(triangle.getAngleAlpha()))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
@@ -61,14 +61,14 @@ public final class CalculateSideExercise extends TrigonometricExercise {
 
     /**
      * Chooses the operand that holds the known side: when the numerator is the unknown x, it is
-     * the minuend, otherwise the subtrahend.
+     * the denominator, otherwise the numerator.
      */
     private final Expression selectSideExpression(TrigonometricFunctionsFormula solver, DifferenceExpression result) {
         Expression selected;
         if (Intrinsics.areEqual(solver.getNominator().latexFor(this.unknownSide), "x")) {
-            selected = result.getMinuend();
-        } else {
             selected = result.getSubtrahend();
+        } else {
+            selected = result.getMinuend();
         }
         Intrinsics.checkNotNull(selected);
         return selected;
@@ -118,17 +118,17 @@ public final class CalculateSideExercise extends TrigonometricExercise {
     public Article getSolution() {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         // Rebuilt on every call, since this class keeps no solver field.
-        TrigonometricFunctionsFormula solver = TrigonometricFunctionsFormula.Companion.create(getTriangle(), getTrigonometricFunction(), getAngle());
-        DifferenceExpression result = solver.difference();
+        TrigonometricFunctionsFormula solver = TrigonometricFunctionsFormula.companion.create(getTriangle(), getTrigonometricFunction(), getAngle());
+        DifferenceExpression result = solver.toFraction();
         Expression collapsed = result.collapse();
         Intrinsics.checkNotNullExpressionValue(collapsed, "collapse(...)");
         int degrees;
         switch (getAngle()) {
             case ALPHA:
-                degrees = getTriangle().getAlphaDegrees();
+                degrees = getTriangle().getAngleAlpha();
                 break;
             case BETA:
-                degrees = getTriangle().getBetaDegrees();
+                degrees = getTriangle().getAngleBeta();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

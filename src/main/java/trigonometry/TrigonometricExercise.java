@@ -19,7 +19,7 @@ public abstract class TrigonometricExercise implements Problem {
     /**
      * Shared table of the acute angles that subclasses check alpha against.
      */
-    private static final CommonAngle[] acuteAngles = CommonAngle.getAcuteAngles();
+    private static final CommonAngle[] acuteAngles = CommonAngle.mainAcuteAngles();
     private final Triangle triangle;
     private final SymbolExpression sideA;
     private final SymbolExpression sideB;
@@ -55,7 +55,7 @@ public abstract class TrigonometricExercise implements Problem {
         this.sideC = new SymbolExpression(triangle.getSideC(), Vertex.C);
         // The triangle's right angle must be exactly 90 degrees, or construction fails with
         // IllegalArgumentException.
-        if (CommonAngle.fromDegrees(triangle.getRightAngle()) != CommonAngle.DEGREES_90) {
+        if (CommonAngle.fromDegrees(triangle.getAngleGamma()) != CommonAngle.DEGREES_90) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.explanation = new TrigonometricTask();

@@ -146,13 +146,13 @@ public final class TrigonometricFunctionsFormula {
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         String strLowerCase2 = this.denominator.getSymbol().name().toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
-        String strC = Latex.formatFraction(strLowerCase, strLowerCase2);
+        String strC = Latex.fraction(strLowerCase, strLowerCase2);
         Intrinsics.checkNotNullExpressionValue(strC, "formatFraction(...)");
         return strC;
     }
 
     public final String formatFraction2(Vertex sideSymbol) {
-        String strC = Latex.formatFraction(this.nominator.latexFor(sideSymbol), this.denominator.latexFor(sideSymbol));
+        String strC = Latex.fraction(this.nominator.latexFor(sideSymbol), this.denominator.latexFor(sideSymbol));
         Intrinsics.checkNotNullExpressionValue(strC, "formatFraction(...)");
         return strC;
     }

@@ -171,7 +171,7 @@ public final class TrigonometricFunctionsGenerator implements ExerciseGenerator 
         } else if (variant == TrigonometricVariant.CALCULATE_ANGLE) {
             // After switching to this variant, sides that don't match the chosen alpha are reset
             // to the defaults, so the angle check in the exercise constructor passes.
-            if (variantChanged() && alpha2.getDegrees() != buildTriangle().getAlphaDegrees()) {
+            if (variantChanged() && alpha2.getDegrees() != buildTriangle().getAngleAlpha()) {
                 resetSideInputs();
             }
             exercise = new CalculateAngleExercise(buildTriangle(), fun2, angle2);
@@ -212,7 +212,7 @@ public final class TrigonometricFunctionsGenerator implements ExerciseGenerator 
             }
             // If the sides don't give the chosen alpha, this fails while the user keeps the same
             // variant, but resets to defaults right after a variant switch.
-            if (alpha2.getDegrees() != buildTriangle().getAlphaDegrees()) {
+            if (alpha2.getDegrees() != buildTriangle().getAngleAlpha()) {
                 if (!variantChanged()) {
                     throw new IllegalArgumentException("Can't build a triangle with that angle.");
                 }
@@ -282,12 +282,12 @@ public final class TrigonometricFunctionsGenerator implements ExerciseGenerator 
         this.alphaInput.setValue(defaultAlpha);
         TrigonometricExercise trigonometricExercise = problem instanceof CalculateAngleExercise ? (CalculateAngleExercise) problem : null;
         if (trigonometricExercise != null) {
-            this.alphaInput.setValue(CommonAngle.fromDegrees(((CalculateAngleExercise) trigonometricExercise).getTriangle().getAlphaDegrees()));
+            this.alphaInput.setValue(CommonAngle.fromDegrees(((CalculateAngleExercise) trigonometricExercise).getTriangle().getAngleAlpha()));
         }
         CalculateSideExercise trigonometricExercise2 = problem instanceof CalculateSideExercise ? (CalculateSideExercise) problem : null;
         if (trigonometricExercise2 != null) {
             this.unknownSideInput.setValue(((CalculateSideExercise) trigonometricExercise2).getUnknownSide());
-            this.alphaInput.setValue(CommonAngle.fromDegrees(((CalculateSideExercise) trigonometricExercise2).getTriangle().getAlphaDegrees()));
+            this.alphaInput.setValue(CommonAngle.fromDegrees(((CalculateSideExercise) trigonometricExercise2).getTriangle().getAngleAlpha()));
         }
     }
 }

@@ -43,12 +43,12 @@ public final class TrigonometricGenerator implements ProblemGenerator {
     }
 
     /**
-     * Creates an angle exercise on a triangle built from a random angle of TrigonometricExercise.companion.getAngles().
+     * Creates an angle exercise on a triangle built from a random angle of TrigonometricExercise.companion.getAcuteAngles3().
      */
     private final CalculateAngleExercise angleFormula(TrigFunction fn, TriangleAngle angleSymbol) {
-        // The angle is drawn from TrigonometricExercise.companion.getAngles(), not from all
+        // The angle is drawn from TrigonometricExercise.companion.getAcuteAngles3(), not from all
         // CommonAngle values.
-        CommonAngle angle = (CommonAngle) ArraysKt.random(TrigonometricExercise.companion.getAngles(), Random.Default);
+        CommonAngle angle = (CommonAngle) ArraysKt.random(TrigonometricExercise.companion.getAcuteAngles3(), Random.Default);
         return new CalculateAngleExercise(buildTriangle(angle), fn, angleSymbol);
     }
 
@@ -61,7 +61,7 @@ public final class TrigonometricGenerator implements ProblemGenerator {
      * Creates a side exercise on a triangle built from a random angle.
      */
     private final CalculateSideExercise sideFormula(TrigFunction fn, TriangleAngle angleSymbol, Vertex sideSymbol) {
-        CommonAngle angle = (CommonAngle) ArraysKt.random(TrigonometricExercise.companion.getAngles(), Random.Default);
+        CommonAngle angle = (CommonAngle) ArraysKt.random(TrigonometricExercise.companion.getAcuteAngles3(), Random.Default);
         return new CalculateSideExercise(buildTriangle(angle), fn, angleSymbol, sideSymbol);
     }
 
@@ -86,17 +86,14 @@ public final class TrigonometricGenerator implements ProblemGenerator {
                 Constant sideB = createSideLength();
                 // A right angle needs two independent legs, so sideB gets its own random length
                 // and the solver derives the rest.
-                triangle = TriangleSolver.solve(
-                    TriangleSolver.INSTANCE,
+                triangle = TriangleSolver.INSTANCE.solve(
                     sideA,
                     sideB,
                     null,
                     null,
                     null,
                     angle,
-                    false,
-                    92,
-                    null
+                    false
                 );
                 break;
             }
@@ -104,8 +101,8 @@ public final class TrigonometricGenerator implements ProblemGenerator {
             default: {
                 // For other angles sideB and sideC come from sideA and the angle's exact cotangent
                 // and cosine, so their ratios to sideA match that angle.
-                Expression sideB = collapseAgainstAngle(sideA, angle.getCotangent());
-                Expression sideC = collapseAgainstAngle(sideA, angle.getCosine());
+                Expression sideB = collapseAgainstAngle(sideA, angle.cotangent());
+                Expression sideC = collapseAgainstAngle(sideA, angle.cosine());
                 triangle = new Triangle(sideA, sideB, sideC, null, 8, null);
                 break;
             }

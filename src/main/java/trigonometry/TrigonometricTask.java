@@ -34,7 +34,7 @@ public final class TrigonometricTask implements Exercise {
      */
     private final String buildFunctionTable() {
         TrigFunction[] functions = TrigFunction.values();
-        CommonAngle[] angles = CommonAngle.getAcuteAngles();
+        CommonAngle[] angles = CommonAngle.mainAcuteAngles();
         Intrinsics.checkNotNullExpressionValue(angles, "getAcuteAngles(...)");
 
         // Initialize table
@@ -74,7 +74,7 @@ public final class TrigonometricTask implements Exercise {
             i6 = i7;
         }
 
-        String strE = Latex.formatTable(x, true);
+        String strE = Latex.table(x, true);
         Intrinsics.checkNotNullExpressionValue(strE, "formatTable(...)");
         return strE;
     }
@@ -91,28 +91,28 @@ public final class TrigonometricTask implements Exercise {
         Triangle triangle = new Triangle(const1, const3, const4, new OrderParams("a", "b", "c", "α", "β", "*"));
 
         builder.addNextText();
-        builder.addText(triangle.toLatex());
+        builder.addSvg(triangle.describe());
 
         builder.addNextText();
         TrigFunction sine = TrigFunction.SINE;
         // Sine of alpha uses a and sine of beta uses b, each over hypotenuse c, matching the sides
         // chosen in TrigonometricFunctionsFormula.
-        String latex = sine.format() + "\\alpha = " + Latex.formatFraction("a", "c") + " \\quad " + sine.format() + "\\beta = " + Latex.formatFraction("b", "c");
+        String latex = sine.format() + "\\alpha = " + Latex.fraction("a", "c") + " \\quad " + sine.format() + "\\beta = " + Latex.fraction("b", "c");
         builder.addText(latex);
 
         builder.addNextText();
         TrigFunction cosine = TrigFunction.COSINE;
-        String latex2 = cosine.format() + "\\alpha = " + Latex.formatFraction("b", "c") + " \\quad " + cosine.format() + "\\beta = " + Latex.formatFraction("a", "c");
+        String latex2 = cosine.format() + "\\alpha = " + Latex.fraction("b", "c") + " \\quad " + cosine.format() + "\\beta = " + Latex.fraction("a", "c");
         builder.addText(latex2);
 
         builder.addNextText();
         TrigFunction tangent = TrigFunction.TANGENT;
-        String latex3 = tangent.format() + "\\alpha = " + Latex.formatFraction("a", "b") + " \\quad " + tangent.format() + "\\beta = " + Latex.formatFraction("b", "a");
+        String latex3 = tangent.format() + "\\alpha = " + Latex.fraction("a", "b") + " \\quad " + tangent.format() + "\\beta = " + Latex.fraction("b", "a");
         builder.addText(latex3);
 
         builder.addNextText();
         TrigFunction cotangent = TrigFunction.COTANGENT;
-        String latex4 = cotangent.format() + "\\alpha = " + Latex.formatFraction("b", "a") + " \\quad " + cotangent.format() + "\\beta = " + Latex.formatFraction("a", "b");
+        String latex4 = cotangent.format() + "\\alpha = " + Latex.fraction("b", "a") + " \\quad " + cotangent.format() + "\\beta = " + Latex.fraction("a", "b");
         builder.addText(latex4);
 
         // Two text blocks are advanced in a row before the table, so the tutorial's text sequence

@@ -1,0 +1,61 @@
+package trigonometry;
+
+import latex.AlignChainBuilder;
+import latex.Latex;
+import math.expression.DifferenceExpression;
+import math.expression.Expression;
+import math.expression.Product;
+import math.expression.SquareRoot;
+
+/**
+ * Writes the intermediate rows of a side ratio's working: expanding the fraction by the square root
+ * in its denominator, multiplying out, and solving the ratio equation for x.
+ */
+final class ExpressionFormatter {
+
+    /** Adds the fraction expanded by the square root of its denominator, if it has one. */
+    void addExpansion(DifferenceExpression fraction, AlignChainBuilder chain) {
+        Expression root = rootOf(fraction.getDenominator());
+        if (root != null) {
+            chain.addLine(Latex.fraction(fraction.getNumerator().formatLatex() + " \\cdot " + root.formatLatex(),
+                    fraction.getDenominator().formatLatex() + " \\cdot " + root.formatLatex()));
+        }
+    }
+
+    /** Adds the (expanded) fraction with numerator and denominator each multiplied out. */
+    void addSimplification(DifferenceExpression fraction, AlignChainBuilder chain) {
+        Expression root = rootOf(fraction.getDenominator());
+        Expression numerator = root == null ? fraction.getNumerator() : new Product(fraction.getNumerator(), root);
+        Expression denominator = root == null ? fraction.getDenominator() : new Product(fraction.getDenominator(), root);
+        chain.addLine(Latex.fraction(numerator.collapse().formatLatex(), denominator.collapse().formatLatex()));
+    }
+
+    /** The row solving the ratio for x: x is the factor times the known side. */
+    String formatFirstStep(Expression ratio, Expression factor, Expression knownSide) {
+        return " \\\\ x &= " + factor.formatLatex() + " \\cdot " + knownSide.formatLatex();
+    }
+
+    /** The row with the known side taken into the factor's numerator. */
+    String formatSecondStep(Expression factor, Expression knownSide) {
+        if (!(factor instanceof DifferenceExpression)) {
+            return "";
+        }
+        DifferenceExpression fraction = (DifferenceExpression) factor;
+        return " \\\\ x &= " + Latex.fraction(new Product(fraction.getNumerator(), knownSide).collapse().formatLatex(),
+                fraction.getDenominator().formatLatex());
+    }
+
+    private static Expression rootOf(Expression expression) {
+        if (expression instanceof SquareRoot) {
+            return expression;
+        }
+        if (expression instanceof Product) {
+            for (Expression operand : ((Product) expression).getOperands()) {
+                if (operand instanceof SquareRoot) {
+                    return operand;
+                }
+            }
+        }
+        return null;
+    }
+}
