@@ -2,10 +2,11 @@ package trigonometry;
 
 import latex.AlignChainBuilder;
 import latex.Latex;
+import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import math.expression.Expression;
 import math.expression.Product;
-import math.expression.SquareRoot;
+import math.expression.Root;
 
 /**
  * Writes the intermediate rows of a side ratio's working: expanding the fraction by the square root
@@ -35,9 +36,9 @@ final class ExpressionFormatter {
         return " \\\\ x &= " + factor.formatLatex() + " \\cdot " + knownSide.formatLatex();
     }
 
-    /** The row with the known side taken into the factor's numerator. */
+    /** The row with the known side taken into the factor's numerator (none for a whole factor). */
     String formatSecondStep(Expression factor, Expression knownSide) {
-        if (!(factor instanceof DifferenceExpression)) {
+        if (!(factor instanceof DifferenceExpression) || new Constant(1).equals(((DifferenceExpression) factor).getDenominator())) {
             return "";
         }
         DifferenceExpression fraction = (DifferenceExpression) factor;
@@ -46,16 +47,20 @@ final class ExpressionFormatter {
     }
 
     private static Expression rootOf(Expression expression) {
-        if (expression instanceof SquareRoot) {
+        if (isSquareRoot(expression)) {
             return expression;
         }
         if (expression instanceof Product) {
             for (Expression operand : ((Product) expression).getOperands()) {
-                if (operand instanceof SquareRoot) {
+                if (isSquareRoot(operand)) {
                     return operand;
                 }
             }
         }
         return null;
+    }
+
+    private static boolean isSquareRoot(Expression expression) {
+        return expression instanceof Root && new Constant(2).equals(((Root) expression).getIndex());
     }
 }
