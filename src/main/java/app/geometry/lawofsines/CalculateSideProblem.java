@@ -37,19 +37,19 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
      * so the allowed-angle check in the base class still applies.
      */
     public CalculateSideProblem(Expression a, CommonAngle alpha, CommonAngle beta) {
-        this(TriangleSolver.solveWithDefaults(TriangleSolver.INSTANCE, a, null, null, alpha, beta, null,false, 102, null));
+        this(TriangleSolver.INSTANCE.solve(a, null, null, alpha, beta, null, false));
     }
 
     public CalculateSideProblem(Triangle triangle) {
         super(triangle);
-        OrderParams orderParams = triangle.getOrder();
+        OrderParams orderParams = triangle.getAnnotations();
         String iFirstSide = getFirstSide().toString();
         // The first side keeps its value as its label while the unknown second side is shown as
         // "x" in the diagram and text.
-        OrderParams.withSide(orderParams, iFirstSide, "x", null, 4, null);
+        OrderParams.setAnnotationsWithDefaults(orderParams, iFirstSide, "x", null, 4, null);
         // Angle labels show degrees with a degree sign, taken from the same getters the base class
         // checked.
-        OrderParams.withAngle(orderParams, getFirstDegrees() + "°", getSecondDegrees() + "°", null, 4, null);
+        OrderParams.setAnglesWithDefaults(orderParams, getFirstDegrees() + "°", getSecondDegrees() + "°", null, 4, null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
         int supplementDegrees = 180 - obtuseAngleDeg;
         String supplementAngle = sineAngleSymbol + " (" + Latex.angleDegrees(180) + " - " + Latex.angleDegrees(supplementDegrees) + ")";
         String answerAngle = sineAngleSymbol + " " + Latex.angleDegrees(supplementDegrees);
-        Expression supplementSineExpr = CommonAngle.getFromDegrees(supplementDegrees).sine().getAsConstantExpression();
+        Expression supplementSineExpr = CommonAngle.fromDegrees(supplementDegrees).sine().expression();
         String answer = supplementSineExpr.formatLatex();
 
         AlignChainBuilder alignChainBuilder = new AlignChainBuilder();
@@ -128,13 +128,13 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
         String sineAngleFirstSide = sineAngleSymbol + " " + Latex.angleDegrees(degreesFirstSide);
         String sineAngleSecondSide = sineAngleSymbol + " " + Latex.angleDegrees(degreesSecondSide);
 
-        Expression sineFirstExpr = getFirstAngle().sine().getAsConstantExpression();
-        Expression sineSecondExpr = getSecondAngle().sine().getAsConstantExpression();
+        Expression sineFirstExpr = getFirstAngle().sine().expression();
+        Expression sineSecondExpr = getSecondAngle().sine().expression();
         String sineFirstSideLatex = sineFirstExpr.formatLatex();
         String sineSecondSideLatex = sineSecondExpr.formatLatex();
-        String generalLaw = Latex.formatFraction(getFirstSide().formatLatex(), sineAngleFirstSide);
+        String generalLaw = Latex.fraction(getFirstSide().formatLatex(), sineAngleFirstSide);
 
-        String generalRightSide = Latex.formatFraction("x", sineAngleSecondSide);
+        String generalRightSide = Latex.fraction("x", sineAngleSecondSide);
         String unknownSideLhs = "x " + sineAngleFirstSide;
         String unknownSideRhs =  getFirstSide().formatLatex() + " " + sineAngleSecondSide;
         // a·sin β is collapsed once and used both in the displayed step and in the final product.

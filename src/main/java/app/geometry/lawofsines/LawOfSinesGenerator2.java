@@ -76,22 +76,22 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
     private Triangle buildTriangle(CommonAngle angle) {
         // The random side is placed opposite the paired angle and the chosen angle is opposite the
         // second side, which becomes the unknown.
-        Triangle triangle = TriangleSolver.solveWithDefaults(TriangleSolver.INSTANCE, randomSideLength(), null, null, pickPairedAngle(angle), angle, null, false, 102, null);
+        Triangle triangle = TriangleSolver.INSTANCE.solve(randomSideLength(), null, null, pickPairedAngle(angle), angle, null, false);
 
         // A fractional side is cleared by scaling all sides with its denominator
-        if (triangle.getSecondSide() instanceof DifferenceExpression) {
+        if (triangle.getSideB() instanceof DifferenceExpression) {
             // Multiplying all three sides by the denominator leaves the angles unchanged and gives
             // a second side with no fraction.
-            Expression denominator = ((DifferenceExpression)triangle.getSecondSide()).getDenominator();
+            Expression denominator = ((DifferenceExpression)triangle.getSideB()).getDenominator();
             Intrinsics.checkNotNullExpressionValue(denominator, "getDenominator(...)");
 
-            Expression a = new Product(denominator, triangle.getFirstSide()).collapse();
+            Expression a = new Product(denominator, triangle.getSideA()).collapse();
             Intrinsics.checkNotNullExpressionValue(a, "collapse(...)");
 
-            Expression b = new Product(denominator, triangle.getSecondSide()).collapse();
+            Expression b = new Product(denominator, triangle.getSideB()).collapse();
             Intrinsics.checkNotNullExpressionValue(b, "collapse(...)");
 
-            Expression c = new Product(denominator, triangle.getThirdSide()).collapse();
+            Expression c = new Product(denominator, triangle.getSideC()).collapse();
             Intrinsics.checkNotNullExpressionValue(c, "collapse(...)");
 
             // The rebuilt triangle is not given OrderParams, unlike the one the solver returns.
@@ -107,14 +107,14 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
             case DEGREES_135:
                 return CommonAngle.DEGREES_30;
             case DEGREES_120:
-                CommonAngle[] acuteAngles = CommonAngle.getAcuteAngles();
-                Intrinsics.checkNotNullExpressionValue(acuteAngles, "getAcuteAngles(...)");
+                CommonAngle[] acuteAngles = CommonAngle.mainAcuteAngles();
+                Intrinsics.checkNotNullExpressionValue(acuteAngles, "mainAcuteAngles(...)");
                 // With 120°, the first acute angle is skipped before one is picked at random; the
                 // triangle still needs its two angles to sum below 180°.
                 return (CommonAngle) CollectionsKt.random((Collection) ArraysKt.drop(acuteAngles, 1), Random.Default);
             default:
-                acuteAngles = CommonAngle.getAcuteAngles();
-                Intrinsics.checkNotNullExpressionValue(acuteAngles, "getAcuteAngles(...)");
+                acuteAngles = CommonAngle.mainAcuteAngles();
+                Intrinsics.checkNotNullExpressionValue(acuteAngles, "mainAcuteAngles(...)");
                 return (CommonAngle) ArraysKt.random(acuteAngles, Random.Default);
         }
     }

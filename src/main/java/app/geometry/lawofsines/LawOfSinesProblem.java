@@ -46,11 +46,11 @@ public abstract class LawOfSinesProblem implements Problem {
                 }
             }
             if (condition) {
-                CommonAngle firstSideOpposingAngle = CommonAngle.getFromDegrees(getFirstDegrees());
-                Intrinsics.checkNotNullExpressionValue(firstSideOpposingAngle, "getFromDegrees(...)");
+                CommonAngle firstSideOpposingAngle = CommonAngle.fromDegrees(getFirstDegrees());
+                Intrinsics.checkNotNullExpressionValue(firstSideOpposingAngle, "fromDegrees(...)");
                 firstAngle = firstSideOpposingAngle;
-                CommonAngle secondSideOpposingAngle = CommonAngle.getFromDegrees(getSecondDegrees());
-                Intrinsics.checkNotNullExpressionValue(secondSideOpposingAngle, "getFromDegrees(...)");
+                CommonAngle secondSideOpposingAngle = CommonAngle.fromDegrees(getSecondDegrees());
+                Intrinsics.checkNotNullExpressionValue(secondSideOpposingAngle, "fromDegrees(...)");
                 secondAngle = secondSideOpposingAngle;
                 // Every problem builds its own exercise descriptor, which in turn builds a new
                 // generator and parameter sets.
@@ -64,7 +64,7 @@ public abstract class LawOfSinesProblem implements Problem {
     }
 
     public final Expression getFirstSide() {
-        return triangle.getFirstSide();
+        return triangle.getSideA();
     }
 
     public final CommonAngle getFirstAngle() {
@@ -72,11 +72,11 @@ public abstract class LawOfSinesProblem implements Problem {
     }
 
     public final int getFirstDegrees() {
-        return triangle.getFirstDegrees();
+        return triangle.getAngleAlpha();
     }
 
     public final Expression getSecondSide() {
-        return triangle.getSecondSide();
+        return triangle.getSideB();
     }
 
     public final CommonAngle getSecondAngle() {
@@ -84,7 +84,7 @@ public abstract class LawOfSinesProblem implements Problem {
     }
 
     public final int getSecondDegrees() {
-        return triangle.getSecondDegrees();
+        return triangle.getAngleBeta();
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class LawOfSinesType implements Exercise {
         builder.addNextText();
         TrigFunction sine = TrigFunction.SINE;
         // Shows the full three-way equality; the problems use only one pair of these ratios.
-        builder.addText(Latex.formatFraction("a", "" + sine.formatLatex() + "\\alpha") + " = " +
-                Latex.formatFraction("b", "" + sine.formatLatex() + "\\beta") + " = " +
-                Latex.formatFraction("c", "" + sine.formatLatex() + "\\gamma"));
+        builder.addText(Latex.fraction("a", "" + sine.formatLatex() + "\\alpha") + " = " +
+                Latex.fraction("b", "" + sine.formatLatex() + "\\beta") + " = " +
+                Latex.fraction("c", "" + sine.formatLatex() + "\\gamma"));
         builder.addNextText();
         builder.addNextText();
         return builder.build();
@@ -94,7 +94,7 @@ public final class LawOfSinesType implements Exercise {
         // The allowed angles come through the companion, so the general and hard sets share the
         // list that the problem constructor checks against.
         this.generalParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.values()), new VariantArray(anglesCompanion.getAllowedAngles()));
-        this.sideParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_SIDE), new VariantArray(CommonAngle.getAcuteAngles()));
+        this.sideParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_SIDE), new VariantArray(CommonAngle.mainAcuteAngles()));
         this.sideAllAnglesParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_SIDE), new VariantArray(CommonAngle.midObtuseAngles()));
         this.angleParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_ANGLE), new VariantArray(anglesCompanion.getAllowedAngles()));
         this.generator = new LawOfSinesGenerator2();
