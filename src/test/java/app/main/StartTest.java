@@ -51,7 +51,7 @@ public class StartTest {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         ExerciseRegistry registry = ExerciseRegistry.getInstance();
         List<String> categories = registry.getTopics();
-        assertEquals(8, categories.size());
+        assertEquals(9, categories.size());
         assertEquals(categories.size(), adapter.getGroupCount());
         int topics = 0;
         for (int group = 0; group < categories.size(); group++) {
@@ -61,7 +61,7 @@ public class StartTest {
                 assertEquals(subjects.get(child), adapter.getChild(group, child));
             }
         }
-        assertEquals(41, topics);
+        assertEquals(49, topics);
 
         // A tap on the first subject of the first category opens that subject.
         list.expandGroup(0);
