@@ -34,14 +34,10 @@ public final class TrigonometricGenerator implements ProblemGenerator {
     public static final Companion companion = new Companion(null);
 
     /**
-     * Divides the expression by the exact value's expression and collapses the result; a fractional
-     * value divides as a product with its reciprocal, which the fraction rules collapse.
+     * Combines the expression with the exact value's expression and collapses the result.
      */
     private final Expression collapseAgainstAngle(Expression expression, ExactValue exactValue) {
-        Expression value = exactValue.expression();
-        Expression x = (value instanceof DifferenceExpression
-                ? new Product(expression, ((DifferenceExpression) value).reciprocal())
-                : new DifferenceExpression(expression, value)).collapse();
+        Expression x = new DifferenceExpression(expression, exactValue.expression()).collapse();
         Intrinsics.checkNotNullExpressionValue(x, "collapse(...)");
         return x;
     }

@@ -3,6 +3,7 @@ package math.expression;
 import algebra.rules.CombineFractionsRule;
 import algebra.rules.CombineOrRule;
 import algebra.rules.DivideByZeroRule;
+import algebra.rules.DivideByFractionRule;
 import algebra.rules.DivideFractionsRule;
 import algebra.rules.ExtractCommonFactorRule;
 import algebra.rules.FractionNestRule;
@@ -141,7 +142,7 @@ public class DifferenceExpression extends BinaryExpression {
   protected Rule[] rules() {
     return new Rule[] { new DivideByZeroRule(), new ZeroBaseRule(),
                         new FractionRule(), new OneMulRule(), new CombineOrRule(),
-                        new CombineFractionsRule(), new DivideFractionsRule(),
+                        new CombineFractionsRule(), new DivideFractionsRule(), new DivideByFractionRule(),
                         new FractionNestRule(), new ProductExpansionRule(),
                         new SubstituteTermRule(), new ExtractCommonFactorRule(),
                         new GcdFactorRule() };

@@ -24,6 +24,12 @@ public class SimplificationTest {
   }
 
   @Test
+  public void divisionByAFractionMultipliesByItsReciprocal() {
+    assertEquals(new Constant(3), new DifferenceExpression(new Constant(4), new DifferenceExpression(4, 3)).simplify());
+    assertEquals(new Constant(-6), new NegateExpression(new DifferenceExpression(new Constant(1), new DifferenceExpression(1, 6))).simplify());
+  }
+
+  @Test
   public void zeroNumeratorGivesZero() {
     assertEquals(new Constant(0), new DifferenceExpression(0, -3).simplify());
   }
