@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import math.expression.Constant;
 import math.expression.DifferenceExpression;
+import math.expression.NegateExpression;
 import org.junit.Test;
 
 /**
@@ -61,6 +62,9 @@ public class VietaFormulasTest {
         // 2x^2 - 3x - 2 has roots 2 and -1/2: sum 3/2, product -1
         assertEquals(new Trinomial(2, -3, -2),
                 new FindFormulaGivenSumProductAndA(new DifferenceExpression(3, 2), new Constant(-1), 2).getEquation());
+        // A fractional product: a = c / product, a whole number divided by a fraction.
+        assertEquals(new Trinomial(-3, 0, 1),
+                new FindFormulaGivenSumProductAndC(new Constant(0), new NegateExpression(new DifferenceExpression(1, 3)), 1).getEquation());
     }
 
     @Test
