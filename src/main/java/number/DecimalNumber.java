@@ -62,14 +62,7 @@ public final class DecimalNumber {
 
     /** The number as the text of an edit field, e.g. "2.5"; fromString reads it back. */
     public String formatHtml() {
-        StringBuilder builder = new StringBuilder();
-        for (Digit digit : integerPart.getDigits())
-            builder.append(digit.getSymbol());
-        if (fractionalPart.length() > 0)
-            builder.append('.');
-        for (Digit digit : fractionalPart.getDigits())
-            builder.append(digit.getSymbol());
-        return builder.toString();
+        return withSeparator(".");
     }
 
     /** Equal when both parts have the same digits: an edit field stores a typed value only when it differs. */
@@ -85,14 +78,10 @@ public final class DecimalNumber {
     }
 
     public String toLatex() {
-        StringBuilder builder = new StringBuilder();
-        for (Digit digit : integerPart.getDigits())
-            builder.append(digit.getSymbol());
-        if (fractionalPart.length() > 0) {
-            builder.append(LocaleManager.getInstance().getSymbols().decimalSeparator());
-            for (Digit digit : fractionalPart.getDigits())
-                builder.append(digit.getSymbol());
-        }
-        return builder.toString();
+        return withSeparator(LocaleManager.getInstance().getSymbols().decimalSeparator());
+    }
+
+    private String withSeparator(String separator) {
+        return integerPart.getText() + (fractionalPart.length() > 0 ? separator + fractionalPart.getText() : "");
     }
 }
