@@ -10,7 +10,8 @@ import math.expression.AbsoluteValue;
 import math.expression.Expression;
 
 /**
- * Wraps an expression that has an AbsoluteValue among its direct children.
+ * Wraps an expression that has an AbsoluteValue in it: the generator's expression is one absolute
+ * value or its negation.
  */
 public class ExpressionProblem implements Problem {
     private final Expression expression;
@@ -22,8 +23,8 @@ public class ExpressionProblem implements Problem {
     }
 
     private boolean hasAbsoluteValue(Expression expression) {
-        // Looks only at immediate children, not at deeper descendants.
-        for (Expression child : (List<Expression>) expression.getChildren()) {
+        // Looks at every subexpression, the expression itself included.
+        for (Expression child : (List<Expression>) expression.terms()) {
             if (child instanceof AbsoluteValue) {
                 return true;
             }

@@ -125,11 +125,12 @@ public class ProblemGenerator implements app.article.ProblemGenerator {
     }
 
     /**
-     * Only direct constant children are candidates for replacement.
+     * Every constant of the expression, at any depth, is a candidate for replacement: the
+     * expression is one absolute value (or its negation), whose constants sit inside it.
      */
     private List<Expression> collectOperands(Expression expression) {
         List<Expression> operands = new ArrayList<>();
-        for (Expression operand : (List<Expression>) expression.getChildren())
+        for (Expression operand : (List<Expression>) expression.terms())
             if (operand instanceof Constant)
                 operands.add(operand);
         return operands;
@@ -153,8 +154,6 @@ public class ProblemGenerator implements app.article.ProblemGenerator {
         // value while gaining depth.
         for (int i = 1; i < termCount; i++) {
             Expression operand = (Expression) RandomUtils.pickRandomItem(collectOperands(operation));
-            // An operation with no constant children leaves nothing for pickRandomItem to pick
-            // from.
             operation = operation.replaceOperand(operand, generateTerm(((Constant) operand).getValue()));
         }
         return new ExpressionProblem(operation);

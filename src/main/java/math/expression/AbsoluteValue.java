@@ -34,11 +34,21 @@ public class AbsoluteValue extends ExpressionWrapper {
   }
 
   /**
-   * No rule of algebra.rules rewrites an absolute value; only the operand is simplified.
+   * The absolute value of a constant is its value: |-5| = 5. Any other operand is only simplified.
    */
   @Override
   protected UnaryRule[] rules() {
-    return new UnaryRule[0];
+    return new UnaryRule[] { new UnaryRule() {
+      @Override
+      public boolean matches(final Expression expr) {
+        return expr instanceof Constant;
+      }
+
+      @Override
+      public Expression simplify(final Expression expr) {
+        return ((Constant) expr).abs();
+      }
+    } };
   }
 
   @Override
