@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served): a store with no products
-// in which the user owns nothing; a purchase flow cannot be completed. Only a test may give the
-// user a purchase (BillingClient.setPurchasesForTest).
+// Stand-in for Google Play Billing (com.android.billingclient, not served): a store whose catalogue
+// lists the subscription products of store-products.csv, in which the user owns nothing; a purchase
+// flow cannot be completed. Only a test may give the user a purchase (BillingClient.setPurchasesForTest).
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {

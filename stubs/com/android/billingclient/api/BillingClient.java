@@ -1,23 +1,33 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served): a store with no products
-// in which the user owns nothing; a purchase flow cannot be completed. Only a test may give the
-// user a purchase (BillingClient.setPurchasesForTest).
+// Stand-in for Google Play Billing (com.android.billingclient, not served): a store whose catalogue
+// lists the subscription products of store-products.csv, in which the user owns nothing; a purchase
+// flow cannot be completed. Only a test may give the user a purchase (BillingClient.setPurchasesForTest).
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Currency;
 import java.util.List;
 
 /**
- * Connects at once; answers every query on the main thread: no product details, and (for either
- * product type) the purchases a test has set, none otherwise. The billing flow answers BILLING_UNAVAILABLE: nothing can be
- * bought here.
+ * Connects at once; answers every query on the main thread: the details of the subscription products
+ * asked for that the catalogue lists (none of another type), and (for either product type) the
+ * purchases a test has set, none otherwise. The billing flow answers BILLING_UNAVAILABLE, which it
+ * writes to the log (tag BillingClient): nothing can be bought here.
  */
 public final class BillingClient {
+    /** The catalogue, a data file beside this source, read from the project directory that the build runs in. */
+    private static final String CATALOGUE = "stubs/com/android/billingclient/api/store-products.csv";
     private static final List<Purchase> testPurchases = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -49,8 +59,41 @@ public final class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            for (String[] listed : catalogue()) {
+                if (product.getProductType().equals(ProductType.SUBS) && listed[0].equals(product.getProductId())) {
+                    details.add(subscription(listed[0], listed[1], new BigDecimal(listed[2]), listed[3]));
+                }
+            }
+        }
         mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""),
-                new QueryProductDetailsResult(Collections.emptyList())));
+                new QueryProductDetailsResult(details)));
+    }
+
+    /** The catalogue's lines (product id, billing period, price, currency), its # comments left out. */
+    private static List<String[]> catalogue() {
+        List<String[]> lines = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(Paths.get(CATALOGUE))) {
+                if (!line.startsWith("#")) {
+                    lines.add(line.split(","));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return lines;
+    }
+
+    /** A subscription with one offer of one phase: the price each billing period, written in the user's locale. */
+    private static ProductDetails subscription(String productId, String billingPeriod, BigDecimal price, String currency) {
+        NumberFormat format = NumberFormat.getCurrencyInstance();
+        format.setCurrency(Currency.getInstance(currency));
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(
+                price.movePointRight(6).longValueExact(), format.format(price), billingPeriod);
+        return new ProductDetails(productId, List.of(new ProductDetails.SubscriptionOfferDetails(
+                productId + ":base", new ProductDetails.PricingPhases(List.of(phase)))));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -63,7 +106,11 @@ public final class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available");
+        BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available");
+        for (BillingFlowParams.ProductDetailsParams product : params.getProductDetailsParamsList()) {
+            Log.i("BillingClient", "launchBillingFlow " + product.getProductDetails().getProductId() + ": BILLING_UNAVAILABLE");
+        }
+        return result;
     }
 
     public static final class Builder {

@@ -1,16 +1,16 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served): a store with no products
-// in which the user owns nothing; a purchase flow cannot be completed. Only a test may give the
-// user a purchase (BillingClient.setPurchasesForTest).
+// Stand-in for Google Play Billing (com.android.billingclient, not served): a store whose catalogue
+// lists the subscription products of store-products.csv, in which the user owns nothing; a purchase
+// flow cannot be completed. Only a test may give the user a purchase (BillingClient.setPurchasesForTest).
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/** The store has no products, so no ProductDetails is ever returned; the shape is the library's. */
+/** A product of the catalogue (BillingClient); the shape is the library's. */
 public final class ProductDetails {
     private final String productId;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    private ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+    ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
@@ -27,7 +27,7 @@ public final class ProductDetails {
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        private SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
         }
@@ -44,7 +44,7 @@ public final class ProductDetails {
     public static final class PricingPhases {
         private final List<PricingPhase> pricingPhaseList;
 
-        private PricingPhases(List<PricingPhase> pricingPhaseList) {
+        PricingPhases(List<PricingPhase> pricingPhaseList) {
             this.pricingPhaseList = pricingPhaseList;
         }
 
@@ -58,7 +58,7 @@ public final class ProductDetails {
         private final String formattedPrice;
         private final String billingPeriod;
 
-        private PricingPhase(long priceAmountMicros, String formattedPrice, String billingPeriod) {
+        PricingPhase(long priceAmountMicros, String formattedPrice, String billingPeriod) {
             this.priceAmountMicros = priceAmountMicros;
             this.formattedPrice = formattedPrice;
             this.billingPeriod = billingPeriod;
