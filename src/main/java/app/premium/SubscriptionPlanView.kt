@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.QuizBinding
-import app.res.StringResIds
 import com.miderix.albusApp.subscription.BillingPeriod
 import com.miderix.albusApp.subscription.SubscriptionManager
 import com.miderix.albusApp.subscription.SubscriptionPlan
@@ -65,7 +64,7 @@ class SubscriptionPlanView @JvmOverloads constructor(
         )
 
         binding.statusText.apply {
-            if (SubscriptionPlanUtils.isCurrentPlan(plan) && showForStatus) {
+            if (SubscriptionPriceUtils.INSTANCE.isCurrentPlan(plan) && showForStatus) {
                 text = resources.getString(
                     R.string.textview_subscription_expiration_info,
                     SubscriptionManager.getExpirationDate()
@@ -99,7 +98,7 @@ class SubscriptionPlanView @JvmOverloads constructor(
                 visibility = VISIBLE
                 text = resources.getString(
                     R.string.textview_subscription_per_month,
-                    SubscriptionPlanUtils.formattedPrice(plan)
+                    SubscriptionPriceUtils.INSTANCE.getFormattedPrice(plan)
                 )
             } else {
                 visibility = GONE
@@ -109,11 +108,11 @@ class SubscriptionPlanView @JvmOverloads constructor(
     }
 
     private fun updatePlan(plan: SubscriptionPlan) {
-        val status = SubscriptionManager.getStatus()
+        val status = SubscriptionManager.subscriptionState()
         val emptyStatus = status == SubscriptionStatus.INACTIVE
-        val daysRemaining = plan.getDaysLeft()
+        val daysRemaining = plan.getTrialDays()
         val hasDaysRemaining = daysRemaining > 0
-        val isCurrentPlan = SubscriptionPlanUtils.isCurrentPlan(plan)
+        val isCurrentPlan = SubscriptionPriceUtils.INSTANCE.isCurrentPlan(plan)
 
         binding.countText.text = resources.getString(plan.billingPeriod.descriptionResId)
 
@@ -133,8 +132,8 @@ class SubscriptionPlanView @JvmOverloads constructor(
     }
 
     private fun updateDiscount(plan: SubscriptionPlan) {
-        val discount = SubscriptionPlanUtils.getMaxSavingPercent(SubscriptionManager.getPlans())
-        val isYearly = SubscriptionPlanUtils.isYearly(plan)
+        val discount = SubscriptionPriceUtils.INSTANCE.getMaxSavingPercent(SubscriptionManager.getSubscriptionPlans())
+        val isYearly = SubscriptionPriceUtils.INSTANCE.isYearlyPlan(plan)
         // The saving is taken as the maximum over all plans, not from this plan alone. Only a
         // yearly plan shows it, and a saving of 0 or less hides the row.
         if (isYearly && discount > 0) {
@@ -157,12 +156,12 @@ class SubscriptionPlanView @JvmOverloads constructor(
         binding.choiceButton.isChecked = selected
 
         val strokeColor = resolveColor(
-            if (selected) StringResIds.selectedBorderColor
-            else StringResIds.unselectedBorderColor
+            if (selected) R.color.selectedBorderColor
+            else R.color.unselectedBorderColor
         )
         val fillColor = resolveColor(
-            if (selected) StringResIds.selectedFillColor
-            else StringResIds.unselectedFillColor
+            if (selected) R.color.selectedFillColor
+            else R.color.unselectedFillColor
         )
 
         // The divider shares the border color, so it matches the outline when the row is shown.

@@ -1,9 +1,11 @@
 package com.miderix.albusApp.subscription
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import app.billing.BillingManager
 import app.billing.SubscriptionProduct
+import java.util.Date
 
 /**
  * The user's subscription as Play Billing reports it: the subscriptions it returns are recorded
@@ -33,6 +35,15 @@ object SubscriptionManager {
 
     fun setBillingManager(billingManager: BillingManager) {
         this.billingManager = billingManager
+    }
+
+    /**
+     * Opens the store's purchase of the plan (one of getSubscriptionPlans); a subscription the user has is replaced
+     * by it. The purchase arrives, if the user completes it, as billing's purchase update.
+     */
+    fun subscribe(activity: Activity, plan: SubscriptionPlan) {
+        val purchaseToken = synchronized(purchases) { purchases.values.firstOrNull() }
+        billingManager?.showBillingFlow(activity, plan as SubscriptionProduct, purchaseToken)
     }
 
     /**
@@ -70,6 +81,12 @@ object SubscriptionManager {
         preferences?.edit()?.clear()?.apply()
         notifyListeners()
     }
+
+    /**
+     * When the user's subscription ends. Billing reports no end (the subscription server's purchase description
+     * does), and the states that show it (cancelled, in grace period) do not arise from billing: null.
+     */
+    fun getExpirationDate(): Date? = null
 
     fun subscriptionState(): SubscriptionStatus =
         if (synchronized(purchases) { purchases.isEmpty() }) SubscriptionStatus.INACTIVE else SubscriptionStatus.ACTIVE

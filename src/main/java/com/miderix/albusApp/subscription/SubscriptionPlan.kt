@@ -6,9 +6,9 @@ import java.math.BigDecimal
 interface SubscriptionPlan {
     fun getPrice(): BigDecimal?
 
-    fun getBillingPeriod(): BillingPeriod
+    val billingPeriod: BillingPeriod
 
     fun getTrialDays(): Int
 
-    fun getName(): String
+    val name: String
 }
