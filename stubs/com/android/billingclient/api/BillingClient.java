@@ -9,11 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
@@ -26,8 +27,8 @@ import java.util.List;
  * writes to the log (tag BillingClient): nothing can be bought here.
  */
 public final class BillingClient {
-    /** The catalogue, a data file beside this source, read from the project directory that the build runs in. */
-    private static final String CATALOGUE = "stubs/com/android/billingclient/api/store-products.csv";
+    /** The catalogue, a data file beside this class (the build copies it onto the classpath). */
+    private static final String CATALOGUE = "store-products.csv";
     private static final List<Purchase> testPurchases = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -74,8 +75,9 @@ public final class BillingClient {
     /** The catalogue's lines (product id, billing period, price, currency), its # comments left out. */
     private static List<String[]> catalogue() {
         List<String[]> lines = new ArrayList<>();
-        try {
-            for (String line : Files.readAllLines(Paths.get(CATALOGUE))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                BillingClient.class.getResourceAsStream(CATALOGUE), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
                 if (!line.startsWith("#")) {
                     lines.add(line.split(","));
                 }
