@@ -61,7 +61,7 @@ public class StartTest {
                 assertEquals(subjects.get(child), adapter.getChild(group, child));
             }
         }
-        assertEquals(49, topics);
+        assertEquals(50, topics);
 
         // A tap on the first subject of the first category opens that subject.
         list.expandGroup(0);

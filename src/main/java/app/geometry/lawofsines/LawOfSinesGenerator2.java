@@ -94,7 +94,8 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
             Expression c = new Product(denominator, triangle.getSideC()).collapse();
             Intrinsics.checkNotNullExpressionValue(c, "collapse(...)");
 
-            // The rebuilt triangle is not given OrderParams, unlike the one the solver returns.
+            // Like the solver's triangle, the rebuilt one gets empty labels (mask 8); the problem
+            // sets them.
             return new Triangle(a, b, c, null, 8,null);
         } else {
             return triangle;
@@ -109,9 +110,9 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
             case DEGREES_120:
                 CommonAngle[] acuteAngles = CommonAngle.mainAcuteAngles();
                 Intrinsics.checkNotNullExpressionValue(acuteAngles, "mainAcuteAngles(...)");
-                // With 120°, the first acute angle is skipped before one is picked at random; the
-                // triangle still needs its two angles to sum below 180°.
-                return (CommonAngle) CollectionsKt.random((Collection) ArraysKt.drop(acuteAngles, 1), Random.Default);
+                // With 120°, the last acute angle (60°) is left out before one is picked at random,
+                // so the two angles sum below 180°.
+                return (CommonAngle) CollectionsKt.random((Collection) ArraysKt.dropLast(acuteAngles, 1), Random.Default);
             default:
                 acuteAngles = CommonAngle.mainAcuteAngles();
                 Intrinsics.checkNotNullExpressionValue(acuteAngles, "mainAcuteAngles(...)");
