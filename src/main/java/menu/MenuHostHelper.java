@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.core.view.MenuProvider;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -69,7 +71,7 @@ public class MenuHostHelper {
         LifecycleEventObserver observer = (owner1, event) -> {
             // Reaching the target state adds the provider; each repeat of that event adds it
             // again.
-            if (event == Lifecycle.Event.d(state)) {
+            if (event == Lifecycle.Event.upTo(state)) {
                 host.addMenuProvider(provider);
                 return;
             }
@@ -77,7 +79,7 @@ public class MenuHostHelper {
                 host.removeMenuProvider(provider);
                 return;
             }
-            if (event == Lifecycle.Event.b(state)) {
+            if (event == Lifecycle.Event.downFrom(state)) {
                 // Falling below the state only drops the provider from the list and keeps the
                 // observer, so it comes back the next time the state is reached.
                 host.menuProviders.remove(provider);

@@ -7,7 +7,7 @@ public final class PurchaseToken {
   /**
    * The solver argument is ignored; instances get their token only through setToken.
    */
-  PurchaseToken(Solver solver) {}
+  PurchaseToken(Object solver) {}
 
   public static PurchaseTokenBuilder newBuilder() {
     return new PurchaseTokenBuilder(null);
@@ -25,7 +25,7 @@ public final class PurchaseToken {
 
     private String token;
 
-    PurchaseTokenBuilder(Solver solver) {}
+    PurchaseTokenBuilder(Object solver) {}
 
     /**
      * Building fails when no token was set, so getToken on a built instance never returns null.

@@ -1,6 +1,6 @@
 package app.billing3;
 
-import com.google.android.gms.internal.play_billing.Q_2;
+import android.util.Log;
 
 import java.util.concurrent.Future;
 
@@ -26,7 +26,7 @@ public final class TimeoutCanceller implements Runnable {
     Runnable runnable = this.runnable;
     // Cancels with interruption, then the follow-up runs; it may be null.
     future.cancel(true);
-    Q_2.l("BillingClient", "Async task is taking too long, cancel it!");
+    Log.w("BillingClient", "Async task is taking too long, cancel it!");
     if (runnable != null) {
       runnable.run();
     }

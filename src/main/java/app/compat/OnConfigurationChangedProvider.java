@@ -2,7 +2,7 @@ package app.compat;
 
 import android.content.res.Configuration;
 
-import util.Listener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers register for configuration changes; a listener added here should be removed with
@@ -11,8 +11,8 @@ import util.Listener;
 public interface OnConfigurationChangedProvider {
 
     void addOnConfigurationChangedListener(
-            Listener<Configuration> listener);
+            Consumer<Configuration> listener);
 
     void removeOnConfigurationChangedListener(
-            Listener<Configuration> listener);
+            Consumer<Configuration> listener);
 }

@@ -1,6 +1,6 @@
 package app.compat;
 
-import util.Listener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers register for trim-memory callbacks; the listener receives the trim level as an
@@ -8,7 +8,7 @@ import util.Listener;
  */
 public interface OnTrimMemoryProvider {
 
-    void addOnTrimMemoryListener(Listener<Integer> listener);
+    void addOnTrimMemoryListener(Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(Listener<Integer> listener);
+    void removeOnTrimMemoryListener(Consumer<Integer> listener);
 }

@@ -7,7 +7,7 @@ import android.os.Process;
 
 import androidx.core.app.AppOpsManagerCompat;
 
-import util.ObjectUtils;
+import java.util.Objects;
 
 /**
  * Combines the runtime permission check with the app-op check, so a granted permission can still
@@ -41,7 +41,7 @@ public abstract class PermissionChecker {
         String currentPackageName = context.getPackageName();
         // Checking our own package goes through checkOrNoteProxyOp; any other package is noted as
         // a proxy op without throwing.
-        int result = (callingUid == uid && ObjectUtils.equals(currentPackageName, packageName))
+        int result = (callingUid == uid && Objects.equals(currentPackageName, packageName))
                 ? AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName)
                 : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         // Any mode other than MODE_ALLOWED, including ignored or default, yields -2 rather than

@@ -1,5 +1,6 @@
 package app.geometry;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -72,9 +73,9 @@ public final class Size {
   public static String describe(long packedValue) {
     // Each side is printed with one decimal place.
     return packedValue == unspecified ? "Size.Unspecified" : "Size" +
-        "(" + FloatFormat.format(Float.intBitsToFloat((int) (packedValue >> 32)), 1) +
+        "(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue >> 32)), 1) +
         ", " +
-        FloatFormat.format(Float.intBitsToFloat((int) (packedValue & 0xffffffffL)), 1) + ')';
+        GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue & 0xffffffffL)), 1) + ')';
   }
 
   @Override

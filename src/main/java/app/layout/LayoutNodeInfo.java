@@ -1,6 +1,7 @@
 package app.layout;
 
-import app.unit.LayoutDirection;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Read-only view of a node's direction, depth and attachment state.

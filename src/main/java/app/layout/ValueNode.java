@@ -1,8 +1,8 @@
 package app.layout;
 
-import app.node.ParentDataModifierNode;
-import app.ui.Modifier;
-import app.unit.Density;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Hands itself to the parent as parent data, so the parent can read the held value.

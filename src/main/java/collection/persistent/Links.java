@@ -1,6 +1,6 @@
 package collection.persistent;
 
-import collection.internal.Sentinel;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 
 /**
  * A class that holds two optional references: [next] pointer to the next element of the sequence
@@ -25,15 +25,15 @@ public final class Links {
     private final Object next;
 
     /**
-     * Only Sentinel.UNSET means "no neighbour"; null is a real key, so a null element can still be
+     * Only EndOfChain.INSTANCE means "no neighbour"; null is a real key, so a null element can still be
      * linked.
      */
     public final boolean hasNext() {
-        return this.next != Sentinel.UNSET;
+        return this.next != EndOfChain.INSTANCE;
     }
 
     public final boolean hasPrev() {
-        return this.prev != Sentinel.UNSET;
+        return this.prev != EndOfChain.INSTANCE;
     }
 
     public final Object getNext() {
@@ -56,13 +56,13 @@ public final class Links {
     }
 
     public Links() {
-        this((Object)Sentinel.UNSET, (Object)Sentinel.UNSET);
+        this((Object)EndOfChain.INSTANCE, (Object)EndOfChain.INSTANCE);
     }
 
     /**
      * Link for an element appended at the tail: the previous key is set and there is no next yet.
      */
     public Links(Object prev) {
-        this(prev, (Object)Sentinel.UNSET);
+        this(prev, (Object)EndOfChain.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default value factory for the fallback lifecycle owner local; it never returns a value.
  */
-final class MissingLifecycleOwnerDefault extends Lambda implements Function0<LifecycleOwner> {
+final class MissingLifecycleOwnerDefault extends Lambda<LifecycleOwner> implements Function0<LifecycleOwner> {
     public static final MissingLifecycleOwnerDefault INSTANCE = new MissingLifecycleOwnerDefault();
 
     MissingLifecycleOwnerDefault() {

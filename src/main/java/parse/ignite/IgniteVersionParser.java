@@ -3,7 +3,7 @@ package parse.ignite;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import log.Logger;
+import android.util.Log;
 import app.model.TaggedText;
 
 /**
@@ -44,7 +44,7 @@ public abstract class IgniteVersionParser {
         } catch (Exception e) {
             // Any parse failure is logged and falls through to the unsupported result, keeping the
             // version read so far.
-            Logger.log("IgniteVersionParser: exception on parse: %s", e.getMessage());
+            Log.w("IgniteVersionParser", "exception on parse: " + e.getMessage());
         }
         // Reached when no GET_PROPERTY feature was found.
         supported = false;

@@ -1,10 +1,8 @@
 package app.text.style;
 
-import intl.ExerciseType;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import intl.LocaleEntry;
-
-import paint.TextPaintTarget;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,14 +27,14 @@ public final class LocaleHelper {
     /**
      * Convert a locale list to a LocaleSpan
      */
-    public Object toLocaleSpan(ExerciseType localeList) {
+    public Object toLocaleSpan(LocaleList localeList) {
         // Capacity comes from the input's size, with 10 as the fallback when no size is known.
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
         Iterator iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            // Every element must be a LocaleEntry; entry order is kept, so the first entry stays
+            // Every element must be a Compose Locale; entry order is kept, so the first entry stays
             // the primary locale.
-            collection.add(((LocaleEntry) iterator.next()).getLocale());
+            collection.add(((androidx.compose.ui.text.intl.Locale) iterator.next()).getPlatformLocale());
         }
         Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
         // Builds a platform LocaleList, so this needs API 24 or later.
@@ -46,11 +44,11 @@ public final class LocaleHelper {
     /**
      * Apply text locales to paint (API 24+)
      */
-    public void applyTextLocales(TextPaintTarget paint, ExerciseType localeList) {
+    public void applyTextLocales(AndroidTextPaint paint, LocaleList localeList) {
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
         Iterator iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            collection.add(((LocaleEntry) iterator.next()).getLocale());
+            collection.add(((androidx.compose.ui.text.intl.Locale) iterator.next()).getPlatformLocale());
         }
         Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
         // TextStyleApplier calls this only at API 24 and later; older levels set a single locale

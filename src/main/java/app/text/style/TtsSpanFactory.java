@@ -2,8 +2,8 @@ package app.text.style;
 
 import android.text.style.TtsSpan;
 
-import app.style.TtsAnnotation;
-import app.style.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.TtsAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,6 +30,6 @@ public abstract class TtsSpanFactory {
      */
     public static final TtsSpan toVerbatimTtsSpan(VerbatimTtsAnnotation annotation) {
         // The annotation's text becomes the span's verbatim content.
-        return new TtsSpan.VerbatimBuilder(annotation.getText()).build();
+        return new TtsSpan.VerbatimBuilder(annotation.getVerbatim()).build();
     }
 }
