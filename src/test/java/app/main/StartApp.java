@@ -3,8 +3,11 @@ package app.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -42,6 +45,7 @@ public class StartApp {
         // A returning user: the app guide has been seen, so the launcher shows the start screen.
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_intro_completed", true).commit();
+        installProviders(context);
 
         // The launcher activity is the one the manifest names, found as the home screen finds it.
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -57,6 +61,8 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
+        // An MREC whose ad does not load shows the house ad five seconds after it starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
 
@@ -93,6 +99,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== Screenshot: " + png.getAbsolutePath());
+    }
+
+    /**
+     * The platform creates the content providers the manifest declares as the app starts (androidx.startup's among
+     * them); Robolectric creates none, so they are created here, before the launcher activity.
+     */
+    static void installProviders(Context context) throws Exception {
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name).asSubclass(ContentProvider.class));
+        }
     }
 
     static ExpandableListView findList(View view) {
