@@ -277,7 +277,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         }
     }
 
-    private fun showAdBannerVisibilityFlow() {
+    protected fun showAdBannerVisibilityFlow() {
         // An active subscription hides the banner, and any other state shows it.
         if (SubscriptionManager.subscriptionState().isActive()) {
             hideAdBanner()
@@ -387,6 +387,11 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         applyDisplayCutout()
         configureSystemBars()
         setContentView(LayoutIds.ACTIVITY_MAIN)
+        // The banner fragment sits in the banner container, where resumeAdBanner and releaseAdBanner
+        // look it up; after a recreation the restored one is kept.
+        if (supportFragmentManager.findFragmentById(ViewIds.BANNER_CONTAINER) == null) {
+            supportFragmentManager.beginTransaction().add(ViewIds.BANNER_CONTAINER, AdBannerFragment()).commit()
+        }
 
         val composeView = findViewById<ComposeView>(ViewIds.COMPOSE_VIEW)
         // The view model has to be assigned before setContent and the fragment callbacks run,

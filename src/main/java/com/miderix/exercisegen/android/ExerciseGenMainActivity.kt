@@ -100,11 +100,12 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     }
 
     /**
-     * Subscription callbacks may arrive off the main thread, so the dialog is shown on the UI
-     * thread and only while the user is subscribed.
+     * Subscription callbacks may arrive off the main thread, so the banner follows the subscription
+     * and the dialog is shown on the UI thread, the dialog only while the user is subscribed.
      */
     override fun onSubscriptionChanged() {
         runOnUiThread {
+            showAdBannerVisibilityFlow()
             if (SubscriptionManager.isSubscribed())
                 SubscriptionPriceUtils.INSTANCE.showPriceChangedDialog(supportFragmentManager)
         }

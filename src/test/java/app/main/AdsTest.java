@@ -1,0 +1,93 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.miderix.albusApp.AdBannerFragment;
+import com.miderix.albusApp.R;
+import com.miderix.albusApp.ads.MRECAdView;
+import com.miderix.exercisegen.android.ExerciseGenMainActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import mibetec.OfflineAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: the ads start with the app's process lifecycle; the banner fragment sits in its container. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @Before
+    public void startAsTheDeviceDoes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_intro_completed", true).commit();
+        StartApp.installProviders(context);
+    }
+
+    @Test
+    public void aSubjectsMrecFallsBackToTheHouseAdWhenNoAdFills() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(ExerciseGenMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mathgen://tutorial?subject=quadratic_equation"))).setup().get();
+        // The subject opens once the start has registered the subjects, on its own thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MRECAdView mrec = find(activity.getWindow().getDecorView(), MRECAdView.class);
+        OfflineAdView houseAd = find(mrec, OfflineAdView.class);
+        assertEquals(View.VISIBLE, mrec.getVisibility());
+        assertEquals(View.VISIBLE, houseAd.getVisibility());
+        assertNotNull(houseAd.getDrawable());
+    }
+
+    @Test
+    public void theBannerFragmentSitsInItsContainerAndAPurchaseHidesIt() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(ExerciseGenMainActivity.class).setup().get();
+        View banner = activity.findViewById(R.id.banner_container);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.banner_container) instanceof AdBannerFragment);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        // A purchase made while the device was offline: the store reports it when the connection comes back.
+        BillingClient.setPurchasesForTest(List.of(new Purchase("{\"productIds\":[\"mathgen_premium_month\"],\"purchaseToken\":\"t\"}", "")));
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
