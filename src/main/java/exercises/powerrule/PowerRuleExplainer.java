@@ -33,8 +33,9 @@ public class PowerRuleExplainer implements ExerciseSet {
 
     private Expression invertedQuotientTerm(Constant exponent, Constant base) {
         Constant one = new Constant(1);
-        // The second term uses the inverted exponent unless that exponent is 1.
-        return exponent.equals(one) ? base : new PowerExpression(base, exponent.inverse());
+        // The sign of the second exponent is written as the + or - between the terms, so the
+        // second term keeps the exponent's magnitude, and the bare base when that is 1.
+        return exponent.abs().equals(one) ? base : new PowerExpression(base, exponent.abs());
     }
 
     private String buildExponentSteps(Constant exponent, Division argument, Expression solution) {
