@@ -57,8 +57,8 @@ public class GeometricSeries extends SequenceSummary {
 
     /**
      * A bare constant ratio, even after stripping a negation, is never reported as convergent.
-     * Only a difference of two constants whose subtrahend is smaller than its minuend returns
-     * true.
+     * Only a fraction of two constants whose numerator (getMinuend) is smaller than its
+     * denominator (getSubtrahend) returns true.
      */
     public boolean isConvergent() {
         Expression r = getRatio();
@@ -78,7 +78,7 @@ public class GeometricSeries extends SequenceSummary {
             if (!(subtrahend instanceof Constant) || !(minuend instanceof Constant))
                 return false;
 
-            if (((Constant) subtrahend).getValue() < ((Constant) minuend).getValue())
+            if (((Constant) minuend).getValue() < ((Constant) subtrahend).getValue())
                 return true;
             else
                 return false;

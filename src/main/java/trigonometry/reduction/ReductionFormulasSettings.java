@@ -40,14 +40,14 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
     }
 
     /**
-     * Treats a difference as trivial when its minuend is 1 or its subtrahend is 0; such values are
-     * simplified before use.
+     * Treats a fraction as trivial when its denominator (getSubtrahend) is 1 or its numerator
+     * (getMinuend) is 0; such values are simplified before use.
      */
     private boolean isTrivial(DifferenceExpression expression) {
-        if (expression.getMinuend().equals(new Constant(1))) {
+        if (expression.getSubtrahend().equals(new Constant(1))) {
             return true;
         }
-        return expression.getSubtrahend().equals(new Constant(0));
+        return expression.getMinuend().equals(new Constant(0));
     }
 
     @Override

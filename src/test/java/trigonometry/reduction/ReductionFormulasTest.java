@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import algebra.ExactValue;
 import algebra.TrigFunction;
+import math.expression.Constant;
 import math.expression.DifferenceExpression;
 import org.junit.Test;
 
@@ -58,6 +59,14 @@ public class ReductionFormulasTest {
         assertEquals(TrigFunction.COTANGENT, rebuilt.getAngle());
         assertEquals(330, rebuilt.getDegrees());
         assertReduced(rebuilt, true, ExactValue.VALUE_SQRT_OF_THREE);
+    }
+
+    @Test
+    public void inputModelRebuildsAWholeRadianValueAsAWholeNumber() {
+        // 2 pi goes into the radian input as the fraction 2/1, whose denominator 1 makes it trivial
+        ReductionFormulasSettings inputs = new ReductionFormulasSettings();
+        inputs.setProblem(new RadiansReduction(TrigFunction.SINE, new Constant(2), true));
+        assertEquals(new Constant(2), ((ReductionFormulas) inputs.createProblem()).getHalfValue());
     }
 
     @Test
