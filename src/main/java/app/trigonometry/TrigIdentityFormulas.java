@@ -58,7 +58,7 @@ public class TrigIdentityFormulas {
     	String s = cotAlpha() + " ";
     	if (w_align) s += "&";
     	s += "= ";
-    	s += Latex.binomial("1", tanAlpha());
+    	s += Latex.fraction("1", tanAlpha());
         return s;
     }
 
@@ -86,7 +86,7 @@ public class TrigIdentityFormulas {
     	String s = tanAlpha() + " ";
     	if (w_align) s += "&";
     	s += "= ";
-    	s += Latex.binomial(sinAlpha(), cosAlpha());
+    	s += Latex.fraction(sinAlpha(), cosAlpha());
     	return s;
     }
 
@@ -109,7 +109,7 @@ public class TrigIdentityFormulas {
     public String cotangentSolution(Expression cotV) {        
         AlignChainBuilder pb = new AlignChainBuilder();
         pb.addLine(cotAlpha());
-        pb.addLine(Latex.binomial("1", tanAlpha()));
+        pb.addLine(Latex.fraction("1", tanAlpha()));
         addRelationSteps(pb, cotV);
         return pb.build();
     }
@@ -138,8 +138,8 @@ public class TrigIdentityFormulas {
         Expression sqC = new Square(tanV).simplify();
         Expression sqS = new Square(cosV).simplify();
         String s = "\\begin{align}" + tanAlpha() + " &= " + tanV.toLatex() + " \\\\ ";
-        s += Latex.binomial(sinAlpha(), cosAlpha()) + " &= " + tanV.toLatex() + " \\\\ ";
-        s += Latex.binomial(sinSquaredAlpha(), cosSquaredAlpha()) + " &= " + new Square(tanV).toLatex() + " \\\\ ";
+        s += Latex.fraction(sinAlpha(), cosAlpha()) + " &= " + tanV.toLatex() + " \\\\ ";
+        s += Latex.fraction(sinSquaredAlpha(), cosSquaredAlpha()) + " &= " + new Square(tanV).toLatex() + " \\\\ ";
         s += sinSquaredAlpha() + " &= ";
         // A coefficient of exactly 1 is left out so the line does not read "1cos²α".
         if (!sqC.equals(new Constant(1))) s += sqC.toLatex();
@@ -174,7 +174,7 @@ public class TrigIdentityFormulas {
     public String tangentSolution(Expression tanV) {        
     	AlignChainBuilder pb = new AlignChainBuilder();
         pb.addLine(tanAlpha());
-        pb.addLine(Latex.binomial("1", cotAlpha()));
+        pb.addLine(Latex.fraction("1", cotAlpha()));
         addRelationSteps(pb, tanV);
 
         return pb.build();
@@ -183,7 +183,7 @@ public class TrigIdentityFormulas {
     public String tangentFromSineCosine(Expression sinV, Expression cosV, Expression toFind) {
     	AlignChainBuilder pb = new AlignChainBuilder();
         pb.addLine(tanAlpha());
-        pb.addLine(Latex.binomial(sinAlpha(), cosAlpha()));
+        pb.addLine(Latex.fraction(sinAlpha(), cosAlpha()));
         pb.addLine(new DifferenceExpression(sinV, cosV).toLatex());
         // reciprocal of the cosine, keeping its sign
         Expression cosP = cosV instanceof DifferenceExpression ? ((DifferenceExpression) cosV).reciprocal() : new NegateExpression(((DifferenceExpression) ((NegateExpression) cosV).getOperand()).reciprocal());
