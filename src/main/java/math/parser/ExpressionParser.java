@@ -15,9 +15,10 @@ import math.expression.Subtraction;
 import math.expression.Sum;
 
 /**
- * Reads a constant expression as the expression buttons type it: whole numbers, + and -, "·", "/"
- * (a fraction), "^", "√", "root(index, radicand)", "log x" (base 10) and "log(base, argument)",
- * with parentheses; spaces are skipped. Text that doesn't follow this is refused with
+ * Reads a constant expression as the expression buttons type it and as the field writes a value
+ * (Expression.toString): whole numbers, + and -, "·", "/" (a fraction), "^", "√",
+ * "root(index, radicand)", "log x" (base 10), "log(base, argument)" and "log_base(argument)", with
+ * parentheses, and a factor written next to a root, logarithm or parenthesis; spaces are skipped. Text that doesn't follow this is refused with
  * IllegalArgumentException.
  */
 public final class ExpressionParser {
@@ -50,12 +51,21 @@ public final class ExpressionParser {
     }
 
     private Expression parseProduct() {
+        // A leading minus negates the whole term, as the field writes -3/5 and -4 (a constant).
+        if (take("-")) {
+            Expression term = parseProduct();
+            return term instanceof Constant && !term.startsWithNegative()
+                    ? new Constant(-((Constant) term).getValue()) : new NegateExpression(term);
+        }
         Expression result = parseSigned();
         while (true) {
             if (take("·")) {
                 result = new Product(result, parseSigned());
             } else if (take("/")) {
                 result = new DifferenceExpression(result, parseSigned());
+            } else if (startsAny("√", "root", "log", "(")) {
+                // juxtaposition, as the field writes 8√3, 2log_3(5) and 2(√3 + 1)
+                result = new Product(result, parseSigned());
             } else {
                 return result;
             }
@@ -90,6 +100,14 @@ public final class ExpressionParser {
             return new Root(radicand, index);
         }
         if (take("log")) {
+            if (take("_")) {
+                // log_base(argument), as the field writes a logarithm
+                Expression base = parsePower();
+                expect("(");
+                Expression argument = parseSum();
+                expect(")");
+                return new Division(base, argument);
+            }
             if (!take("(")) {
                 return new Division(new Constant(10), parsePower());
             }
@@ -120,6 +138,16 @@ public final class ExpressionParser {
         if (text.startsWith(token, position)) {
             position += token.length();
             return true;
+        }
+        return false;
+    }
+
+    private boolean startsAny(String... tokens) {
+        skipSpaces();
+        for (String token : tokens) {
+            if (text.startsWith(token, position)) {
+                return true;
+            }
         }
         return false;
     }

@@ -13,7 +13,12 @@ import com.miderix.exercisegen.android.exerciseInputComponents.BaseInputComponen
 import com.miderix.mathgen.R;
 
 import math.expression.Constant;
+import math.expression.DifferenceExpression;
+import math.expression.Division;
 import math.expression.Expression;
+import math.expression.NegateExpression;
+import math.expression.Product;
+import math.expression.SquareRoot;
 import math.parser.ExpressionParser;
 import number.DecimalNumber;
 
@@ -62,6 +67,19 @@ public class MathInputComponentsTest {
         for (String refused : new String[]{"2 +", "(2", "log(2, 8", "2 3"}) {
             field.setText(refused);
             assertEquals(-2.0, ((Expression) element.getValue()).evaluate(), 1e-9);
+        }
+    }
+
+    @Test
+    public void theExpressionFieldReadsBackTheValuesItShows() {
+        Expression[] values = {new Product(new Constant(8), new SquareRoot(3)), new Constant(-4),
+                new NegateExpression(new DifferenceExpression(3, 5)), new Product(new Constant(2), new Division(3, 5))};
+        for (Expression value : values) {
+            SideInput element = new SideInput("input_left");
+            element.setValue(value);
+            EditText field = ((BaseInputComponent) element.createInputComponent(factory)).findViewById(R.id.inputEditText);
+            assertEquals(value, new ExpressionParser(field.getText().toString()).parse());
+            assertEquals(value, element.getValue());
         }
     }
 }
