@@ -39,7 +39,8 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     private fun requireBinding(): AdScrollBinding = checkNotNull(binding)
 
     private fun onExerciseUpdated(exercise: Problem) {
-        viewModel.setExercise(exercise)
+        // The inputs take the new problem's values too, so the page and its solve show that one.
+        viewModel.startExercise(exercise)
         populateInputComponents()
         observeExerciseOrder()
     }
