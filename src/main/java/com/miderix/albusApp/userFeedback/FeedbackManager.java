@@ -79,9 +79,10 @@ public final class FeedbackManager
 		return getPrefs().getInt("problemsDisplayedCount", 0);
 	}
 
+	/** The feedback server: the system property mathgen.feedbackUrl (README, "Stand-ins") or the app's own. */
 	private String getWebsiteUrl()
 	{
-		return "https://feedback-host.example";
+		return System.getProperty("mathgen.feedbackUrl", "https://feedback-host.example");
 	}
 
 	private int getSessionsCount() {

@@ -52,8 +52,9 @@ public class TutorialFeedbackStore {
         return instance;
     }
 
+    /** The feedback server: the system property mathgen.feedbackUrl (README, "Stand-ins") or the app's own. */
     private String getBaseUrl() {
-        return "https://feedback.example";
+        return System.getProperty("mathgen.feedbackUrl", "https://feedback.example");
     }
 
     /**

@@ -1,0 +1,97 @@
+package app.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.miderix.albusApp.R;
+import com.miderix.exercisegen.android.ExerciseGenMainActivity;
+import com.miderix.exercisegen.android.tutorialFeedback.TutorialFeedbackView;
+import com.sun.net.httpserver.HttpServer;
+
+import feedbackserver.FeedbackServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Job 15: feedback typed in the dialog and a tutorial rating reach the feedback server (the stand-in, on this machine). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackServerTest {
+    @Test
+    public void feedbackAndATutorialRatingReachTheServer() throws Exception {
+        File file = File.createTempFile("feedback", ".txt");
+        HttpServer server = FeedbackServer.start(0, file);
+        System.setProperty("mathgen.feedbackUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            // The device is online: its network reaches the internet (Robolectric's default network does not).
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+            FeedbackDialogTest.FeedbackTrip trip = new FeedbackDialogTest.FeedbackTrip();
+            trip.click(R.id.buttonFirst);
+            ((EditText) trip.view(R.id.inputFirst)).setText("More geometry, please");
+            trip.click(R.id.buttonFourth);
+
+            ExerciseGenMainActivity activity = (ExerciseGenMainActivity) trip.activity;
+            activity.openTutorial("quadratic_equation");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            firstButton(find(activity.getWindow().getDecorView())).performClick();
+
+            String received = "";
+            for (int wait = 0; wait < 100 && received.split("\n").length < 2; wait++) {
+                Thread.sleep(100);
+                received = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+            }
+            assertTrue(received, received.contains("/mathgen/userFeedback/post_feedback.php {")
+                    && received.contains("\"opinion\":\"More geometry, please\""));
+            assertTrue(received, received.contains("/mathgen/userFeedback/post_tutorial_feedback.php {")
+                    && received.contains("\"subjectId\":\"quadratic_equation\""));
+        } finally {
+            System.clearProperty("mathgen.feedbackUrl");
+            server.stop(0);
+            file.delete();
+        }
+    }
+
+    private static View find(View view) {
+        if (view instanceof TutorialFeedbackView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Button firstButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = firstButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
