@@ -61,11 +61,11 @@ abstract class OnboardingActivity : AppIntro() {
         // not shown again.
         val isInApp = isTaskRoot
 
-        // Nothing below this activity in the task: let the application continue the start-up
+        // Nothing below this activity in the task: let the application continue the start-up; the
+        // guide itself ends either way, so Back from the main screen does not return to it.
         if (isInApp){
             (application as AdsApplication).openMainScreen()
-        } else {
-            finish()
         }
+        finish()
     }
 }

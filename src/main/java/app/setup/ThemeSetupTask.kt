@@ -2,6 +2,8 @@ package app.setup
 
 import android.content.Context
 import android.graphics.Color
+import android.view.ContextThemeWrapper
+import app.main.ThemeIds
 import app.main.ThemeKeys
 import app.prefs.PreferenceHelper
 
@@ -16,7 +18,8 @@ class ThemeSetupTask(private val context: Context) : Runnable {
     }
 
     private fun themeColor(attr: Int, defaultColor: Int): Int {
-        val values = context.obtainStyledAttributes(intArrayOf(attr))
+        // The application context carries no theme of its own; the colours are the app theme's.
+        val values = ContextThemeWrapper(context, ThemeIds.DEFAULT).obtainStyledAttributes(intArrayOf(attr))
         val color = values.getColor(0, defaultColor)
         values.recycle()
         return color
