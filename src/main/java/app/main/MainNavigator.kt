@@ -137,6 +137,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
     @Composable
     private fun mainContent() {
         MaterialTheme(
+            colorScheme = if (androidx.compose.foundation.isSystemInDarkTheme()) androidx.compose.material3.darkColorScheme() else androidx.compose.material3.lightColorScheme(),
             content = {
                 actionBar(
                     this,
