@@ -3,8 +3,6 @@ package app.main;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Job 15: feedback typed in the dialog and a tutorial rating reach the feedback server (the stand-in, on this machine). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +34,7 @@ public class FeedbackServerTest {
         HttpServer server = FeedbackServer.start(0, file);
         System.setProperty("mathgen.feedbackUrl", "http://127.0.0.1:" + server.getAddress().getPort());
         try {
-            // The device is online: its network reaches the internet (Robolectric's default network does not).
-            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            StartApp.goOnline(RuntimeEnvironment.getApplication());
 
             FeedbackDialogTest.FeedbackTrip trip = new FeedbackDialogTest.FeedbackTrip();
             trip.click(R.id.buttonFirst);
