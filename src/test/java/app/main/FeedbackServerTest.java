@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -44,7 +42,7 @@ public class FeedbackServerTest {
             ExerciseGenMainActivity activity = (ExerciseGenMainActivity) trip.activity;
             activity.openTutorial("quadratic_equation");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            firstButton(find(activity.getWindow().getDecorView())).performClick();
+            StartApp.find(StartApp.find(activity.getWindow().getDecorView(), TutorialFeedbackView.class), Button.class).performClick();
 
             String received = "";
             for (int wait = 0; wait < 100 && received.split("\n").length < 2; wait++) {
@@ -60,31 +58,5 @@ public class FeedbackServerTest {
             server.stop(0);
             file.delete();
         }
-    }
-
-    private static View find(View view) {
-        if (view instanceof TutorialFeedbackView) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Button firstButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = firstButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

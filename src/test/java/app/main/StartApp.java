@@ -72,7 +72,7 @@ public class StartApp {
 
         // The subject list shows its categories folded; category N (-Dgroup=N, the first by default, -1 for none) is
         // opened, as a tap on it does.
-        ExpandableListView list = findList(root);
+        ExpandableListView list = find(root, ExpandableListView.class);
         int group = Integer.parseInt(System.getProperty("group", "0"));
         if (list != null && group >= 0 && group < list.getExpandableListAdapter().getGroupCount()) {
             list.expandGroup(group);
@@ -125,14 +125,15 @@ public class StartApp {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    static ExpandableListView findList(View view) {
-        if (view instanceof ExpandableListView) {
-            return (ExpandableListView) view;
+    /** The first view of the type in the tree under view (view itself included), or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ExpandableListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -47,7 +47,7 @@ public class StartTest {
         FragmentActivity activity = start(intent);
         assertTrue(current(activity) instanceof SubjectListFragment);
 
-        ExpandableListView list = StartApp.findList(activity.getWindow().getDecorView());
+        ExpandableListView list = StartApp.find(activity.getWindow().getDecorView(), ExpandableListView.class);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         ExerciseRegistry registry = ExerciseRegistry.getInstance();
         List<String> categories = registry.getTopics();
