@@ -279,9 +279,10 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
     }
 
     protected fun showAdBannerVisibilityFlow() {
-        // An active subscription hides the banner, and any other state shows it.
+        // An active subscription hides the banner and stops its loads, and any other state shows it.
         if (SubscriptionManager.subscriptionState().isActive()) {
             hideAdBanner()
+            releaseAdBanner()
         } else {
             showAdBanner()
         }
@@ -488,6 +489,17 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
 
     @Suppress("UNUSED_PARAMETER")
     private fun onNotificationPermissionResult(isGranted: Boolean) {
+    }
+
+    /** The banner loads while the screen is in front, for a user without an active subscription. */
+    override fun onResume() {
+        super.onResume()
+        if (!SubscriptionManager.subscriptionState().isActive()) resumeAdBanner()
+    }
+
+    override fun onPause() {
+        releaseAdBanner()
+        super.onPause()
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
-/** Job 17: the ads start with the app's process lifecycle; the banner fragment sits in its container. */
+/** Job 17: the ads start with the app's process lifecycle; the banner loads in front for a free user only. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Before
@@ -76,6 +79,31 @@ public class AdsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void aFreeUsersBannerIsAskedForInFrontAndASubscribersIsNot() throws Exception {
+        String bannerLoad = "loadAd " + RuntimeEnvironment.getApplication().getString(R.string.applovin_ad_unit_id_banner) + ": No fill";
+        ActivityController<ExerciseGenMainActivity> free = Robolectric.buildActivity(ExerciseGenMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(loads().contains(bannerLoad));
+
+        // In the background the banner stops refreshing.
+        free.pause().stop();
+        ShadowLog.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertFalse(loads().contains(bannerLoad));
+        free.destroy();
+
+        BillingClient.setPurchasesForTest(List.of(new Purchase("{\"productIds\":[\"mathgen_premium_month\"],\"purchaseToken\":\"t\"}", "")));
+        FragmentActivity subscriber = Robolectric.buildActivity(ExerciseGenMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertFalse(loads().contains(bannerLoad));
+        assertEquals(View.GONE, subscriber.findViewById(R.id.banner_container).getVisibility());
+    }
+
+    private static List<String> loads() {
+        return ShadowLog.getLogsForTag("AppLovin").stream().map(log -> log.msg).toList();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -4,16 +4,18 @@ package com.applovin.mediation.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-/** Reports, on the main thread, that no network filled a load for the ad unit. */
+/** Logs each load and reports, on the main thread, that no network filled it for the ad unit. */
 final class NoFill implements MaxError {
     private NoFill() {
     }
 
     static void report(String adUnitId, MaxAdListener listener) {
+        Log.i("AppLovin", "loadAd " + adUnitId + ": No fill");
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoadFailed(adUnitId, new NoFill()));
         }
