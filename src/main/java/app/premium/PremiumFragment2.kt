@@ -32,7 +32,11 @@ class PremiumFragment2 : Fragment(), ScreenConfig, SubscriptionListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        // As wide as its container, a RelativeLayout too (the app guide's premium slide); a vertical list's rows span it.
+        val layout = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         layout.addView(TextView(context).apply { setText(R.string.premium_features_header) })
         for (feature in (requireActivity().application as AdSupportActivity).premiumFeatures) {
             layout.addView(TextView(context).apply { setText(feature) })

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import androidx.preference.PreferenceManager;
 
 import com.miderix.albusApp.subscription.SubscriptionManager;
 import com.miderix.exercisegen.R;
+import com.miderix.exercisegen.android.ExerciseGenAppGuideActivity;
 import com.miderix.exercisegen.android.ExerciseGenMainActivity;
 
 import java.time.Duration;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 10: the premium screen shows the plans the store lists and buys the chosen one through billing. */
+/** Jobs 10 and 2: the premium screen (menu or app guide) shows the plans the store lists and buys the chosen one through billing. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumScreenTest {
     @Test
@@ -59,6 +61,25 @@ public class PremiumScreenTest {
         assertEquals("launchBillingFlow mathgen_premium_year: BILLING_UNAVAILABLE",
                 ShadowLog.getLogsForTag("BillingClient").get(0).msg);
         assertFalse(SubscriptionManager.INSTANCE.isSubscribed());
+    }
+
+    @Test
+    public void theGuidesPremiumSlideShowsThePlansAcrossTheScreen() throws Exception {
+        // A first start: the main screen starts the store's connection and hands over to the guide.
+        Robolectric.buildActivity(ExerciseGenMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FragmentActivity guide = Robolectric.buildActivity(ExerciseGenAppGuideActivity.class).setup().get();
+        List<Button> buttons = new ArrayList<>();
+        find(guide.getWindow().getDecorView(), Button.class, buttons);
+        Button next = buttons.stream().filter(button -> button.getText().toString().equals("Next")).findFirst().get();
+        while (next.isShown()) {
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<SubscriptionPlanView> plans = new ArrayList<>();
+        find(guide.getWindow().getDecorView(), SubscriptionPlanView.class, plans);
+        assertEquals(3, plans.size());
+        assertEquals(guide.findViewById(android.R.id.content).getWidth(), plans.get(0).getWidth());
     }
 
     private static FragmentActivity openPremium() throws InterruptedException {
