@@ -376,6 +376,10 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setTheme(ThemeIds.DEFAULT)
         } else {
+            // The splash screen creates the window's decor, and its background, from the theme, so the
+            // night mode is applied first (on a device attachBaseContext has done it already; under
+            // Robolectric AppCompat would leave it to super.onCreate, after the decor).
+            delegate.applyDayNight()
             // The system splash screen stays up until the app is logged out.
             installSplashScreen().setKeepOnScreenCondition { !app.isInitialized }
         }
