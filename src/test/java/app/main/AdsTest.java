@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
@@ -56,8 +55,8 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        MRECAdView mrec = find(activity.getWindow().getDecorView(), MRECAdView.class);
-        OfflineAdView houseAd = find(mrec, OfflineAdView.class);
+        MRECAdView mrec = StartApp.find(activity.getWindow().getDecorView(), MRECAdView.class);
+        OfflineAdView houseAd = StartApp.find(mrec, OfflineAdView.class);
         assertEquals(View.VISIBLE, mrec.getVisibility());
         assertEquals(View.VISIBLE, houseAd.getVisibility());
         assertNotNull(houseAd.getDrawable());
@@ -104,18 +103,5 @@ public class AdsTest {
 
     private static List<String> loads() {
         return ShadowLog.getLogsForTag("AppLovin").stream().map(log -> log.msg).toList();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
