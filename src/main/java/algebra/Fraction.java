@@ -132,6 +132,7 @@ public class Fraction implements LatexFormattable {
 
     public Fraction divide(Fraction fraction) {
         Preconditions.checkNotNull(fraction);
-        return add(new Fraction(-fraction.getNumerator(), fraction.getDenominator()));
+        int sign = fraction.isNegative() ? -1 : 1;
+        return multiply(new Fraction(sign * fraction.getDenominator(), Math.abs(fraction.getNumerator())));
     }
 }
