@@ -14,9 +14,9 @@ public class DivModRule extends AbstractRule
 	@Override
 	protected boolean canApply( Expression left, Expression right )
 	{
-		// The exponent must be positive. The root index is cast to Constant in rewrite without any
-		// check.
-		return left instanceof Root && right instanceof Constant && ( (Constant) right ).getValue() > 0;
+		// The exponent must be positive. The root index must be a Constant, as rewrite casts it.
+		return left instanceof Root && ( (Root) left ).getIndex() instanceof Constant
+			&& right instanceof Constant && ( (Constant) right ).getValue() > 0;
 	}
 
 	@Override
