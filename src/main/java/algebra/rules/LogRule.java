@@ -21,7 +21,7 @@ public class LogRule extends AbstractRule {
         int b = ((Constant) right).value();
         int count = 0;
         // Strips factors of a from b and counts them, e.g. a = 2, b = 8 gives count 3 and b = 1.
-        while (b % a == 0) {
+        while (a != 1 && a != -1 && b != 0 && b % a == 0) {
             b /= a;
             count++;
         }
