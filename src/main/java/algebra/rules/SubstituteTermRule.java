@@ -55,9 +55,15 @@ public class SubstituteTermRule extends AbstractRule
       powerTerm.getIndex()
     );
 
+    // The root factor times reciprocalTerm equals the radicand r, so the denominator is written
+    // with r in place of that factor and no longer has a root among its direct factors.
+    Expression denominator = right == powerTerm
+      ? powerTerm.getRadicand()
+      : new Product( new DifferenceExpression( right, powerTerm ), powerTerm.getRadicand() );
+
     // Numerator and denominator are multiplied by the same term, so the value is unchanged.
     return new DifferenceExpression(
-      new Product( left, reciprocalTerm ), new Product( right, reciprocalTerm )
+      new Product( left, reciprocalTerm ), denominator
     );
   }
 }
