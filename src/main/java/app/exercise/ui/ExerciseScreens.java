@@ -72,9 +72,14 @@ public abstract class ExerciseScreens {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2091147054, dirty, -1, "com.miderix.exercisegen.android.ExerciseView (SubjectFragment.kt:172)");
             }
-            // A new holder is made each time the body runs. onUpdate fills it and the button reads
+            // The holder is remembered across recompositions. onUpdate fills it and the button reads
             // it. Before the fragment reports itself, the button does nothing.
-            Ref.ObjectRef fragmentHolder = new Ref.ObjectRef();
+            Object rememberedHolder = composer.rememberedValue();
+            if (rememberedHolder == Composer.Companion.getEmpty()) {
+                rememberedHolder = new Ref.ObjectRef();
+                composer.updateRememberedValue(rememberedHolder);
+            }
+            Ref.ObjectRef fragmentHolder = (Ref.ObjectRef) rememberedHolder;
             String buttonText = StringResources_androidKt.stringResource(R$string.button_generate_next, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenResIds.resourceId1, composer, 0), 0.0F, 0.0F, 13, null);
