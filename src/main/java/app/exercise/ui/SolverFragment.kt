@@ -176,7 +176,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
 
     override fun onAdLoaded() {
         Analytics.logEvent("rewardedAd.adLoaded")
-        updateAdIcon(true)
+        if (binding != null) updateAdIcon(true)
     }
 
     override fun onStart() {
