@@ -17,7 +17,7 @@ public class LogarithmPower extends UnaryNode<Logarithmic> implements Logarithmi
     public LogarithmPower(Logarithmic parent, Logarithmic innerLogarithm, int exponent) {
         super(parent, innerLogarithm);
         Preconditions.checkArgument(exponent > 0);
-        if (innerLogarithm != null) {
+        if (innerLogarithm != null && innerLogarithm.combine() != null) {
             // The inner logarithm must evaluate to an integer of at least 2; a non-integer throws.
             boolean isIntegerADip = evaluateIntegerResult(innerLogarithm.combine()) >= 2;
             Preconditions.checkArgument(isIntegerADip);
