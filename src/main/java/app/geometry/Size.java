@@ -64,10 +64,10 @@ public final class Size {
   }
 
   public static final boolean isEmpty(long packedValue) {
-    // Halves with the sign bit set are masked out, then the two halves are tested for common bits;
+    // Halves with the sign bit set are masked out, then each half is tested for zero;
     // the unspecified size also counts as empty
     long masked = ~(((0x8000000080000000L & packedValue) >>> 31) * -1) & packedValue;
-    return (masked & 0xffffffffL & masked >>> 32) == 0L | packedValue == unspecified;
+    return (masked & 0xffffffffL) == 0L | (masked >>> 32) == 0L | packedValue == unspecified;
   }
 
   public static String describe(long packedValue) {
