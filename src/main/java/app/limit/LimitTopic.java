@@ -55,9 +55,9 @@ public class LimitTopic implements Exercise {
         builder.addNextText();
         builder.addNextText();
         formula = Latex.limit("x", "-\\infty", "x^{k}") + " = ";
-        // States the rule for a positive power as x goes to minus infinity, used as the tutorial's
+        // States the rule for a positive odd power as x goes to minus infinity, used as the tutorial's
         // closing example.
-        builder.addText(formula + "-\\infty, \\quad k > 0");
+        builder.addText(formula + "-\\infty, \\quad k = 1, 3, 5, \\ldots");
         return builder.build();
     }
 
