@@ -511,6 +511,7 @@ abstract class MainNavigator : AppCompatActivity(), SharedPreferences.OnSharedPr
         // corresponding ad type was disabled.
         AdManager.unregister(interstitialAdsPresenter)
         AdManager.unregister(rewardedAdsPresenter)
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
