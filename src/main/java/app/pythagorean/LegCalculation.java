@@ -42,7 +42,7 @@ public class LegCalculation extends PythagoreanProblem {
       stepBuilder.addStep("x^2 &= " + cSquared.simplify().toLatex() + " - " + aSquared.simplify().toLatex());
       stepBuilder.addStep("x^2 &= " + bSquared.toLatex());
       stepBuilder.addStep("x &= " + bValue.toLatex());
-      if (!bValue.isExact()) {
+      if (!bValue.simplify().equals(bValue)) {
          stepBuilder.addStep("x &= " + bValue.simplify().toLatex());
       }
 
