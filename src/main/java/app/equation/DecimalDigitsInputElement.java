@@ -22,12 +22,23 @@ public final class DecimalDigitsInputElement {
     private DecimalDigitsInputElement() {
     }
 
+    // The index of the lowest nonzero coefficient: x = 0 is a root when it is above 0, and the
+    // other roots are those of the polynomial divided by x to that power.
+    public static int lowestIndex(Polynomial polynomial) {
+        int lowest = 0;
+        while (lowest < polynomial.getDegree() && polynomial.getCoefficient(lowest) == 0) {
+            ++lowest;
+        }
+        return lowest;
+    }
+
     // Example: 3x^3 - 2x^2 - 7x - 2 gives p in {1, 2} and q in {1, 3}.
     public static String formatPolynomial(Polynomial polynomial, boolean ignoreDenominators) {
         int degree = polynomial.getDegree();
+        int lowest = lowestIndex(polynomial);
         String result = "\\begin{array}{l} " + polynomial.toLatex() + " \\\\ ";
-        result += "a_{0} = " + polynomial.getCoefficient(0) + ", \\ p \\in "
-                + new IntegerSet(NumberTheory.divisors(Math.abs(polynomial.getCoefficient(0)))).toLatex();
+        result += "a_{" + lowest + "} = " + polynomial.getCoefficient(lowest) + ", \\ p \\in "
+                + new IntegerSet(NumberTheory.divisors(Math.abs(polynomial.getCoefficient(lowest)))).toLatex();
         if (!ignoreDenominators) {
             result += " \\\\ a_{" + degree + "} = " + polynomial.getCoefficient(degree)
                     + ", \\ q \\in "
@@ -38,7 +49,7 @@ public final class DecimalDigitsInputElement {
 
     // Each value is written once: 2/2 is the candidate 1 again and is left out.
     public static String formatCandidates(Polynomial polynomial, boolean ignoreDenominators) {
-        int[] numerators = NumberTheory.divisors(Math.abs(polynomial.getCoefficient(0)));
+        int[] numerators = NumberTheory.divisors(Math.abs(polynomial.getCoefficient(lowestIndex(polynomial))));
         int[] denominators = ignoreDenominators ? new int[]{1}
                 : NumberTheory.divisors(Math.abs(polynomial.getCoefficient(polynomial.getDegree())));
         Set<Fraction> candidates = new LinkedHashSet<>();

@@ -31,11 +31,16 @@ public class RationalRootSolver implements Problem {
         this.roots = this.findRationalRoots(false);
     }
 
-    // Tests every candidate p/q, p dividing the constant term and q dividing the leading coefficient.
+    // Tests every candidate p/q, p dividing the lowest nonzero coefficient and q dividing the leading
+    // coefficient; 0 is a root when the constant term is 0.
     private Fraction[] findRationalRoots(boolean ignoreDenominators) {
         HashSet<Fraction> foundRoots = new HashSet();
-        int constantCoefficient = this.polynomial.getCoefficient(0);
         int degree = this.polynomial.getDegree();
+        int lowest = DecimalDigitsInputElement.lowestIndex(this.polynomial);
+        int constantCoefficient = this.polynomial.getCoefficient(lowest);
+        if (lowest > 0) {
+            foundRoots.add((new Fraction(0, 1)).reduce());
+        }
         int leadingCoefficient = this.polynomial.getCoefficient(degree);
         ArrayList possibleENumerators = new ArrayList();
         int[] possibleDenominators = NumberTheory.divisors(Math.abs(leadingCoefficient));
