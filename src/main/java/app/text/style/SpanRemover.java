@@ -41,7 +41,5 @@ public abstract class SpanRemover {
         for (Object span : spans) {
             spannable.removeSpan((EmojiSpan) span);
         }
-        // Always fails with a NullPointerException once the spans are removed
-        throw null;
     }
 }
