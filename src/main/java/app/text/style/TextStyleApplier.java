@@ -179,11 +179,12 @@ public abstract class TextStyleApplier {
     }
 
     /**
-     * Font style is not among the checks, so a style with only a font style returns false.
+     * Font style is among the checks, so a style with only a font style returns true.
      */
     public static final boolean hasTypefaceSettings(TextStyle textStyle) {
         return textStyle.getFontFamily() != null ||
             textStyle.getFontWeight() != null ||
+            textStyle.getFontStyle() != null ||
             textStyle.getFontSynthesis() != null;
     }
 
