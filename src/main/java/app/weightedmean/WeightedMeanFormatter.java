@@ -60,10 +60,11 @@ public class WeightedMeanFormatter implements ExerciseSet {
 		// This fraction is built from the raw totals, so it may be unreduced, such as 16/4.
 		DifferenceExpression mean = new DifferenceExpression(sumProducts, sumWeights);
 		builder.addLine(mean.toLatex());
-		// The simplified form is added only when the fraction is not a whole number, which avoids
+		// The simplified form is added only when it differs from the fraction shown, which avoids
 		// repeating an equal result.
-		if (!mean.isIntegral()) {
-			builder.addLine(mean.simplify().toLatex());
+		String simplified = mean.simplify().toLatex();
+		if (!simplified.equals(mean.toLatex())) {
+			builder.addLine(simplified);
 		}
 		return builder.build();
 	}
