@@ -129,7 +129,7 @@ public class AsymptoteFormatter implements ExerciseSet {
     }
     // The sign of the difference expression decides the sign of infinity, and the result flips at
     // negative infinity.
-    return (expression.isPositive() == limit.equals(Infinity.NEGATIVE_INFINITY)) ? "\\infty"
+    return (expression.isPositive() == limit.equals(Infinity.POSITIVE_INFINITY)) ? "\\infty"
         : "-\\infty";
   }
 
