@@ -71,11 +71,6 @@ public final class ActionsMenuItem extends ConstraintLayout {
         setText(text);
     }
 
-    @Override
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     /**
      * Also recolours the icon tint and text, so it must only run once the children are inflated,
      * or findViewById returns null.
@@ -83,6 +78,7 @@ public final class ActionsMenuItem extends ConstraintLayout {
     @Override
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        super.setEnabled(enabled);
         ImageView icon = findViewById(Ids.icon);
         int iconColor;
         int textColor;
