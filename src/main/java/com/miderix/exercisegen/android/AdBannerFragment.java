@@ -119,12 +119,21 @@ public class AdBannerFragment extends Fragment implements AdStateListener, SdkIn
     }
 
     @Override
+    public void onDestroyView() {
+        final MoPubView adView = getAdView();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AdStateManager.getInstance().removeListener(this);
 
-        // Runs after the view is destroyed, so getAdView() usually returns null here and destroy()
-        // is skipped.
+        // Runs after the view is destroyed, so getAdView() usually returns null here; the banner
+        // is destroyed in onDestroyView.
         final MoPubView adView = getAdView();
         if (adView != null) {
             adView.destroy();
