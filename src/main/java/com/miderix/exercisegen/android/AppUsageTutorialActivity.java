@@ -14,7 +14,7 @@ import com.github.paolorotolo.appintro.model.SliderPage;
 public class AppUsageTutorialActivity extends AppIntro {
     /**
      * When the tutorial is the task's only activity, finish() would leave nothing to return to, so
-     * the main activity is started instead.
+     * the main activity is started before it.
      */
     private void finishTutorial() {
         TutorialManager.getInstance().onAppUsageTutorialFinished();
@@ -23,6 +23,7 @@ public class AppUsageTutorialActivity extends AppIntro {
             // Avoids a transition animation when moving from the tutorial into the main screen.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
+            finish();
         } else {
             finish();
         }
