@@ -46,8 +46,8 @@ class EnumLetterInputComponent : TextInputExerciseInputComponent {
         if (s.toString() != newString) {
           textInputEditText.setText(newString)
           // Typing a lower-case "i" at the end of "XI" (start 2, count 1) keeps the length and
-          // puts the cursor at 3.
-          val position = if (s.length > newString.length) (start + before) else (start + count)
+          // puts the cursor at 3: the cursor follows the typed characters that are kept.
+          val position = start + s.subSequence(start, start + count).count { it.toString().uppercase() in symbols }
           textInputEditText.setSelection(position)
         }
       }
