@@ -33,9 +33,9 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
       override fun afterTextChanged(s: Editable) {
         val value = s.toString()
-        // Runs only while the element holds a non-null value; otherwise typed text is never
-        // stored.
-        this@TextInputExerciseInputComponent.exerciseInputElement?.value?.let { currentValue ->
+        // Runs only while an element is bound; its value may be null.
+        this@TextInputExerciseInputComponent.exerciseInputElement?.let { element ->
+          val currentValue = element.value
           try {
             val newValue = parseValue(value)
             // refresh() sets the text again and re-enters this watcher. The reformatted text
@@ -49,10 +49,10 @@ abstract class TextInputExerciseInputComponent : TextInputComponent {
               textInputEditText.text?.also { text ->
                 val delta = text.length - value.length
                 // Example: typed text of length 5, cursor 3, reformatted to length 7 gives
-                // position 5; the result is capped at the text end.
+                // position 5; the result is kept between the text start and end.
                 val newPosition = currentPosition + delta
                 val diff = newPosition
-                textInputEditText.setSelection(diff.coerceAtMost(text.length))
+                textInputEditText.setSelection(diff.coerceIn(0, text.length))
               }
               notifyChanged()
             }
