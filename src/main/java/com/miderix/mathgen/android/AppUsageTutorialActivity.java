@@ -21,6 +21,7 @@ public class AppUsageTutorialActivity extends a {
             final Intent intent = new Intent(this.getApplicationContext(), MathGenMainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.startActivity(intent);
+            finish();
         } else {
             finish();
         }
