@@ -60,8 +60,9 @@ public class CombinatoricsFormState implements ExerciseGenerator {
       case PERMUTATIONS_SEATS_AT_TABLE:
       case PERMUTATIONS_BALLS:
       case PERMUTATIONS_SHIRTS:
-        // Permutations need at least two elements, so the first value is raised to 2; the second
-        // value is not used.
+      case COMBINATIONS_HANDSHAKES:
+        // Permutations need at least two elements and handshakes at least two people (the first
+        // value is their total), so the first value is raised to 2; the second value is not used.
         normalizedFirst = Math.max(firstValue, 2);
         normalizedSecond = normalizedFirst;
         break;
@@ -69,13 +70,12 @@ public class CombinatoricsFormState implements ExerciseGenerator {
       case COMBINATIONS_TEAM:
       case COMBINATIONS_COFFEE_BLENDS:
       case COMBINATIONS_PIZZA_TOPPINGS:
-      case COMBINATIONS_HANDSHAKES:
-        // The first value is not clamped here. The total becomes the larger of the two values, so
-        // count <= total; for first 3 and second 2 both become 3.
-        normalizedFirst = firstValue; 
-        normalizedSecond = (secondValue != null) && (firstValue < secondValue)
+        // The first value is raised to at least 1. The total becomes the larger of the two values
+        // and at least 2, so count <= total; for first 3 and second 2 both become 3.
+        normalizedFirst = Math.max(firstValue, 1);
+        normalizedSecond = Math.max(2, (secondValue != null) && (normalizedFirst < secondValue)
             ? secondValue
-            : firstValue;
+            : normalizedFirst);
         break;
       case VARIATIONS_WITH_REPETITION_TRAIN_CARS:
       case VARIATIONS_WITH_REPETITION_BALLS:
