@@ -15,6 +15,7 @@ import app.analytics.Analytics;
 
 import app.util.LocaleHelper;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -95,7 +96,8 @@ public final class OfflineAdView extends GifImageView {
         this.showAd();
     }
 
-    // Picks a random ad of the current type other than the one already shown
+    // Picks a random ad of the current type other than the one already shown, or that one again when
+    // it is the only one
     private final void selectAdForType() {
         Iterable allAds = (Iterable)this.ads;
         ArrayList adsOfType = new ArrayList();
@@ -116,6 +118,10 @@ public final class OfflineAdView extends GifImageView {
             if (!Intrinsics.areEqual((OfflineAd)ad, this.currentAd)) {
                 candidates.add(ad);
             }
+        }
+
+        if (candidates.isEmpty()) {
+            candidates = adsOfType;
         }
 
         this.currentAd = (OfflineAd)CollectionsKt.randomOrNull(candidates, Random.Default);
@@ -155,7 +161,9 @@ public final class OfflineAdView extends GifImageView {
                     String extension = StringsKt.substringAfterLast(path, ".", path);
                     Drawable newDrawable;
                     if (Intrinsics.areEqual(extension, "png")) {
-                        newDrawable = new BitmapDrawable(this.getResources(), BitmapFactory.decodeStream(assets.open(path)));
+                        try (InputStream stream = assets.open(path)) {
+                            newDrawable = new BitmapDrawable(this.getResources(), BitmapFactory.decodeStream(stream));
+                        }
                     } else {
                         if (!Intrinsics.areEqual(extension, "gif")) {
                             return;
