@@ -39,10 +39,9 @@ public class HypotenuseCalculation extends PythagoreanProblem {
       stepBuilder.addStep("" + aSquared.toLatex() + " + " + bSquared.toLatex() + " &= x^2");
       stepBuilder.addStep("x^2 &= " + sum.toLatex());
       stepBuilder.addStep("x &= " + xSquared.toLatex());
-      stepBuilder.addStep("x &= " + this.hypotenuse.toLatex());
-      // A non-exact hypotenuse, such as sqrt(2), gets one more row showing its simplified form.
-      if (!this.hypotenuse.isExact()) {
-         stepBuilder.addStep("x &= " + this.hypotenuse.simplify().toLatex());
+      // The simplified hypotenuse gets its own row only where it differs from the root above.
+      if (!this.hypotenuse.equals(xSquared)) {
+         stepBuilder.addStep("x &= " + this.hypotenuse.toLatex());
       }
 
       String text = "\\begin{align}" + stepBuilder.build();
