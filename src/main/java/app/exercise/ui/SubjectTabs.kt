@@ -10,6 +10,7 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -27,9 +28,9 @@ import com.miderix.exercisegen.android.ExerciseFragment
 /** The exercises page: the exercise fragment with a floating "generate next" button over it. */
 @Composable
 fun ExerciseTab(subjectId: String) {
-    // A new holder each time the body runs: the fragment fills it when it reports itself, and the
+    // Remembered across recompositions: the fragment fills it when it reports itself, and the
     // button does nothing before that.
-    val fragmentHolder = arrayOfNulls<ExerciseFragment>(1)
+    val fragmentHolder = remember { arrayOfNulls<ExerciseFragment>(1) }
     val buttonText = stringResource(R.string.button_generate_next)
     Box(modifier = Modifier.padding(top = dimensionResource(DimenResIds.res7f070053))) {
         AndroidFragment<ExerciseFragment>(
