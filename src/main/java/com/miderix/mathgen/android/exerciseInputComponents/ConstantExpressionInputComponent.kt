@@ -175,7 +175,9 @@ class ConstantExpressionInputComponent(
             override fun afterTextChanged(s: Editable) {
                 val text = s.toString()
 
-                (exerciseInputElement?.value as Expression?)?.let {
+                // Runs while an element is bound; its value may be null.
+                val element = exerciseInputElement ?: return
+                (element.value as Expression?).let {
                     try {
                         val expression = parseExpression(text)
 
