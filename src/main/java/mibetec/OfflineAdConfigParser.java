@@ -25,9 +25,11 @@ public abstract class OfflineAdConfigParser {
     public static final List loadMibeTec(Context context) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
-            InputStream inputStream = context.getAssets().open("mibeTec/offline_ads_config.json");
-            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
-            String json = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
+            String json;
+            try (InputStream inputStream = context.getAssets().open("mibeTec/offline_ads_config.json")) {
+                Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+                json = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
+            }
             JSONArray array = new JSONArray(json);
             List ads = CollectionsKt.createListBuilder();
             int length = array.length();
