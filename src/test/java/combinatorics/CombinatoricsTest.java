@@ -60,5 +60,16 @@ public class CombinatoricsTest {
     final VariationsWithoutRepetitionBalls balls = (VariationsWithoutRepetitionBalls) form.createProblem();
     assertEquals(2, balls.getCount());
     assertEquals(2, balls.getTotal());
+
+    // A combination's count of 0 is raised to 1, and handshakes among fewer than two to two people.
+    ((EnumInput) inputs.get(0)).setValue(CombinatoricsVariant.COMBINATIONS_TEAM);
+    ((InputParameter) inputs.get(1)).setValue(0);
+    ((InputParameter) inputs.get(2)).setValue(5);
+    final TeamCombinations none = (TeamCombinations) form.createProblem();
+    assertEquals(1, none.getCount());
+    assertEquals(5, none.getTotal());
+    ((EnumInput) inputs.get(0)).setValue(CombinatoricsVariant.COMBINATIONS_HANDSHAKES);
+    ((InputParameter) inputs.get(1)).setValue(1);
+    assertEquals(2, ((HandshakesCombinations) form.createProblem()).getTotal());
   }
 }

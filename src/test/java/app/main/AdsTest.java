@@ -60,6 +60,13 @@ public class AdsTest {
         assertEquals(View.VISIBLE, mrec.getVisibility());
         assertEquals(View.VISIBLE, houseAd.getVisibility());
         assertNotNull(houseAd.getDrawable());
+
+        // The next refresh keeps the only house MREC, and a tap on it opens its link.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        houseAd.performClick();
+        assertEquals("mathgen://premium", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -1,13 +1,30 @@
 package app.pythagorean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import app.article.Article;
+import app.article.ArticleRenderer;
+import app.article.SvgParagraph;
+import app.article.TextIdParagraph;
+import app.article.TextParagraph;
 import math.expression.Constant;
 import math.expression.Product;
 import math.expression.SquareRoot;
 import org.junit.Test;
 
 public class PythagoreanProblemTest {
+
+    private static String text(Article article) {
+        StringBuilder sb = new StringBuilder();
+        article.render(new ArticleRenderer() {
+            @Override public void renderText(TextParagraph paragraph) { sb.append(paragraph.getText()); }
+            @Override public void renderSvg(SvgParagraph paragraph) { }
+            @Override public void renderTextResource(TextIdParagraph paragraph) { }
+            @Override public void clear() { }
+        });
+        return sb.toString();
+    }
 
     @Test
     public void hypotenuseAndLegFollowTheTheorem() {
@@ -19,6 +36,17 @@ public class PythagoreanProblemTest {
         LegCalculation leg = new LegCalculation(new Constant(4), new Constant(6));
         assertEquals(new Product(new Constant(2), new SquareRoot(5)).collapse(), leg.leg2);
         assertEquals(PythagoreanVariant.LEG_CALCULATION_IRRATIONAL, leg.getVariant());
+    }
+
+    /** The solution ends on the simplified x, written once. */
+    @Test
+    public void theSolutionEndsOnTheSimplifiedSideOnce() {
+        String leg = text(new LegCalculation(new Constant(3), new Constant(5)).getSolution());
+        assertTrue(leg, leg.endsWith("x &= \\sqrt{16}\\\\x &= 4\\end{align}"));
+        leg = text(new LegCalculation(new Constant(4), new Constant(6)).getSolution());
+        assertTrue(leg, leg.endsWith("x &= \\sqrt{20}\\\\x &= 2\\sqrt{5}\\end{align}"));
+        String hypotenuse = text(new HypotenuseCalculation(new Constant(1), new Constant(1)).getSolution());
+        assertTrue(hypotenuse, hypotenuse.endsWith("x^2 &= 2\\\\x &= \\sqrt{2}\\end{align}"));
     }
 
     @Test(expected = IllegalArgumentException.class)

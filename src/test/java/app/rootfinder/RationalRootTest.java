@@ -55,5 +55,12 @@ public class RationalRootTest {
         assertSame(noRoots, field.getValue());
         assertEquals("x \\in \\emptyset",
                 new RationalRootExample().getRenderer().formatAnswer(input.createProblem()));
+        // x^3 - x = x(x + 1)(x - 1): a zero constant term makes 0 a root, and the others come from a_1.
+        field.setValue(new Polynomial('x', new int[]{0, -1, 0, 1}));
+        RationalRootSolver zeroRoot = (RationalRootSolver) input.createProblem();
+        assertEquals("\\begin{array}{l} x_{1} = -1 \\\\ x_{2} = 0 \\\\ x_{3} = 1 \\end{array}",
+                new RationalRootExample().getRenderer().formatAnswer(zeroRoot));
+        String solution = new RationalRootExample().getRenderer().formatSolution(zeroRoot);
+        assertTrue(solution, solution.contains("a_{1} = -1"));
     }
 }

@@ -89,4 +89,16 @@ public class SimplificationTest {
     assertEquals(new Constant(3), new Division(2, 8).simplify());
     assertEquals("\\log_{2} 6", simplified(new Division(2, 6)));
   }
+
+  /** Such terms come from a typed expression: each used to hang or throw instead of ending. */
+  @Test(timeout = 5000)
+  public void termsThatNoRuleCanReduceAreKept() {
+    assertEquals(new Division(1, 5), new Division(1, 5).simplify());
+    assertEquals(new Division(10, 0), new Division(10, 0).simplify());
+    final Expression rootOfARootIndex = new PowerExpression(new Root(new Constant(2), new SquareRoot(2)), 2);
+    assertEquals(rootOfARootIndex, rootOfARootIndex.simplify());
+    assertEquals("\\frac{\\sqrt{\\log_{2} 6}}{\\log_{2} 6}",
+                 simplified(new DifferenceExpression(new Constant(1), new SquareRoot(new Division(2, 6)))));
+    assertEquals("-\\frac{\\sqrt[3]{4}}{2}", simplified(new DifferenceExpression(new Constant(1), new Root(-2, 3))));
+  }
 }

@@ -1,6 +1,7 @@
 package app.exercise.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,11 @@ public class SubjectScreenTest {
             texts(data.requireView(), fields);
             assertEquals(expected, fields);
         }
+
+        // A rewarded ad that loads while the page is kept without its view leaves it as it is.
+        data.getParentFragmentManager().beginTransaction().detach(data).commitNow();
+        assertNull(data.getView());
+        data.onAdLoaded();
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

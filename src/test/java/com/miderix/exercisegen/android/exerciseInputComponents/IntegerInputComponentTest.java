@@ -53,6 +53,23 @@ public class IntegerInputComponentTest {
     }
 
     @Test
+    public void storesTypedNumbersAfterALeadingDigitIsDeletedAndIntoAnEmptyElement() {
+        // "100" less its leading 1 reads "00", shown as "0" with the cursor at the start.
+        component.getTextInputEditText().setText("100");
+        component.getTextInputEditText().setSelection(1);
+        component.getTextInputEditText().getText().delete(0, 1);
+        assertEquals(Integer.valueOf(0), element.getValue());
+        assertEquals("0", component.getTextInputEditText().getText().toString());
+        assertEquals(2, changes);
+
+        InputParameter empty = new InputParameter("input_exponent");
+        component.setExerciseInputElement(empty);
+        component.getTextInputEditText().setText("15");
+        assertEquals(Integer.valueOf(15), empty.getValue());
+        assertEquals(3, changes);
+    }
+
+    @Test
     public void refusesNegativeAndNonNumericText() {
         component.getTextInputEditText().setText("-3");
         component.getTextInputEditText().setText("x");
