@@ -79,10 +79,10 @@ public class Binomial implements LatexFormattable {
 		String bisection;
 		int cancelledExplanatoryFactorial;
 		if (kIsGreater) {
-			bisection = "" + Latex.strikeThrough(Latex.factorial(k)) + " \\cdot " + Latex.doubleFactorial(diff);
+			bisection = "" + Latex.strikeThrough(Latex.factorial(k)) + " \\cdot " + Latex.expandedFactorial(diff);
 			cancelledExplanatoryFactorial = NumberTheory.factorial(diff);
 		} else {
-			bisection = "" + Latex.doubleFactorial(k) + " \\cdot " + Latex.strikeThrough(Latex.factorial(diff));
+			bisection = "" + Latex.expandedFactorial(k) + " \\cdot " + Latex.strikeThrough(Latex.factorial(diff));
 			cancelledExplanatoryFactorial = NumberTheory.factorial(k);
 		}
 

@@ -195,7 +195,7 @@ public abstract class Latex {
     }
 
     // !! Returns string, add with caution
-    public static String doubleFactorial(int argument) { 
+    public static String expandedFactorial(int argument) { 
         StringBuilder res = new StringBuilder();
         // For arguments of 2 or more this lists factors from 2 up, e.g. 4 gives "2 \cdot 3 \cdot
         // 4".
