@@ -32,12 +32,12 @@ public class RadicalComparisonGenerator implements ProblemGenerator
         return RandomUtils.nextBoolean() ? new Constant(smaller) : new Constant(larger);
     }
 
-    private Root randomRadical(int radicand)
+    private Root randomRadical(int index)
     {
-        // Random index from 2 to 20 is drawn again until the root is valid.
+        // Random radicand from 2 to 20 is drawn again until the root is valid.
         Root root;
         do
-            root = new Root(RandomUtils.randomInRange(2, 20), radicand);
+            root = new Root(RandomUtils.randomInRange(2, 20), index);
         while (!root.isValid());
 
         return root;
@@ -75,20 +75,20 @@ public class RadicalComparisonGenerator implements ProblemGenerator
                 return createComparison(integer, root);
         }
 
-        // Keeps drawing until the radicand order and the value order point the same way, and does
+        // Keeps drawing until the index order and the radicand order point the same way, and does
         // not stop until that happens.
         while (true)
         {
-            int leftRadicand = settings.getRoots().randomValue();
-            int rightRadicand = settings.getRoots().randomValue();
+            int leftIndex = settings.getRoots().randomValue();
+            int rightIndex = settings.getRoots().randomValue();
 
-            Root left = randomRadical(leftRadicand);
-            Root right = randomRadical(rightRadicand);
-            int leftValue = (int) ((Constant) left.getRadicand()).getValue();
-            int rightValue = (int) ((Constant) right.getRadicand()).getValue();
+            Root left = randomRadical(leftIndex);
+            Root right = randomRadical(rightIndex);
+            int leftRadicand = ((Constant) left.getRadicand()).getValue();
+            int rightRadicand = ((Constant) right.getRadicand()).getValue();
 
-            boolean leftBigger = leftRadicand > rightRadicand && leftValue > rightValue;
-            boolean rightBigger = leftRadicand < rightRadicand && leftValue < rightValue;
+            boolean leftBigger = leftIndex > rightIndex && leftRadicand > rightRadicand;
+            boolean rightBigger = leftIndex < rightIndex && leftRadicand < rightRadicand;
             if (leftBigger || rightBigger)
                 return createComparison(left, right);
         }
