@@ -1,7 +1,7 @@
 package algebra;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -38,10 +38,10 @@ public enum CommonAngle {
     },
 
     /**
-     * The radians expression is the multiple of pi, so DifferenceExpression(1, 12) stands for
-     * pi/12, assuming DifferenceExpression denotes division as its use elsewhere suggests.
+     * The radians expression is the multiple of pi, so FractionExpression(1, 12) stands for
+     * pi/12, assuming FractionExpression denotes division as its use elsewhere suggests.
      */
-    DEGREES_15(15, new DifferenceExpression(1, 12)) {
+    DEGREES_15(15, new FractionExpression(1, 12)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_SQRT6_PLUS_SQRT2_QUARTER;
         }
@@ -50,7 +50,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_SQRT6_MINUS_SQRT2_QUARTER;
         }
     },
-    DEGREES_30(30, new DifferenceExpression(1, 6)) {
+    DEGREES_30(30, new FractionExpression(1, 6)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_SQRT_OF_THREE_HALF;
         }
@@ -67,7 +67,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_SQRT_OF_THREE_THIRD;
         }
     },
-    DEGREES_45(45, new DifferenceExpression(1, 4)) {
+    DEGREES_45(45, new FractionExpression(1, 4)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_SQRT_OF_TWO_HALF;
         }
@@ -84,7 +84,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_ONE;
         }
     },
-    DEGREES_60(60, new DifferenceExpression(1, 3)) {
+    DEGREES_60(60, new FractionExpression(1, 3)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_ONE_HALF;
         }
@@ -101,7 +101,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_SQRT_OF_THREE;
         }
     },
-    DEGREES_75(75, new DifferenceExpression(5, 12)) {
+    DEGREES_75(75, new FractionExpression(5, 12)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_SQRT6_MINUS_SQRT2_QUARTER;
         }
@@ -113,7 +113,7 @@ public enum CommonAngle {
     /**
      * Tangent at 90 is sin/cos = 1/0, so it is represented as infinity, and cotangent at 90 is 0.
      */
-    DEGREES_90(90, new DifferenceExpression(1, 2)) {
+    DEGREES_90(90, new FractionExpression(1, 2)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_ZERO;
         }
@@ -134,7 +134,7 @@ public enum CommonAngle {
      * Sine at 105 matches sine at 75, because sin(180 - x) = sin(x); cosine at 105 is the negation
      * of cosine at 75.
      */
-    DEGREES_105(105, new DifferenceExpression(7, 12)) {
+    DEGREES_105(105, new FractionExpression(7, 12)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_MINUS_SQRT6_MINUS_SQRT2_QUARTER;
         }
@@ -143,7 +143,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_SQRT6_PLUS_SQRT2_QUARTER;
         }
     },
-    DEGREES_120(120, new DifferenceExpression(2, 3)) {
+    DEGREES_120(120, new FractionExpression(2, 3)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_MINUS_ONE_HALF;
         }
@@ -160,7 +160,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_MINUS_SQRT_OF_THREE;
         }
     },
-    DEGREES_135(135, new DifferenceExpression(3, 4)) {
+    DEGREES_135(135, new FractionExpression(3, 4)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_MINUS_SQRT_OF_TWO_HALF;
         }
@@ -177,7 +177,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_MINUS_ONE;
         }
     },
-    DEGREES_150(150, new DifferenceExpression(5, 6)) {
+    DEGREES_150(150, new FractionExpression(5, 6)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_MINUS_SQRT_OF_THREE_HALF;
         }
@@ -215,7 +215,7 @@ public enum CommonAngle {
             return ExactValue.VALUE_ZERO;
         }
     },
-    DEGREES_270(270, new DifferenceExpression(3, 2)) {
+    DEGREES_270(270, new FractionExpression(3, 2)) {
         @Override public ExactValue cosine() {
             return ExactValue.VALUE_ZERO;
         }

@@ -2,7 +2,7 @@ package algebra;
 
 import app.article.LatexFormattable;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.SquareRoot;
@@ -30,21 +30,21 @@ public enum ExactValue implements LatexFormattable {
         }
     }, VALUE_ONE_HALF {
         @Override public Expression expression() {
-            return new DifferenceExpression(1, 2);
+            return new FractionExpression(1, 2);
         }
     }, VALUE_MINUS_ONE_HALF {
         @Override public Expression expression() {
             // Negative values wrap the positive form in a negation rather than using a negative
             // constant, so their LaTeX shows a leading minus.
-            return new NegateExpression(new DifferenceExpression(1, 2));
+            return new NegateExpression(new FractionExpression(1, 2));
         }
     }, VALUE_SQRT_OF_TWO_HALF {
         @Override public Expression expression() {
-            return new DifferenceExpression(new SquareRoot(2), 2);
+            return new FractionExpression(new SquareRoot(2), 2);
         }
     }, VALUE_MINUS_SQRT_OF_TWO_HALF {
         @Override public Expression expression() {
-            return new NegateExpression(new DifferenceExpression(new SquareRoot(2), 2));
+            return new NegateExpression(new FractionExpression(new SquareRoot(2), 2));
         }
     }, VALUE_SQRT_OF_THREE {
         @Override public Expression expression() {
@@ -56,37 +56,37 @@ public enum ExactValue implements LatexFormattable {
         }
     }, VALUE_SQRT_OF_THREE_HALF {
         @Override public Expression expression() {
-            return new DifferenceExpression(new SquareRoot(3), 2);
+            return new FractionExpression(new SquareRoot(3), 2);
         }
     }, VALUE_MINUS_SQRT_OF_THREE_HALF {
         @Override public Expression expression() {
-            return new NegateExpression(new DifferenceExpression(new SquareRoot(3), 2));
+            return new NegateExpression(new FractionExpression(new SquareRoot(3), 2));
         }
     }, VALUE_SQRT_OF_THREE_THIRD {
         @Override public Expression expression() {
-            return new DifferenceExpression(new SquareRoot(3), 3);
+            return new FractionExpression(new SquareRoot(3), 3);
         }
     }, VALUE_MINUS_SQRT_OF_THREE_THIRD {
         @Override public Expression expression() {
-            return new NegateExpression(new DifferenceExpression(new SquareRoot(3), 3));
+            return new NegateExpression(new FractionExpression(new SquareRoot(3), 3));
         }
     }, VALUE_SQRT6_MINUS_SQRT2_QUARTER {
         @Override public Expression expression() {
-            return new DifferenceExpression(new Subtraction(new SquareRoot(6), new SquareRoot(2)), 4);
+            return new FractionExpression(new Subtraction(new SquareRoot(6), new SquareRoot(2)), 4);
         }
     }, VALUE_SQRT6_PLUS_SQRT2_QUARTER {
         @Override public Expression expression() {
-            return new DifferenceExpression(new Sum(new SquareRoot(6), new SquareRoot(2)), 4);
+            return new FractionExpression(new Sum(new SquareRoot(6), new SquareRoot(2)), 4);
         }
     }, VALUE_MINUS_SQRT6_MINUS_SQRT2_QUARTER {
         @Override public Expression expression() {
             // This is the negation of (sqrt6 - sqrt2)/4, the cosine of 105 degrees.
             return new NegateExpression(
-                    new DifferenceExpression(new Subtraction(new SquareRoot(6), new SquareRoot(2)), 4));
+                    new FractionExpression(new Subtraction(new SquareRoot(6), new SquareRoot(2)), 4));
         }
     }, VALUE_MINUS_SQRT6_PLUS_SQRT2_QUARTER {
         @Override public Expression expression() {
-            return new NegateExpression(new DifferenceExpression(new Sum(new SquareRoot(6), new SquareRoot(2)), 4));
+            return new NegateExpression(new FractionExpression(new Sum(new SquareRoot(6), new SquareRoot(2)), 4));
         }
     }, VALUE_INFINITY {
         // Infinity has no Expression, so format is overridden to avoid the default path that calls

@@ -2,7 +2,7 @@ package algebra;
 
 import com.google.common.base.Preconditions;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.PowerExpression;
@@ -34,7 +34,7 @@ public class GeometricSeries extends SequenceSummary {
             return new Product(first, n).collapse();
 
         // S_n = a_1 * (1 - q^n) / (1 - q)
-        return new Product(first, new DifferenceExpression(new Subtraction(1, new PowerExpression(ratio, n)), new Subtraction(1, ratio))).collapse();
+        return new Product(first, new FractionExpression(new Subtraction(1, new PowerExpression(ratio, n)), new Subtraction(1, ratio))).collapse();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class GeometricSeries extends SequenceSummary {
 
     /**
      * A bare constant ratio, even after stripping a negation, is never reported as convergent.
-     * Only a fraction of two constants whose numerator (getMinuend) is smaller than its
-     * denominator (getSubtrahend) returns true.
+     * Only a fraction of two constants whose numerator is smaller than its denominator returns
+     * true.
      */
     public boolean isConvergent() {
         Expression r = getRatio();
@@ -69,16 +69,16 @@ public class GeometricSeries extends SequenceSummary {
         if (r instanceof Constant)
             return false;
 
-        if (r instanceof DifferenceExpression) {
-            DifferenceExpression q = (DifferenceExpression) r;
+        if (r instanceof FractionExpression) {
+            FractionExpression q = (FractionExpression) r;
 
-            Expression subtrahend = q.getSubtrahend();
-            Expression minuend = q.getMinuend();
+            Expression denominator = q.getDenominator();
+            Expression numerator = q.getNumerator();
 
-            if (!(subtrahend instanceof Constant) || !(minuend instanceof Constant))
+            if (!(denominator instanceof Constant) || !(numerator instanceof Constant))
                 return false;
 
-            if (((Constant) minuend).getValue() < ((Constant) subtrahend).getValue())
+            if (((Constant) numerator).getValue() < ((Constant) denominator).getValue())
                 return true;
             else
                 return false;

@@ -3,7 +3,7 @@ package algebra;
 import app.article.LatexFormattable;
 import com.google.common.base.Preconditions;
 import app.intlist.IntLists;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class IntegerSet implements LatexFormattable {
             sum += i;
 
         // The mean is the integer sum paired with the count. Example: {1, 2, 4} gives 7 and 3.
-        return new DifferenceExpression(sum, elements.length).collapse();
+        return new FractionExpression(sum, elements.length).collapse();
     }
 
     public int[] getElements() {

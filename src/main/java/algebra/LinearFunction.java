@@ -1,7 +1,7 @@
 package algebra;
 
 import app.article.LatexFormattable;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -105,8 +105,8 @@ public final class LinearFunction implements LatexFormattable {
 	public final SlopeInterceptForm toSlopeIntercept() {
 		// Both the slope and the intercept pair a value with the negated y coefficient, matching y
 		// = -(a/b)x - c/b.
-		Expression collapse=new DifferenceExpression(xCoefficient,-yCoefficient).collapse();
-		Expression collapse2=new DifferenceExpression(constant,-yCoefficient).collapse();
+		Expression collapse=new FractionExpression(xCoefficient,-yCoefficient).collapse();
+		Expression collapse2=new FractionExpression(constant,-yCoefficient).collapse();
 		return new SlopeInterceptForm(collapse, collapse2);
 	}
 

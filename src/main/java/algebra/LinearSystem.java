@@ -3,7 +3,7 @@ package algebra;
 import app.article.LatexFormattable;
 import com.google.common.base.Preconditions;
 import latex.Latex;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class LinearSystem implements LatexFormattable {
         // Cramer's rule, x = Dx / D, is applied only when D is non-zero. Otherwise the result is
         // null.
         if (d != 0)
-            return new DifferenceExpression(getDeterminantX(), d).collapse();
+            return new FractionExpression(getDeterminantX(), d).collapse();
 
         return null;
     }
@@ -114,7 +114,7 @@ public class LinearSystem implements LatexFormattable {
 
         // Same rule as solveX: y = Dy / D, or null when D is 0.
         if (d != 0)
-            return new DifferenceExpression(getDeterminantY(), d).collapse();
+            return new FractionExpression(getDeterminantY(), d).collapse();
 
         return null;
     }

@@ -4,7 +4,7 @@ import app.article.LatexFormattable;
 import app.util.NumberTheory;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -209,7 +209,7 @@ public class Polynomial2 implements LatexFormattable {
         Expression[] coefficients = new Expression[degree + 2];
         coefficients[0] = new Constant(0);
         for (int i = 1; i <= getDegree() + 1; i++) {
-            coefficients[i] = (new DifferenceExpression(getCoefficient(i - 1), i)).collapse();
+            coefficients[i] = (new FractionExpression(getCoefficient(i - 1), i)).collapse();
         }
         return new Polynomial2(variable, coefficients);
     }

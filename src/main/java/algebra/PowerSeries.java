@@ -1,6 +1,6 @@
 package algebra;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Sum;
@@ -36,7 +36,7 @@ public class PowerSeries extends SequenceSummary {
         // gives 3*(2+4)/2 = 9, which is 1+3+5.
         final Expression doubledA = new Product(twoA, n);
         final Expression nloggedB = doubledA;
-        final Expression rhs = new DifferenceExpression(nloggedB, 2);
+        final Expression rhs = new FractionExpression(nloggedB, 2);
         return rhs.simplify();
     }
 

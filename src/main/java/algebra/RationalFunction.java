@@ -3,7 +3,7 @@ package algebra;
 import app.article.LatexFormattable;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import com.google.common.base.Preconditions;
 
@@ -65,7 +65,7 @@ public class RationalFunction implements LatexFormattable {
             int denominatorLeading = denominator.getCoefficient(denominator.getDegree());
             // With equal degrees the limit is the ratio of the leading coefficients. For example,
             // (2x+1)/(4x) gives 1/2.
-            return new DifferenceExpression(numeratorLeading, denominatorLeading).collapse();
+            return new FractionExpression(numeratorLeading, denominatorLeading).collapse();
         }
 
         return new Constant(0);
@@ -91,7 +91,7 @@ public class RationalFunction implements LatexFormattable {
             throw new IllegalArgumentException();
         }
 
-        return new DifferenceExpression(numerator, denominator).collapse();
+        return new FractionExpression(numerator, denominator).collapse();
     }
 
     @Override

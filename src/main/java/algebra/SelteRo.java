@@ -6,7 +6,7 @@ import app.util.NumberTheory;
 import digits.Digit;
 import digits.DigitSequence;
 import render.notation.set.LocaleManager;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import com.google.common.base.Preconditions;
 
@@ -186,7 +186,7 @@ public class SelteRo implements LatexFormattable {
         int numerator = second - first;
         
         int denominator = NumberTheory.powerOfTen(getNonRepeatingLength() + getRepeatingLength()) - NumberTheory.powerOfTen(getNonRepeatingLength());
-        return new DifferenceExpression(numerator, denominator).collapse();
+        return new FractionExpression(numerator, denominator).collapse();
     }
     
     public int getIntegerPartLength() {

@@ -4,7 +4,7 @@ import app.article.LatexFormattable;
 import app.util.NumberTheory;
 import com.google.common.base.Preconditions;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -45,9 +45,9 @@ public class SlopeInterceptForm implements LatexFormattable {
             int[] p = parts(((NegateExpression) e).getOperand());
             return new int[] {-p[0], p[1]};
         }
-        if (e instanceof DifferenceExpression) {
-            int num = ((Constant) ((DifferenceExpression) e).getNumerator()).getValue();
-            int den = ((Constant) ((DifferenceExpression) e).getDenominator()).getValue();
+        if (e instanceof FractionExpression) {
+            int num = ((Constant) ((FractionExpression) e).getNumerator()).getValue();
+            int den = ((Constant) ((FractionExpression) e).getDenominator()).getValue();
             return den < 0 ? new int[] {-num, -den} : new int[] {num, den};
         }
         return new int[] {((Constant) e).getValue(), 1};

@@ -7,7 +7,7 @@ import latex.Latex;
 import render.notation.set.NotationSet;
 import render.notation.set.LocaleManager;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -158,9 +158,9 @@ public class Trinomial implements LatexFormattable {
         String result = "";
         result += polynomial.getVariable();
         result += "_{0} = ";
-        result += new DifferenceExpression(numerator, denominator).toLatex();
+        result += new FractionExpression(numerator, denominator).toLatex();
         result += " = ";
-        result += new DifferenceExpression(numerator.collapse(), denominator.collapse()).toLatex();
+        result += new FractionExpression(numerator.collapse(), denominator.collapse()).toLatex();
         result += " = ";
         result += singleRoot().toLatex();
         return result;
@@ -181,9 +181,9 @@ public class Trinomial implements LatexFormattable {
         String result = "";
         result += polynomial.getVariable();
         result += "_{1} = ";
-        result += new DifferenceExpression(numerator, denominator).toLatex();
+        result += new FractionExpression(numerator, denominator).toLatex();
         result += " = ";
-        result += new DifferenceExpression(numerator.collapse(), denominator.collapse()).toLatex();
+        result += new FractionExpression(numerator.collapse(), denominator.collapse()).toLatex();
         result += " = ";
         result += firstRoot().toLatex();
         return result;
@@ -216,9 +216,9 @@ public class Trinomial implements LatexFormattable {
         String result = "";
         result += polynomial.getVariable();
         result += "_{2} = ";
-        result += new DifferenceExpression(numerator, denominator).toLatex();
+        result += new FractionExpression(numerator, denominator).toLatex();
         result += " = ";
-        result += new DifferenceExpression(numerator.collapse(), denominator.collapse()).toLatex();
+        result += new FractionExpression(numerator.collapse(), denominator.collapse()).toLatex();
         result += " = ";
         result += secondRoot().toLatex();
         return result;
@@ -265,7 +265,7 @@ public class Trinomial implements LatexFormattable {
         // Vieta's product c / a requires real roots. A double root counts, and then the product is
         // the square of the root.
         Preconditions.checkState(discriminant() >= 0, "If a trinomial has no roots, we cannot calculate their product.");
-        return new DifferenceExpression(constantCoefficient(), quadraticCoefficient()).collapse();
+        return new FractionExpression(constantCoefficient(), quadraticCoefficient()).collapse();
     }
     
     /**
@@ -277,7 +277,7 @@ public class Trinomial implements LatexFormattable {
     public Expression rootSum() {
         Preconditions.checkState(discriminant() >= 0, "If a trinomial has no roots, we cannot calculate their sum.");
         // Vieta's sum is -b / a. The division is collapsed first and negated afterwards.
-        return new NegateExpression(new DifferenceExpression(linearCoefficient(), quadraticCoefficient())).collapse();
+        return new NegateExpression(new FractionExpression(linearCoefficient(), quadraticCoefficient())).collapse();
     }
     
     public char getVariable() {
@@ -289,7 +289,7 @@ public class Trinomial implements LatexFormattable {
      */
     public Expression axisOfSymmetry() {
         // The vertex x is -b / 2a. For example, a=1, b=-4 gives 2.
-        return new NegateExpression(new DifferenceExpression(linearCoefficient(), new Product(2, quadraticCoefficient()))).collapse();
+        return new NegateExpression(new FractionExpression(linearCoefficient(), new Product(2, quadraticCoefficient()))).collapse();
     }
     
     /**
@@ -297,7 +297,7 @@ public class Trinomial implements LatexFormattable {
      */
     public Expression vertexValue() {
         // The vertex y is -D / 4a. For example, a=1, b=-4, c=3 gives D=4 and a value of -1.
-        return new NegateExpression(new DifferenceExpression(discriminant(), new Product(4, quadraticCoefficient()))).collapse();
+        return new NegateExpression(new FractionExpression(discriminant(), new Product(4, quadraticCoefficient()))).collapse();
     }
     
     /**
@@ -310,7 +310,7 @@ public class Trinomial implements LatexFormattable {
         if (countRealRoots() != 1) {
             throw new IllegalStateException();
         }
-        return new DifferenceExpression(new NegateExpression(linearCoefficient()), new Product(2, quadraticCoefficient())).collapse();
+        return new FractionExpression(new NegateExpression(linearCoefficient()), new Product(2, quadraticCoefficient())).collapse();
     }
     
     /**
@@ -323,10 +323,10 @@ public class Trinomial implements LatexFormattable {
         // With b=0 the -b term is left out, so no zero term appears in the expression before it is
         // collapsed.
         if (linearCoefficient() == 0) {
-            return new DifferenceExpression(new NegateExpression(new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
+            return new FractionExpression(new NegateExpression(new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
         }
         // The root is (-b - sqrt(D)) / 2a. For example, a=1, b=-5, c=6 gives (5 - 1) / 2 = 2.
-        return new DifferenceExpression(new Subtraction(new NegateExpression(linearCoefficient()), new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
+        return new FractionExpression(new Subtraction(new NegateExpression(linearCoefficient()), new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
     }
 
     /**
@@ -338,9 +338,9 @@ public class Trinomial implements LatexFormattable {
         }
         // Same zero-b shortcut as firstRoot.
         if (linearCoefficient() == 0) {
-            return new DifferenceExpression(new SquareRoot(discriminant()), new Product(2, quadraticCoefficient())).collapse();
+            return new FractionExpression(new SquareRoot(discriminant()), new Product(2, quadraticCoefficient())).collapse();
         }
-        return new DifferenceExpression(new Sum(new NegateExpression(linearCoefficient()), new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
+        return new FractionExpression(new Sum(new NegateExpression(linearCoefficient()), new SquareRoot(discriminant())), new Product(2, quadraticCoefficient())).collapse();
     }
 
     /**

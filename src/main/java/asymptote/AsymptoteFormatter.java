@@ -13,7 +13,7 @@ import app.article.Problem;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -119,7 +119,7 @@ public class AsymptoteFormatter implements ExerciseSet {
     int nominatorDegree = nominator.getDegree();
     int denominatorDegree = denominator.getDegree();
 
-    Expression expression = new DifferenceExpression(nominator.getCoefficient(nominatorDegree),
+    Expression expression = new FractionExpression(nominator.getCoefficient(nominatorDegree),
         denominator.getCoefficient(denominatorDegree)).build();
     if (nominatorDegree == denominatorDegree) {
       return expression.toLatex();
@@ -127,8 +127,8 @@ public class AsymptoteFormatter implements ExerciseSet {
     if (nominatorDegree < denominatorDegree) {
       return "0";
     }
-    // The sign of the difference expression decides the sign of infinity, and the result flips at
-    // negative infinity.
+    // The sign of the leading coefficients' fraction decides the sign of infinity, and the result
+    // flips at negative infinity.
     return (expression.isPositive() == limit.equals(Infinity.POSITIVE_INFINITY)) ? "\\infty"
         : "-\\infty";
   }

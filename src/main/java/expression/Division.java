@@ -2,7 +2,7 @@ package expression;
 
 import app.exponent.ExpressionNode;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 public class Division extends BinaryOperation implements ExpressionNode
@@ -34,7 +34,7 @@ public class Division extends BinaryOperation implements ExpressionNode
 
     public Expression getLabel()
     {
-        return new DifferenceExpression(getLeft().getLabel(), getRight().getLabel());
+        return new FractionExpression(getLeft().getLabel(), getRight().getLabel());
     }
 
     public Monomial getTerm()

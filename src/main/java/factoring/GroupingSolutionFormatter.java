@@ -10,7 +10,7 @@ import app.article.Problem;
 import algebra.Trinomial;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.SquareRoot;
@@ -51,7 +51,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
       explanation += term(commonFactor(problem), true, "");
       explanation += parenthesize(formatExpression(new Constant(problem.getGroup())));
       explanation += parenthesize(formatTerm(problem.getQuadratic().quadraticCoefficient() / commonFactor(problem),
-          new DifferenceExpression(problem.getQuadratic().constantCoefficient(), commonFactor(problem)).simplify()));
+          new FractionExpression(problem.getQuadratic().constantCoefficient(), commonFactor(problem)).simplify()));
     }
     
     if (problem.getQuadratic().countRealRoots() != 0) {
@@ -164,7 +164,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
       if (quadratic.hasSimpleRoots()) {
         root = quadratic.singleRoot();
       } else {
-        root = new DifferenceExpression(-quadratic.linearCoefficient(),
+        root = new FractionExpression(-quadratic.linearCoefficient(),
             quadratic.quadraticCoefficient() * 2).simplify();
       }
       return result + parenthesize(formatExpression(root)) + "^{2}";
@@ -175,7 +175,7 @@ public class GroupingSolutionFormatter implements ExerciseSet {
       firstRoot = quadratic.firstRoot();
       secondRoot = quadratic.secondRoot();
     } else {
-      Expression imaginaryPart = new NegateExpression(new DifferenceExpression(
+      Expression imaginaryPart = new NegateExpression(new FractionExpression(
           quadratic.constantCoefficient(), quadratic.quadraticCoefficient()));
       imaginaryPart = new SquareRoot(imaginaryPart).simplify();
       firstRoot = new NegateExpression(imaginaryPart).simplify();

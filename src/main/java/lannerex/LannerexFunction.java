@@ -15,7 +15,7 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -62,20 +62,20 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
                 line3 = getBounds().getNumerator().toLatex() + LannerexFormatter.formatTerm(new NegateExpression(getLeadingRatio()).simplify(), var, false);
                 line3 = (line3 + " \\cdot ") + Latex.parenthesize(denomLatex);
             } else {
-                // A non-constant a is taken as a difference of two constants, either directly or
+                // A non-constant a is taken as a fraction of two constants, either directly or
                 // after negating a negated form.
-                DifferenceExpression difference = getLeadingRatio() instanceof DifferenceExpression ? (DifferenceExpression) getLeadingRatio() : (DifferenceExpression) new NegateExpression(getLeadingRatio()).simplify();
-                String top = difference.getLeft().toLatex();
+                FractionExpression fraction = getLeadingRatio() instanceof FractionExpression ? (FractionExpression) getLeadingRatio() : (FractionExpression) new NegateExpression(getLeadingRatio()).simplify();
+                String top = fraction.getLeft().toLatex();
                 String left = Latex.parenthesize(getBounds().toLatex() + "\\cdot" + Latex.fraction(top, top));
                 // Builds the polynomial whose only coefficient is at index 1 and takes it from the
-                // right of that difference.
-                Polynomial negDenom = new Polynomial(getBounds().getVariable(), new int[]{0, ((Constant) difference.getRight()).getValue()});
+                // right of that fraction.
+                Polynomial negDenom = new Polynomial(getBounds().getVariable(), new int[]{0, ((Constant) fraction.getRight()).getValue()});
                 if (getLeadingRatio() instanceof NegateExpression) {
                     negDenom = divideByX(negDenom);
                 }
                 String right = Latex.parenthesize(Latex.fraction(negDenom.toLatex(), top) + "\\cdot" + Latex.fraction(denomLatex, denomLatex));
                 alignLine.addLine(Latex.limit(var, Infinity.DEFAULT.toLatex(), Latex.parenthesize(left + "-" + right)));
-                Polynomial summand = new Polynomial(getBounds().getVariable(), new int[]{((Constant) difference.getLeft()).getValue()});
+                Polynomial summand = new Polynomial(getBounds().getVariable(), new int[]{((Constant) fraction.getLeft()).getValue()});
                 String denomLatex2 = getBounds().getDenominator().multiply(summand).toLatex();
                 String top2 = getBounds().getNumerator().multiply(summand).toLatex();
                 Polynomial summand2 = divideByX(negDenom.multiply(getBounds().getDenominator()));
@@ -163,13 +163,13 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
         int degree;
         int sub;
         if (negated) {
-            DifferenceExpression difference = (DifferenceExpression) new NegateExpression(ratio).simplify();
-            degree = ((Constant) difference.getRight()).getValue();
-            sub = ((Constant) difference.getLeft()).getValue();
-        } else if (ratio instanceof DifferenceExpression) {
-            DifferenceExpression difference2 = (DifferenceExpression) ratio;
-            degree = ((Constant) difference2.getRight()).getValue();
-            sub = ((Constant) difference2.getLeft()).getValue();
+            FractionExpression fraction = (FractionExpression) new NegateExpression(ratio).simplify();
+            degree = ((Constant) fraction.getRight()).getValue();
+            sub = ((Constant) fraction.getLeft()).getValue();
+        } else if (ratio instanceof FractionExpression) {
+            FractionExpression fraction = (FractionExpression) ratio;
+            degree = ((Constant) fraction.getRight()).getValue();
+            sub = ((Constant) fraction.getLeft()).getValue();
         } else {
             // A constant a is used as the top with a factor of 1, so numerator and denominator
             // stay unscaled.
@@ -185,7 +185,7 @@ public class LannerexFunction extends AsymptoteProblem implements Problem {
         int[] summandCoefficients = new int[2];
         summandCoefficients[1] = degree;
         Polynomial summand = new Polynomial(variable, summandCoefficients).multiply(bounds.getDenominator());
-        // For a constant or difference the added term is negated; for a negated a it already has
+        // For a constant or fraction the added term is negated; for a negated a it already has
         // the right sign.
         if (!negated) {
             summand = divideByX(summand);

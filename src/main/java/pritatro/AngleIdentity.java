@@ -3,7 +3,7 @@ package pritatro;
 import algebra.CommonAngle;
 import algebra.TrigFunction;
 import latex.Latex;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -237,7 +237,7 @@ public enum AngleIdentity {
 			Expression denominator = new Subtraction(1, tan1tan2);
 			
 			// The numerator is passed first and the denominator second.
-			return new DifferenceExpression(tan1plustan2, denominator);
+			return new FractionExpression(tan1plustan2, denominator);
 		}
 
 
@@ -282,7 +282,7 @@ public enum AngleIdentity {
 			Expression tan1tan2 = new Product(a.tangent().expression(), b.tangent().expression());
 			Expression denominator = new Sum(1, tan1tan2);
 			
-			return new DifferenceExpression(tan1minustan2, denominator);
+			return new FractionExpression(tan1minustan2, denominator);
 		}
 
 		@Override
@@ -328,7 +328,7 @@ public enum AngleIdentity {
 			Expression numerator = new Subtraction(cot1cot2, 1);
 			Expression denominator = new Sum(a.cotangent().expression(), b.cotangent().expression());
 			
-			return new DifferenceExpression(numerator, denominator);
+			return new FractionExpression(numerator, denominator);
 		}
 
 		@Override
@@ -376,7 +376,7 @@ public enum AngleIdentity {
 			// The order b then a matches the denominator that expandedForm writes as LaTeX.
 			Expression denominator = new Subtraction(b.cotangent().expression(), a.cotangent().expression());
 			
-			return new DifferenceExpression(numerator, denominator);
+			return new FractionExpression(numerator, denominator);
 		}
 
 		@Override

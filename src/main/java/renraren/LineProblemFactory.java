@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -69,7 +69,7 @@ public final class LineProblemFactory implements ProblemGenerator {
     private final PerpendicularSolution createPerpendicularFractions() {
         int v1 = this.randomNonUnitSlope();
         int u1 = this.randomCoefficient();
-        Expression slope = (new DifferenceExpression(-1, v1)).collapse();
+        Expression slope = (new FractionExpression(-1, v1)).collapse();
         Intrinsics.checkNotNullExpressionValue(slope, "collapse(...)");
         Expression intercept = (new Sum(new NegateExpression(new Product(slope, v1)), u1)).collapse();
         Intrinsics.checkNotNullExpressionValue(intercept, "collapse(...)");

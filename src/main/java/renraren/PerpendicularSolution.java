@@ -6,7 +6,7 @@ import app.article.Article;
 import app.article.Article.ArticleBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -30,7 +30,7 @@ public final class PerpendicularSolution extends LinearSolution {
             // Any non-Constant slope or intercept marks the problem as the fraction variant.
             this.variant = (slope instanceof Constant) && intercept instanceof Constant ? LineVariant.PERPENDICULAR : LineVariant.PERPENDICULAR_FRACTIONS;
             // The perpendicular slope satisfies a1 * a2 = -1
-            Expression a2 = (new DifferenceExpression(-1, slope)).collapse();
+            Expression a2 = (new FractionExpression(-1, slope)).collapse();
             Intrinsics.checkNotNullExpressionValue(a2, "collapse(...)");
             Expression b = (new Subtraction(point.getSecond(), new Product(a2, point.getFirst()))).collapse();
             Intrinsics.checkNotNullExpressionValue(b, "collapse(...)");

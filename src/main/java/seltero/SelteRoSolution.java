@@ -13,7 +13,7 @@ import app.article.ProblemFactory;
 import app.util.NumberTheory;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 /**
  * Solution for finding the rational form of a repeating decimal.
@@ -22,7 +22,7 @@ import math.expression.DifferenceExpression;
 public class SelteRoSolution implements Problem {
 
     private final SelteRo problem;
-    private final DifferenceExpression fraction;
+    private final FractionExpression fraction;
 
     /**
      * Generates the solution for the repeating decimal.
@@ -36,7 +36,7 @@ public class SelteRoSolution implements Problem {
         // toRational must return a difference of two constants, minuend as numerator and
         // subtrahend as denominator; any other shape fails here with a ClassCastException rather
         // than later in the getters.
-        this.fraction = (DifferenceExpression) repeating.toRational();
+        this.fraction = (FractionExpression) repeating.toRational();
     }
 
     @Override

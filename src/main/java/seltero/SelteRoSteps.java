@@ -6,7 +6,7 @@ import algebra.SelteRo;
 
 import app.util.NumberTheory;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 /**
  * Reproduces the necessary steps to solve a repeating decimal.
@@ -64,7 +64,7 @@ public class SelteRoSteps {
         int numerator = problem.shiftDigits(factor).getIntegerPartLength() - problem.shiftDigits(nonRepeatingLength).getIntegerPartLength();
         // The expression holds numerator over denominator unreduced, so the reduced form is shown
         // only when it is not an integer.
-        DifferenceExpression difference = new DifferenceExpression(numerator, denominator);
+        FractionExpression fraction = new FractionExpression(numerator, denominator);
         step += "\\begin{align}";
         step += denominator;
         step += "x &= ";
@@ -73,11 +73,11 @@ public class SelteRoSteps {
         step += denominator;
         step += " \\\\ ";
         step += "x &= ";
-        step += difference.toLatex();
-        if (!difference.isInteger()) {
+        step += fraction.toLatex();
+        if (!fraction.isInteger()) {
             step += " \\\\ ";
             step += "x &= ";
-            step += difference.getReduced().toLatex();
+            step += fraction.getReduced().toLatex();
         }
         step += "\\end{align}";
         return step;

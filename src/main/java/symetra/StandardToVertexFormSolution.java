@@ -7,7 +7,7 @@ import app.article.Article.ArticleBuilder;
 
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -32,14 +32,14 @@ public class StandardToVertexFormSolution extends QuadraticSolution {
         // -3.
         Expression vertexXNumerator = new NegateExpression(this.standardFunction.linearCoefficient());
         Expression vertexXDenominator = new Product(2, this.standardFunction.quadraticCoefficient());
-        Expression vertexXCalculation = new DifferenceExpression(vertexXNumerator.simplify(), vertexXDenominator.simplify());
+        Expression vertexXCalculation = new FractionExpression(vertexXNumerator.simplify(), vertexXDenominator.simplify());
         Expression vertexYNumerator = new NegateExpression(this.standardFunction.discriminant());
         Expression vertexYDenominator = new Product(4, this.standardFunction.quadraticCoefficient());
-        Expression vertexYCalculation = new DifferenceExpression(vertexYNumerator.simplify(), vertexYDenominator.simplify());
+        Expression vertexYCalculation = new FractionExpression(vertexYNumerator.simplify(), vertexYDenominator.simplify());
         stepsTextBuilder.append(symbols.vertexX());
         stepsTextBuilder.append(" = ");
         // The unsimplified quotient is shown first, then the simplified one.
-        stepsTextBuilder.append(new DifferenceExpression(vertexXNumerator, vertexXDenominator).toLatex());
+        stepsTextBuilder.append(new FractionExpression(vertexXNumerator, vertexXDenominator).toLatex());
         stepsTextBuilder.append(" = ");
         stepsTextBuilder.append(vertexXCalculation.toLatex());
         // The reduced value is added only when the simplified quotient is not already a single
@@ -52,7 +52,7 @@ public class StandardToVertexFormSolution extends QuadraticSolution {
         stepsTextBuilder.append(" \\\\ ");
         stepsTextBuilder.append(symbols.vertexY());
         stepsTextBuilder.append(" = ");
-        stepsTextBuilder.append(new DifferenceExpression(vertexYNumerator, vertexYDenominator).toLatex());
+        stepsTextBuilder.append(new FractionExpression(vertexYNumerator, vertexYDenominator).toLatex());
         stepsTextBuilder.append(" = ");
         stepsTextBuilder.append(vertexYCalculation.toLatex());
         if (!vertexYCalculation.isSimple()) {

@@ -10,7 +10,7 @@ import app.article.Problem;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Subtraction;
 
@@ -25,7 +25,7 @@ public class TaltaRaFormatter implements ExerciseSet {
     private String formatQuotientFormula(Polynomial polynomial, int point, int argumentDifference) {
         int valueAtShiftedPoint = polynomial.evaluate(point + argumentDifference);
         int valueAtPoint = polynomial.evaluate(point);
-        Expression chain = new DifferenceExpression(new Subtraction(valueAtShiftedPoint, valueAtPoint), argumentDifference);
+        Expression chain = new FractionExpression(new Subtraction(valueAtShiftedPoint, valueAtPoint), argumentDifference);
         AlignChainBuilder builder = new AlignChainBuilder();
         // Lines go from the symbolic definition to the substituted values, then the expanded and
         // the simplified quotient.
@@ -98,7 +98,7 @@ public class TaltaRaFormatter implements ExerciseSet {
         int valueDifference = valueAtShiftedPoint - valueAtPoint;
         // Integer values keep the result exact as a fraction simplified by the expression, not by
         // integer division.
-        Expression chain = new DifferenceExpression(valueDifference, argumentDifference);
+        Expression chain = new FractionExpression(valueDifference, argumentDifference);
         return chain.simplify().toLatex();
     }
 }

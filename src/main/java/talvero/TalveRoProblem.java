@@ -16,7 +16,7 @@ import algebra.GeometricSeries;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.PowerExpression;
@@ -62,10 +62,10 @@ public class TalveRoProblem implements Problem {
         if (value1 * value2 > 0){
             // The quotient is built unsimplified as value2 over value1 so the root can reduce it
             // as a fraction.
-            return new Root(new DifferenceExpression(value2, value1), degree).simplify();
+            return new Root(new FractionExpression(value2, value1), degree).simplify();
         } else if (degree % 2 == 1) {
             return new NegateExpression(new Root(
-                    new DifferenceExpression(Math.abs(value2), Math.abs(value1)), degree)).simplify();
+                    new FractionExpression(Math.abs(value2), Math.abs(value1)), degree)).simplify();
         } else {
             throw new IllegalArgumentException("Even power of any real number cannot be negative");
         }
@@ -77,7 +77,7 @@ public class TalveRoProblem implements Problem {
     private GeometricSeries buildSequence(int value1, int value2) {
         Expression ratio = computeRoot(value1, value2);
         Expression formula = new PowerExpression(ratio, getFirstIndex() - 1);
-        Expression coefficient = new DifferenceExpression(value1, formula).simplify();
+        Expression coefficient = new FractionExpression(value1, formula).simplify();
         return new GeometricSeries(coefficient, ratio);
     }
 
@@ -150,12 +150,12 @@ public class TalveRoProblem implements Problem {
         if (!value1.equals(new Constant(1))) {
             alignedDerivation += Latex.power(locale.getRatioSymbol(), getSecondIndex() - getFirstIndex());
             alignedDerivation += " &= ";
-            alignedDerivation += new DifferenceExpression(value2, value1).toLatex();
+            alignedDerivation += new FractionExpression(value2, value1).toLatex();
             alignedDerivation += " \\\\ ";
         }
         alignedDerivation += Latex.power(locale.getRatioSymbol(), getSecondIndex() - getFirstIndex());
         alignedDerivation += " &= ";
-        alignedDerivation += new DifferenceExpression(value2, value1).simplify().toLatex();
+        alignedDerivation += new FractionExpression(value2, value1).simplify().toLatex();
         // With a gap of 1, q^1 already is q, so the last line is omitted.
         if (getSecondIndex() - getFirstIndex() != 1) {
             alignedDerivation += " \\\\ ";
@@ -223,7 +223,7 @@ public class TalveRoProblem implements Problem {
         terms += " \\\\ ";
         terms += sequence.termName(1);
         terms += " &= ";
-        terms += new DifferenceExpression(firstValue, new PowerExpression(sequence.getRatio(), index - 1)
+        terms += new FractionExpression(firstValue, new PowerExpression(sequence.getRatio(), index - 1)
                         .simplify()).toLatex();
         terms += " \\\\ ";
         terms += sequence.termName(1)

@@ -9,7 +9,7 @@ import geometry.triangle.Triangle;
 import geometry.triangle.TriangleAngle;
 import latex.AlignChainBuilder;
 import latex.Latex;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CalculateAngleExercise extends TrigonometricExercise {
     private final TrigonometricVariant type;
     private final TrigonometricFunctionsFormula solver;
-    private final DifferenceExpression result;
+    private final FractionExpression result;
     private final int sideLength;
 
     public CalculateAngleExercise(Triangle triangle, TrigFunction trigonometricFunction, TriangleAngle angle) {

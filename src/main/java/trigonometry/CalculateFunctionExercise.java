@@ -5,7 +5,7 @@ import algebra.TrigFunction;
 import geometry.triangle.Triangle;
 import geometry.triangle.TriangleAngle;
 import latex.AlignChainBuilder;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CalculateFunctionExercise extends TrigonometricExercise {
     private final TrigonometricVariant type;
     private final TrigonometricFunctionsFormula solver;
-    private DifferenceExpression result;
+    private FractionExpression result;
 
     public CalculateFunctionExercise(Triangle triangle, TrigFunction trigonometricFunction, TriangleAngle angle) {
         super(triangle, trigonometricFunction, angle);

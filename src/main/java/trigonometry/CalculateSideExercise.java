@@ -9,7 +9,7 @@ import geometry.triangle.Triangle;
 import geometry.triangle.TriangleAngle;
 import geometry.triangle.Vertex;
 import latex.Latex;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class CalculateSideExercise extends TrigonometricExercise {
      * Chooses the operand that holds the known side: when the numerator is the unknown x, it is
      * the denominator, otherwise the numerator.
      */
-    private final Expression selectSideExpression(TrigonometricFunctionsFormula solver, DifferenceExpression result) {
+    private final Expression selectSideExpression(TrigonometricFunctionsFormula solver, FractionExpression result) {
         Expression selected;
         if (Intrinsics.areEqual(solver.getNominator().latexFor(this.unknownSide), "x")) {
             selected = result.getSubtrahend();
@@ -82,11 +82,11 @@ public final class CalculateSideExercise extends TrigonometricExercise {
         if (Intrinsics.areEqual(solver.getNominator().latexFor(this.unknownSide), "x")) {
             return collapsed;
         }
-        DifferenceExpression factorForm;
-        if (collapsed instanceof DifferenceExpression) {
-            factorForm = ((DifferenceExpression) collapsed).flip();
+        FractionExpression factorForm;
+        if (collapsed instanceof FractionExpression) {
+            factorForm = ((FractionExpression) collapsed).flip();
         } else {
-            factorForm = new DifferenceExpression(1, collapsed);
+            factorForm = new FractionExpression(1, collapsed);
         }
         Intrinsics.checkNotNull(factorForm);
         return factorForm;
@@ -119,7 +119,7 @@ public final class CalculateSideExercise extends TrigonometricExercise {
         Article.ArticleBuilder builder = new Article.ArticleBuilder();
         // Rebuilt on every call, since this class keeps no solver field.
         TrigonometricFunctionsFormula solver = TrigonometricFunctionsFormula.companion.create(getTriangle(), getTrigonometricFunction(), getAngle());
-        DifferenceExpression result = solver.toFraction();
+        FractionExpression result = solver.toFraction();
         Expression collapsed = result.collapse();
         Intrinsics.checkNotNullExpressionValue(collapsed, "collapse(...)");
         int degrees;

@@ -3,7 +3,7 @@ package trigonometry;
 import latex.AlignChainBuilder;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Root;
@@ -15,7 +15,7 @@ import math.expression.Root;
 final class ExpressionFormatter {
 
     /** Adds the fraction expanded by the square root of its denominator, if it has one. */
-    void addExpansion(DifferenceExpression fraction, AlignChainBuilder chain) {
+    void addExpansion(FractionExpression fraction, AlignChainBuilder chain) {
         Expression root = rootOf(fraction.getDenominator());
         if (root != null) {
             chain.addLine(Latex.fraction(fraction.getNumerator().formatLatex() + " \\cdot " + root.formatLatex(),
@@ -24,7 +24,7 @@ final class ExpressionFormatter {
     }
 
     /** Adds the (expanded) fraction with numerator and denominator each multiplied out. */
-    void addSimplification(DifferenceExpression fraction, AlignChainBuilder chain) {
+    void addSimplification(FractionExpression fraction, AlignChainBuilder chain) {
         Expression root = rootOf(fraction.getDenominator());
         Expression numerator = root == null ? fraction.getNumerator() : new Product(fraction.getNumerator(), root);
         Expression denominator = root == null ? fraction.getDenominator() : new Product(fraction.getDenominator(), root);
@@ -38,10 +38,10 @@ final class ExpressionFormatter {
 
     /** The row with the known side taken into the factor's numerator (none for a whole factor). */
     String formatSecondStep(Expression factor, Expression knownSide) {
-        if (!(factor instanceof DifferenceExpression) || new Constant(1).equals(((DifferenceExpression) factor).getDenominator())) {
+        if (!(factor instanceof FractionExpression) || new Constant(1).equals(((FractionExpression) factor).getDenominator())) {
             return "";
         }
-        DifferenceExpression fraction = (DifferenceExpression) factor;
+        FractionExpression fraction = (FractionExpression) factor;
         return " \\\\ x &= " + Latex.fraction(new Product(fraction.getNumerator(), knownSide).collapse().formatLatex(),
                 fraction.getDenominator().formatLatex());
     }

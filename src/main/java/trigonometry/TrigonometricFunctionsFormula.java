@@ -11,7 +11,7 @@ import geometry.triangle.Vertex;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -161,8 +161,8 @@ public final class TrigonometricFunctionsFormula {
      * Builds the pair of side expressions as the formula's value; numerator and denominator values
      * come from the last fillFromTriangle call.
      */
-    public final DifferenceExpression toFraction() {
-        return new DifferenceExpression(this.nominator.getExpression(), this.denominator.getExpression());
+    public final FractionExpression toFraction() {
+        return new FractionExpression(this.nominator.getExpression(), this.denominator.getExpression());
     }
 
     public final SymbolExpression getNominator() {

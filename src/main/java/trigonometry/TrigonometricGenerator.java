@@ -21,7 +21,7 @@ import geometry.triangle.TriangleSolver;
 import geometry.triangle.Vertex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -37,7 +37,7 @@ public final class TrigonometricGenerator implements ProblemGenerator {
      * Combines the expression with the exact value's expression and collapses the result.
      */
     private final Expression collapseAgainstAngle(Expression expression, ExactValue exactValue) {
-        Expression x = new DifferenceExpression(expression, exactValue.expression()).collapse();
+        Expression x = new FractionExpression(expression, exactValue.expression()).collapse();
         Intrinsics.checkNotNullExpressionValue(x, "collapse(...)");
         return x;
     }
@@ -75,7 +75,7 @@ public final class TrigonometricGenerator implements ProblemGenerator {
     }
 
     /**
-     * Create a random triangle; all sides are tripled when side b or c is still a DifferenceExpression.
+     * Create a random triangle; all sides are tripled when side b or c is still a FractionExpression.
      */
     private final Triangle buildTriangle(CommonAngle angle) {
         Constant sideA = createSideLength();
@@ -108,10 +108,10 @@ public final class TrigonometricGenerator implements ProblemGenerator {
             }
         }
 
-        // A side left as a DifferenceExpression did not collapse to a plain value; scaling all
+        // A side left as a FractionExpression did not collapse to a plain value; scaling all
         // three sides by 3 keeps the ratios and so the angle, e.g. sides 4, x, y become 12, 3x,
         // 3y.
-        if ((triangle.getSideB() instanceof DifferenceExpression) || (triangle.getSideC() instanceof DifferenceExpression)) {
+        if ((triangle.getSideB() instanceof FractionExpression) || (triangle.getSideC() instanceof FractionExpression)) {
             Expression e = triangle.getSideA();
             Expression x = new Product(3, e).collapse();
             Intrinsics.checkNotNullExpressionValue(x, "collapse(...)");

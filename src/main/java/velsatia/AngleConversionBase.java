@@ -4,7 +4,7 @@ import app.article.Exercise;
 import app.article.Problem;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -25,7 +25,7 @@ public abstract class AngleConversionBase implements Problem
      * Formats the {@link #getDegreesAngle() degree angle} as LaTeX followed by the degree sign.
      * 
      * <p>
-     * A {@link DifferenceExpression} is put in parentheses.
+     * A {@link FractionExpression} is put in parentheses.
      * 
      * @return the degrees angle as LaTeX
      */
@@ -35,7 +35,7 @@ public abstract class AngleConversionBase implements Problem
         cmd += getDegreesAngle().toLatex();
         // A fraction is parenthesised before the degree sign so the sign does not read as part of
         // the denominator.
-        if ( getDegreesAngle() instanceof DifferenceExpression )
+        if ( getDegreesAngle() instanceof FractionExpression )
         {
             cmd = Latex.parenthesize( cmd );
         }

@@ -4,7 +4,7 @@ import app.article.Article;
 import latex.Latex;
 import app.util.NumberTheory;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import com.google.common.base.Preconditions;
@@ -13,7 +13,7 @@ import com.google.common.base.Preconditions;
  * Conversions of a given angle from radians to degrees.
  * <p>
  * The radian angle is a multiple of {@code \pi}, given either as a {@link Constant}
- * or as a {@link DifferenceExpression} of two {@link Constant}s. It must not be
+ * or as a {@link FractionExpression} of two {@link Constant}s. It must not be
  * negative after simplification.
  * <p>
  * The degree angle is the product of the radian angle and 180.
@@ -39,9 +39,9 @@ public class ToDegreesExercise extends AngleConversionBase
         Preconditions.checkNotNull( angleInRadians );
 
         // Check that the angle is one of two
-        if ( angleInRadians instanceof DifferenceExpression )
+        if ( angleInRadians instanceof FractionExpression )
         {
-            DifferenceExpression rThis = (DifferenceExpression) angleInRadians;
+            FractionExpression rThis = (FractionExpression) angleInRadians;
             // Numerator and denominator must be constants
             Preconditions.checkArgument( rThis.getNumerator() instanceof Constant );
             Preconditions.checkArgument( rThis.getDenominator() instanceof Constant );
@@ -66,9 +66,9 @@ public class ToDegreesExercise extends AngleConversionBase
         out += formatRadians();
         out += " = ";
 
-        if ( getRadiansAngle() instanceof DifferenceExpression )
+        if ( getRadiansAngle() instanceof FractionExpression )
         {
-            DifferenceExpression product = (DifferenceExpression) getRadiansAngle();
+            FractionExpression product = (FractionExpression) getRadiansAngle();
             // When the denominator shares a factor with 180 it is shown struck through, cancelling
             // against the struck 180 further on.
             if ( isFractionalAngle() )
@@ -112,8 +112,8 @@ public class ToDegreesExercise extends AngleConversionBase
      */
     private boolean isFractionalAngle()
     {
-        return getRadiansAngle() instanceof DifferenceExpression &&
-            NumberTheory.gcd2( 180, ( (Constant) ( (DifferenceExpression) angle ).getDenominator() ).getValue() ) != 1;
+        return getRadiansAngle() instanceof FractionExpression &&
+            NumberTheory.gcd2( 180, ( (Constant) ( (FractionExpression) angle ).getDenominator() ).getValue() ) != 1;
     }
 
     @Override

@@ -3,7 +3,7 @@ package velsatia;
 import app.article.Article;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import com.google.common.base.Preconditions;
 
@@ -45,7 +45,7 @@ public class ToRadiansExercise extends AngleConversionBase
 
         // The degree value is struck through only when degrees/180 can be reduced. Example:
         // 150/180 reduces to 5/6, while 1/180 is already in lowest terms.
-        boolean needsSimplification = !( new DifferenceExpression( getDegreesAngle(), 180 ) )
+        boolean needsSimplification = !( new FractionExpression( getDegreesAngle(), 180 ) )
                 .isReduced();
         if ( needsSimplification )
         {
@@ -94,7 +94,7 @@ public class ToRadiansExercise extends AngleConversionBase
     {
         // Simplified, so 180 degrees gives the constant 1 and 0 degrees gives a value that
         // formatRadians writes as 0.
-        return ( new DifferenceExpression( degrees, 180 ) ).simplify();
+        return ( new FractionExpression( degrees, 180 ) ).simplify();
     }
 
     @Override

@@ -3,7 +3,7 @@ package velsatia;
 import app.article.GeneratorSettings;
 import app.article.ProblemGenerator;
 import app.util.RandomUtils;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import com.google.common.base.Preconditions;
 
@@ -29,12 +29,12 @@ public class VelsaTiaGenerator implements ProblemGenerator
             denominator = (Integer) divisors.getDivisors().randomValue();
             // The numerator can reach three times the denominator, so the angle is in (0, 3π].
             numerator = RandomUtils.randomInRange( 1, denominator * 3 );
-        } while ( denominator != 1 && !new DifferenceExpression( numerator, denominator ).isReduced() );
+        } while ( denominator != 1 && !new FractionExpression( numerator, denominator ).isReduced() );
 
         if ( RandomUtils.randomBoolean() )
         {
             // Generate to degrees input
-            Expression radians = ( new DifferenceExpression( numerator, denominator ) ).simplify();
+            Expression radians = ( new FractionExpression( numerator, denominator ) ).simplify();
             return new ToDegreesExercise( radians );
         }
         else

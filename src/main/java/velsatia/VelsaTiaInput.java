@@ -5,7 +5,7 @@ import app.article.Problem;
 import app.exercise.input.EnumInput;
 import app.exercise.input.InputParameter;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import app.exercise.input.FractionTimesPiInput;
 import com.google.common.base.Preconditions;
@@ -39,7 +39,7 @@ public class VelsaTiaInput implements ExerciseGenerator
     /**
      * Whether the fraction has denominator 1 or numerator 0, so it reduces to a constant.
      */
-    private boolean isTrivial( DifferenceExpression diff )
+    private boolean isTrivial( FractionExpression diff )
     {
         // A denominator of 1 or a numerator of 0 reduces the fraction to a plain constant.
         if ( diff.getDenominator().equals( new Constant( 1 ) ) )
@@ -70,8 +70,8 @@ public class VelsaTiaInput implements ExerciseGenerator
         switch ( (ConversionVariant) variantInput.getValue() )
         {
             case TO_DEGREES:
-                // The cast assumes the fraction input always yields a DifferenceExpression.
-                DifferenceExpression radians = (DifferenceExpression) radiansInput.getValue();
+                // The cast assumes the fraction input always yields a FractionExpression.
+                FractionExpression radians = (FractionExpression) radiansInput.getValue();
 
                 if ( isTrivial( radians ) )
                 {
@@ -145,14 +145,14 @@ public class VelsaTiaInput implements ExerciseGenerator
             degreesInput.setValue( 180 );
         }
         Expression radians = source.getRadiansAngle();
-        if ( radians instanceof DifferenceExpression )
+        if ( radians instanceof FractionExpression )
         {
-            radiansInput.setValue( (DifferenceExpression) radians );
+            radiansInput.setValue( (FractionExpression) radians );
         }
         else
         {
             // A constant radian value k is wrapped as k/1 to fit the fraction input.
-            radiansInput.setValue( new DifferenceExpression( radians, 1 ) );
+            radiansInput.setValue( new FractionExpression( radians, 1 ) );
         }
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.NegateExpression;
 import org.junit.Test;
 
@@ -13,9 +13,9 @@ public class GeometricSeriesTest {
     @Test
     public void convergesOnlyForARatioBetweenMinusOneAndOne() {
         Constant first = new Constant(3);
-        assertTrue(new GeometricSeries(first, new NegateExpression(new DifferenceExpression(1, 3))).isConvergent());
-        assertTrue(new GeometricSeries(first, new DifferenceExpression(5, 12)).isConvergent());
-        assertFalse(new GeometricSeries(first, new DifferenceExpression(3, 2)).isConvergent());
+        assertTrue(new GeometricSeries(first, new NegateExpression(new FractionExpression(1, 3))).isConvergent());
+        assertTrue(new GeometricSeries(first, new FractionExpression(5, 12)).isConvergent());
+        assertFalse(new GeometricSeries(first, new FractionExpression(3, 2)).isConvergent());
         assertFalse(new GeometricSeries(first, new Constant(2)).isConvergent());
     }
 }

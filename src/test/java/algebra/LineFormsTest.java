@@ -3,7 +3,7 @@ package algebra;
 import static org.junit.Assert.assertEquals;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 import org.junit.Test;
 
@@ -17,7 +17,7 @@ public class LineFormsTest {
     SlopeInterceptForm s = new LinearFunction(3, 2, -4).toSlopeIntercept();
     assertEquals("y = -\\frac{3}{2}x + 2", s.toLatex());
     assertEquals(new LinearFunction(3, 2, -4), s.toGeneralForm());
-    SlopeInterceptForm fractions = new SlopeInterceptForm(new DifferenceExpression(1, 2), new DifferenceExpression(-2, 3).collapse());
+    SlopeInterceptForm fractions = new SlopeInterceptForm(new FractionExpression(1, 2), new FractionExpression(-2, 3).collapse());
     assertEquals("y = \\frac{1}{2}x - \\frac{2}{3}", fractions.toLatex());
     assertEquals(new LinearFunction(-3, 6, 4), fractions.toGeneralForm());
     assertEquals("y = 2", new LinearFunction(0, 3, -6).toSlopeIntercept().toLatex());

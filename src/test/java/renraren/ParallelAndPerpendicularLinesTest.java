@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import algebra.Pair;
 import app.exercise.input.EnumInput;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import org.junit.Test;
 
 /** The line through P parallel or perpendicular to y = ax + b, built from the input model. */
@@ -23,7 +23,7 @@ public class ParallelAndPerpendicularLinesTest {
         ((EnumInput) hints.getInputs().get(0)).setValue(LineVariant.PERPENDICULAR);
         LinearSolution perpendicular = (LinearSolution) hints.createProblem();
         assertEquals(LineVariant.PERPENDICULAR, perpendicular.getVariant());
-        assertEquals(new DifferenceExpression(-1, 2).collapse(), perpendicular.getFormula().getCoefficient(1));
+        assertEquals(new FractionExpression(-1, 2).collapse(), perpendicular.getFormula().getCoefficient(1));
         assertEquals(new Constant(3), perpendicular.getFormula().getCoefficient(0));
     }
 }

@@ -2,7 +2,7 @@ package algebra.rules;
 
 import app.util.NumberTheory;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -36,7 +36,7 @@ public class CombineFractionsRule extends AbstractRule
     int sign = ( leading.getValue() < 0 ) != ( divisor.getValue() < 0 ) ? -1 : 1;
     operands[ 0 ] = new Constant( sign * newLeading );
 
-    return new DifferenceExpression(
+    return new FractionExpression(
       new Product( operands ),
       new Constant( newDivisor )
     );

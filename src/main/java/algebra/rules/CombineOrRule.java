@@ -1,7 +1,7 @@
 package algebra.rules;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -41,25 +41,25 @@ private boolean isNegatedTerm(Expression expr)
         {
             // The cases are checked in this order. With both sides negated, only the denominator's
             // sign moves out.
-            Expression e = new DifferenceExpression(left, ((NegateExpression) right).getOperand());
+            Expression e = new FractionExpression(left, ((NegateExpression) right).getOperand());
             return new NegateExpression(e);
         }
         
 	// Case (-a)/b
         if (left instanceof NegateExpression) 
         {
-            Expression e = new DifferenceExpression(((NegateExpression) left).getOperand(), right);
+            Expression e = new FractionExpression(((NegateExpression) left).getOperand(), right);
             return new NegateExpression(e);
         }
 	
 	// Case a/c with a negative constant c
 	if (isNegativeConstant(right)) 
 	{
-	    return new NegateExpression(new DifferenceExpression(left, ((Constant) right).abs()));
+	    return new NegateExpression(new FractionExpression(left, ((Constant) right).abs()));
 	}
     
         // Case c/b with a negative constant c
-        Expression e = new DifferenceExpression(((Constant) left).abs() , right);
+        Expression e = new FractionExpression(((Constant) left).abs() , right);
         // Reached only when left is a negative constant, since matches required one negated side.
         // Example: -4/x becomes -(4/x).
         return new NegateExpression(e);

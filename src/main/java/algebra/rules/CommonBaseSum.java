@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -14,9 +14,9 @@ public class CommonBaseSum extends NaryRuleBase {
     @Override
     protected boolean canApply(Expression[] operands) {
         for (Expression op : operands) {
-            // Every operand, including the first, must be a Division whose base equals the first
+            // Every operand, including the first, must be a logarithm whose base equals the first
             // operand's base.
-            if (! (op instanceof Division && ((Division) op).base().equals(((Division) operands[0]).base()))) {
+            if (! (op instanceof LogarithmExpression && ((LogarithmExpression) op).base().equals(((LogarithmExpression) operands[0]).base()))) {
                 return false;
             }
         }
@@ -27,10 +27,10 @@ public class CommonBaseSum extends NaryRuleBase {
     protected Expression rewrite(Expression[] operands) {
         Expression[] args = new Expression[operands.length];
         for (int i=0;i<operands.length;i++) {
-            args[i] = ((Division) operands[i]).argument();
+            args[i] = ((LogarithmExpression) operands[i]).argument();
         }
         // Arguments are multiplied in operand order under the shared base.
-        return new Division(((Division) operands[0]).base(), new Product(args));
+        return new LogarithmExpression(((LogarithmExpression) operands[0]).base(), new Product(args));
     }
 
 }

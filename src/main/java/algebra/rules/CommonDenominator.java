@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Sum;
@@ -11,9 +11,9 @@ import math.expression.Sum;
 public class CommonDenominator extends NaryRuleBase {
     private boolean allSameBase(Expression[] operands) {
         // Compares every denominator with the first one by equals.
-        Expression dbase = ((DifferenceExpression) operands[0]).denominator();
+        Expression dbase = ((FractionExpression) operands[0]).denominator();
         for (Expression operand : operands) {
-            if (! ((DifferenceExpression) operand).denominator().equals(dbase)) {
+            if (! ((FractionExpression) operand).denominator().equals(dbase)) {
                 return false;
             }
         }
@@ -23,7 +23,7 @@ public class CommonDenominator extends NaryRuleBase {
     @Override
     protected boolean canApply(Expression[] operands) {
         for (Expression op : operands) {
-            if (! (op instanceof DifferenceExpression)) {
+            if (! (op instanceof FractionExpression)) {
                 return false;
             }
         }
@@ -37,13 +37,13 @@ public class CommonDenominator extends NaryRuleBase {
         int n = operands.length;
 
         for (int i=0;i<operands.length;i++) {
-            nm[i] = ((DifferenceExpression) operands[i]).numerator();
-            dm[i] = ((DifferenceExpression) operands[i]).denominator();
+            nm[i] = ((FractionExpression) operands[i]).numerator();
+            dm[i] = ((FractionExpression) operands[i]).denominator();
         }
 
         // Shared denominators just add numerators: a/d + b/d → (a + b)/d.
         if (allSameBase(operands)) {
-            return new DifferenceExpression(new Sum(nm), dm[0]);
+            return new FractionExpression(new Sum(nm), dm[0]);
         }
 
         Expression[] sub = new Expression[operands.length];
@@ -65,6 +65,6 @@ public class CommonDenominator extends NaryRuleBase {
         }
         // The common denominator is the product of all denominators, without removing repeats,
         // e.g. a/x + b/y → (a·y + b·x)/(x·y).
-        return new DifferenceExpression(new Sum(sub), new Product(dm));
+        return new FractionExpression(new Sum(sub), new Product(dm));
     }
 }

@@ -2,7 +2,7 @@ package algebra.rules;
 
 import java.util.ArrayList;
 import java.util.List;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Sum;
@@ -23,7 +23,7 @@ public class CommonDenominatorRule extends NaryRuleBase
         // Match if at least one operand is a fraction.
         int fractionCount = 0;
         for (Expression e : operands) {
-            if (e instanceof DifferenceExpression) fractionCount++;
+            if (e instanceof FractionExpression) fractionCount++;
         }
         return fractionCount > 0;
     }
@@ -42,15 +42,15 @@ public class CommonDenominatorRule extends NaryRuleBase
             for (int j = 0; j < operands.length; j++) {
                 if (i == j) continue; // Skip the term's own denominator
                 Expression other = operands[j];
-                if (other instanceof DifferenceExpression) {
-                    factors.add(((DifferenceExpression) other).getDenominator());
+                if (other instanceof FractionExpression) {
+                    factors.add(((FractionExpression) other).getDenominator());
                 }
             }
 
             // Now add the numerator (or the whole term, if not a fraction)
             Expression current = operands[i];
-            if (current instanceof DifferenceExpression) {
-                factors.add(((DifferenceExpression) current).getNumerator());
+            if (current instanceof FractionExpression) {
+                factors.add(((FractionExpression) current).getNumerator());
             } else {
                 factors.add(current);
             }
@@ -70,14 +70,14 @@ public class CommonDenominatorRule extends NaryRuleBase
         // denominators are multiplied together.
         List<Expression> denominators = new ArrayList<>();
         for (Expression e : operands) {
-            if (e instanceof DifferenceExpression) {
-                denominators.add(((DifferenceExpression) e).getDenominator());
+            if (e instanceof FractionExpression) {
+                denominators.add(((FractionExpression) e).getDenominator());
             }
         }
 
         // The list is non-empty because matches required at least one fraction.
         Expression finalDenominator = (denominators.size() == 1) ? denominators.get(0) : new Product(denominators.toArray(new Expression[0]));
 
-        return new DifferenceExpression(finalNumerator, finalDenominator);
+        return new FractionExpression(finalNumerator, finalDenominator);
     }
 }

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 
@@ -13,15 +13,15 @@ public class DistributeProductRule extends AbstractRule
 	protected boolean canApply( Expression left, Expression right )
 	{
 		// Any exponent matches; only the base must be a fraction.
-		return left instanceof DifferenceExpression;
+		return left instanceof FractionExpression;
 	}
 
 	@Override
 	protected Expression doRewrite( Expression left, Expression right )
 	{
-		DifferenceExpression fraction = (DifferenceExpression) left;
+		FractionExpression fraction = (FractionExpression) left;
 		// The same exponent object is shared by both new powers, e.g. (a/b)^2 becomes a^2 / b^2.
-		return new DifferenceExpression(
+		return new FractionExpression(
 			new PowerExpression( fraction.getNumerator(), right ),
 			new PowerExpression( fraction.getDenominator(), right )
 		);

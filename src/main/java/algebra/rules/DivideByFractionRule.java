@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -12,15 +12,15 @@ public class DivideByFractionRule extends AbstractRule
 	@Override
 	protected boolean canApply( Expression left, Expression right )
 	{
-		return right instanceof DifferenceExpression;
+		return right instanceof FractionExpression;
 	}
 
 	@Override
 	protected Expression doRewrite( Expression left, Expression right )
 	{
 		// 4 / (4/3) becomes (4*3)/4, which the fraction rules then reduce to 3.
-		return new DifferenceExpression(
-			new Product( left, ( (DifferenceExpression) right ).getDenominator() ), ( (DifferenceExpression) right ).getNumerator()
+		return new FractionExpression(
+			new Product( left, ( (FractionExpression) right ).getDenominator() ), ( (FractionExpression) right ).getNumerator()
 		);
 	}
 }

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -12,15 +12,15 @@ public class DivideFractionsRule extends AbstractRule
 	protected boolean canApply( Expression left, Expression right )
 	{
 		// The denominators must be equal by equals, not merely equal in value.
-		return left instanceof DifferenceExpression && right instanceof DifferenceExpression && ( (DifferenceExpression) left ).getDenominator().equals( ( (DifferenceExpression) right ).getDenominator() );
+		return left instanceof FractionExpression && right instanceof FractionExpression && ( (FractionExpression) left ).getDenominator().equals( ( (FractionExpression) right ).getDenominator() );
 	}
 
 	@Override
 	protected Expression doRewrite( Expression left, Expression right )
 	{
 		// The common denominators cancel, so (3/x)/(5/x) becomes 3/5.
-		return new DifferenceExpression(
-			( (DifferenceExpression) left ).getNumerator(), ( (DifferenceExpression) right ).getNumerator()
+		return new FractionExpression(
+			( (FractionExpression) left ).getNumerator(), ( (FractionExpression) right ).getNumerator()
 		);
 	}
 }

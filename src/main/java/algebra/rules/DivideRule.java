@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Root;
@@ -12,12 +12,12 @@ import math.expression.Root;
 public class DivideRule extends AbstractRule {
     @Override
     protected boolean canApply(Expression expr, Expression operand) {
-        return operand instanceof DifferenceExpression;
+        return operand instanceof FractionExpression;
     }
 
     @Override
     protected Expression doRewrite(Expression expr, Expression operand) {
-        DifferenceExpression fraction = (DifferenceExpression) operand;
+        FractionExpression fraction = (FractionExpression) operand;
         return new Root(new PowerExpression(expr, fraction.getNumerator()), fraction.getDenominator());
     }
 }

@@ -2,7 +2,7 @@ package algebra.rules;
 
 import app.util.NumberTheory;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Square;
@@ -74,20 +74,20 @@ public class ExtractCommonFactorRule extends AbstractRule
     if( gcd.equals( new Constant( 1 ) ) )
     {
       // Nothing divides out, so the input is rebuilt unchanged as left/right.
-      return new DifferenceExpression( left, right );
+      return new FractionExpression( left, right );
     }
 
     // CASE A: Right is a SUM.
     if( right instanceof Sum )
     {
       // (k/gcd) / ((a + b)/gcd)
-      Expression newB = new DifferenceExpression( left, gcd ).simplify();
+      Expression newB = new FractionExpression( left, gcd ).simplify();
       // Both sides are divided by the GCD and simplified. A denominator that reduces to 1 leaves
       // only the numerator.
-      Expression newA = new DifferenceExpression( right, gcd ).simplify();
+      Expression newA = new FractionExpression( right, gcd ).simplify();
       if( newA.equals(new Constant(1)) )
         return newB;  // Avoid dividing by 1
-      return new DifferenceExpression(
+      return new FractionExpression(
           newB,
           newA
         );
@@ -95,14 +95,14 @@ public class ExtractCommonFactorRule extends AbstractRule
 
     // CASE B: Right is a SUBTRACTION.
     // (k/gcd) * (a/gcd + b/gcd) / ((a/gcd)² - (b/gcd)²)
-    Expression otherFactor = new DifferenceExpression( a, gcd ).simplify();
+    Expression otherFactor = new FractionExpression( a, gcd ).simplify();
     // Each term is divided separately, and the numerator is multiplied by the conjugate sum.
     // Example: 6/(4x-2) gives 3*(2x+1) over (2x)² - 1².
-    Expression factor = new DifferenceExpression( b, gcd ).simplify();
-    Expression newNumerator = new DifferenceExpression( left, gcd ).simplify();
+    Expression factor = new FractionExpression( b, gcd ).simplify();
+    Expression newNumerator = new FractionExpression( left, gcd ).simplify();
     Expression fullNum = new Product(newNumerator , new Sum(otherFactor,factor)).simplify();
     Expression fullDenom = new Subtraction( new Square( otherFactor ), new Square( factor ) ).simplify();
 
-    return new DifferenceExpression( fullNum, fullDenom );
+    return new FractionExpression( fullNum, fullDenom );
   }
 }

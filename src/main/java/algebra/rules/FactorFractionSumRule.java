@@ -1,7 +1,7 @@
 package algebra.rules;
 
 import java.util.ArrayList;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -20,7 +20,7 @@ public class FactorFractionSumRule extends NaryRuleBase
     // Check if at least one operand is a fraction
     for( Expression op : operands )
     {
-      if( op instanceof DifferenceExpression ) return true;
+      if( op instanceof FractionExpression ) return true;
     }
     return false;
   }
@@ -35,9 +35,9 @@ public class FactorFractionSumRule extends NaryRuleBase
     // numerators.
     for( Expression op : operands )
     {
-      if( op instanceof DifferenceExpression )
+      if( op instanceof FractionExpression )
       {
-        DifferenceExpression frac = (DifferenceExpression) op;
+        FractionExpression frac = (FractionExpression) op;
         numerators.add( frac.getNumerator() );
         others.add( frac.getDenominator() );
       }
@@ -51,6 +51,6 @@ public class FactorFractionSumRule extends NaryRuleBase
     // gives (a*c*d)/(b*e).
     Expression denominator = others.size() >= 2 ? new Product( others.toArray( new Expression[0] ) ) : others.get( 0 );
 
-    return new DifferenceExpression( new Product( numerators.toArray( new Expression[0] ) ), denominator );
+    return new FractionExpression( new Product( numerators.toArray( new Expression[0] ) ), denominator );
   }
 }

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -10,12 +10,12 @@ import math.expression.Product;
 public class FactorIntoSumRule extends AbstractRule {
     @Override
     protected boolean canApply(Expression expr, Expression operand) {
-        return operand instanceof DifferenceExpression;
+        return operand instanceof FractionExpression;
     }
 
     @Override
     protected Expression doRewrite(Expression expr, Expression operand) {
-        DifferenceExpression sum = (DifferenceExpression) operand;
+        FractionExpression sum = (FractionExpression) operand;
         return new Product(expr, sum.getParts());
     }
 }

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Subtraction;
 
@@ -13,8 +13,8 @@ public class FractionDistribution extends UnaryRuleBase {
 
     @Override
     protected boolean canApply(Expression expr) {
-        if(expr instanceof DifferenceExpression){
-            DifferenceExpression depression=(DifferenceExpression)expr;
+        if(expr instanceof FractionExpression){
+            FractionExpression depression=(FractionExpression)expr;
             Expression expressionnome=depression.numerator();
             Expression expressiondeno=depression.denominator();
             if(expressionnome instanceof Subtraction ||expressiondeno instanceof Subtraction ){
@@ -27,24 +27,24 @@ public class FractionDistribution extends UnaryRuleBase {
 
     @Override
     protected Expression rewrite(Expression expr) {
-        DifferenceExpression depression=(DifferenceExpression)expr;
+        FractionExpression depression=(FractionExpression)expr;
         Expression expressionnome=depression.numerator();
         Expression expressiondeno=depression.denominator();
-        DifferenceExpression result=null;
+        FractionExpression result=null;
         // The numerator has priority; when both sides are subtractions only the numerator is
         // swapped.
         if(expressionnome instanceof Subtraction){
             Subtraction newDenominator = (Subtraction)expressionnome;
 			// Swapping minuend and subtrahend builds (y − x) from (x − y).
 			Subtraction newNumerator = new Subtraction(newDenominator.getSubtrahend(),newDenominator.getMinuend()); 
-            result=new DifferenceExpression(newNumerator,expressiondeno);
+            result=new FractionExpression(newNumerator,expressiondeno);
         }
         else {
             // Reached only when the denominator is the subtraction, as canApply guarantees one of
             // the two.
             Subtraction newDenominator = (Subtraction)expressiondeno;
 			Subtraction newNumerator = new Subtraction(newDenominator.getSubtrahend(),newDenominator.getMinuend()); 
-            result=new DifferenceExpression(expressionnome,newNumerator);
+            result=new FractionExpression(expressionnome,newNumerator);
         }
         return result;
     }

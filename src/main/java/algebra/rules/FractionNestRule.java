@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -10,12 +10,12 @@ import math.expression.Product;
 public class FractionNestRule extends AbstractRule {
     @Override
     protected boolean canApply(Expression expr, Expression operand) {
-        return expr instanceof DifferenceExpression;
+        return expr instanceof FractionExpression;
     }
 
     @Override
     protected Expression doRewrite(Expression expr, Expression operand) {
-        DifferenceExpression fraction = (DifferenceExpression) expr;
-        return new DifferenceExpression(fraction.getNumerator(), new Product(fraction.getDenominator(), operand));
+        FractionExpression fraction = (FractionExpression) expr;
+        return new FractionExpression(fraction.getNumerator(), new Product(fraction.getDenominator(), operand));
     }
 }

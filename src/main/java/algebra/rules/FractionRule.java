@@ -2,7 +2,7 @@ package algebra.rules;
 
 import app.util.NumberTheory;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -48,10 +48,10 @@ public class FractionRule extends AbstractRule {
             // A negative fraction keeps positive parts and wraps them in a negation rather than
             // using a negative numerator.
             if (sign == -1) {
-                return new NegateExpression(new DifferenceExpression(
+                return new NegateExpression(new FractionExpression(
                         numerator, denominator));
             }
-            return new DifferenceExpression(numerator,
+            return new FractionExpression(numerator,
                     denominator);
         }
 

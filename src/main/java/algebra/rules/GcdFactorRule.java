@@ -3,7 +3,7 @@ package algebra.rules;
 import com.google.common.base.Preconditions;
 import app.util.NumberTheory;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -93,27 +93,27 @@ public class GcdFactorRule extends AbstractRule {
         if (gcd.equals(new Constant(1))) {
             // With a common divisor of 1, the quotient is rebuilt unchanged as a plain difference
             // expression.
-            return new DifferenceExpression(expr, divisor);
+            return new FractionExpression(expr, divisor);
         }
 
         // Create a new expression with the reduced coefficients
         Expression innerExpr;
         if (expr instanceof Sum) {
             innerExpr = new Sum(
-                new DifferenceExpression(a, gcd).simplify(),
-                new DifferenceExpression(b, gcd).simplify());
+                new FractionExpression(a, gcd).simplify(),
+                new FractionExpression(b, gcd).simplify());
         } else {
             innerExpr = new Subtraction(
-                new DifferenceExpression(a, gcd).simplify(),
-                new DifferenceExpression(b, gcd).simplify());
+                new FractionExpression(a, gcd).simplify(),
+                new FractionExpression(b, gcd).simplify());
         }
 
         // The divisor is reduced too; for a divisor of 12 and a gcd of 3 this leaves 4.
-        Expression divisorRemainder = new DifferenceExpression(divisor, gcd).simplify();
+        Expression divisorRemainder = new FractionExpression(divisor, gcd).simplify();
         if (divisorRemainder.equals(new Constant(1))) {
             // A divisor reduced to 1 leaves just the reduced sum, with no wrapping quotient.
             return innerExpr;
         }
-        return new DifferenceExpression(innerExpr, divisorRemainder);
+        return new FractionExpression(innerExpr, divisorRemainder);
     }
 }

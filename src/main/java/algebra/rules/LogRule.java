@@ -1,7 +1,7 @@
 package algebra.rules;
 
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -29,7 +29,7 @@ public class LogRule extends AbstractRule {
         if (b == 1) {
             return new Constant(count);
         } else {
-            return new Division(left, right);
+            return new LogarithmExpression(left, right);
         }
     }
 

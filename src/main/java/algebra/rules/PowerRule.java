@@ -1,7 +1,7 @@
 package algebra.rules;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.PowerExpression;
@@ -26,7 +26,7 @@ public class PowerRule extends AbstractRule
 	{
 		// Rewrites a^(-n) as (1/a)^n. Here n is the constant's absolute value or the expression
 		// under the negation.
-		DifferenceExpression reciprocal = new DifferenceExpression( 1, left );
+		FractionExpression reciprocal = new FractionExpression( 1, left );
 		Expression positiveExponent = ( right instanceof Constant ) ? ( (Constant) right ).abs() : ( (NegateExpression) right ).getOperand();
 
 		return new PowerExpression( reciprocal, positiveExponent );

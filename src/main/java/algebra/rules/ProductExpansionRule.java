@@ -1,7 +1,7 @@
 package algebra.rules;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Root;
@@ -57,7 +57,7 @@ protected boolean canApply(Expression left, Expression right) {
         // Conjugate: a - b
         Subtraction termA = new Subtraction( a, b );
 
-        return new DifferenceExpression(
+        return new FractionExpression(
             new Product( left, termA),
             new Product( right, termA)
         );
@@ -73,7 +73,7 @@ protected boolean canApply(Expression left, Expression right) {
         // accepts.
         Sum termA = new Sum( a, b);
 
-        return new DifferenceExpression(
+        return new FractionExpression(
             new Product( left, termA),
             new Product( right, termA)
         );

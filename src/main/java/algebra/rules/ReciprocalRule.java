@@ -1,8 +1,8 @@
 package algebra.rules;
 
 import math.expression.Constant;
-import math.expression.Division;
-import math.expression.DifferenceExpression;
+import math.expression.LogarithmExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -15,8 +15,8 @@ public class ReciprocalRule extends AbstractRule {
     @Override
     protected boolean canApply(Expression left, Expression right) {
         // Only a numerator equal to the constant 1 matches; the base must be a constant.
-        if (! (left instanceof Constant && right instanceof DifferenceExpression &&
-            ((DifferenceExpression) right).numerator().equals(new Constant(1)))) {
+        if (! (left instanceof Constant && right instanceof FractionExpression &&
+            ((FractionExpression) right).numerator().equals(new Constant(1)))) {
             return false;
         }
         return true;
@@ -26,7 +26,7 @@ public class ReciprocalRule extends AbstractRule {
     protected Expression doRewrite(Expression left, Expression right) {
         // The denominator becomes the new argument and the base is kept.
         return new NegateExpression(
-            new Division(left, ((DifferenceExpression) right).denominator())
+            new LogarithmExpression(left, ((FractionExpression) right).denominator())
         );
     }
 

@@ -1,7 +1,7 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -10,16 +10,16 @@ import math.expression.Expression;
 public class SameDenominatorRule extends AbstractRule {
     @Override
     protected boolean canApply(Expression expr, Expression operand) {
-        return expr instanceof Division && operand instanceof Division && ((Division) expr).getDenominator().equals(((Division) operand).getDenominator());
+        return expr instanceof LogarithmExpression && operand instanceof LogarithmExpression && ((LogarithmExpression) expr).getDenominator().equals(((LogarithmExpression) operand).getDenominator());
     }
 
     @Override
     protected Expression doRewrite(Expression expr, Expression operand) {
-        Division a = (Division) expr;
-        Division b = (Division) operand;
+        LogarithmExpression a = (LogarithmExpression) expr;
+        LogarithmExpression b = (LogarithmExpression) operand;
 
-        // The shared denominator becomes the first Division argument and the numerators'
-        // difference expression the second.
-        return new Division(a.getDenominator(), new DifferenceExpression(a.getNumerator(), b.getNumerator()));
+        // The shared base stays the logarithm's base, and the fraction of the two arguments becomes
+        // its argument.
+        return new LogarithmExpression(a.getDenominator(), new FractionExpression(a.getNumerator(), b.getNumerator()));
     }
 }

@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -19,30 +19,30 @@ public class SplitFractionRule extends AbstractRule
   {
     // Match if one is fraction and other is not
     int count = 0;
-    if( left instanceof DifferenceExpression ) count++;
-    if( right instanceof DifferenceExpression ) count++;
+    if( left instanceof FractionExpression ) count++;
+    if( right instanceof FractionExpression ) count++;
     return count == 1;
   }
 
   @Override
   protected Expression doRewrite( Expression left, Expression right )
   {
-    DifferenceExpression frac;
+    FractionExpression frac;
     Expression other;
 
-    if( left instanceof DifferenceExpression )
+    if( left instanceof FractionExpression )
     {
-      frac = (DifferenceExpression) left;
+      frac = (FractionExpression) left;
       other = right;
       // The other side is multiplied by the denominator, which is reused as the result's
       // denominator. Example: a/c - b becomes (a - c*b)/c.
-      return new DifferenceExpression( new Subtraction( frac.getNumerator(), new Product( frac.getDenominator(), other ) ), frac.getDenominator() );
+      return new FractionExpression( new Subtraction( frac.getNumerator(), new Product( frac.getDenominator(), other ) ), frac.getDenominator() );
     }
     else
     {
-      frac = (DifferenceExpression) right;
+      frac = (FractionExpression) right;
       other = left;
-      return new DifferenceExpression( new Subtraction( new Product( frac.getDenominator(), other ), frac.getNumerator() ), frac.getDenominator() );
+      return new FractionExpression( new Subtraction( new Product( frac.getDenominator(), other ), frac.getNumerator() ), frac.getDenominator() );
     }
   }
 }

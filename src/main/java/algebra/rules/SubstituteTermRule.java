@@ -1,6 +1,6 @@
 package algebra.rules;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Product;
@@ -59,10 +59,10 @@ public class SubstituteTermRule extends AbstractRule
     // with r in place of that factor and no longer has a root among its direct factors.
     Expression denominator = right == powerTerm
       ? powerTerm.getRadicand()
-      : new Product( new DifferenceExpression( right, powerTerm ), powerTerm.getRadicand() );
+      : new Product( new FractionExpression( right, powerTerm ), powerTerm.getRadicand() );
 
     // Numerator and denominator are multiplied by the same term, so the value is unchanged.
-    return new DifferenceExpression(
+    return new FractionExpression(
       new Product( left, reciprocalTerm ), denominator
     );
   }

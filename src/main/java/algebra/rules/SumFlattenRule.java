@@ -2,7 +2,7 @@ package algebra.rules;
 
 import java.util.ArrayList;
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.Root;
 import math.expression.Sum;
@@ -36,7 +36,7 @@ public class SumFlattenRule extends NaryRuleBase {
 				constantCount++;
 			} else if (arg instanceof Root) {
 				rootCount++;
-			} else if (arg instanceof Division) {
+			} else if (arg instanceof LogarithmExpression) {
 				divisionCount++;
 			}
 		}
@@ -63,7 +63,7 @@ public class SumFlattenRule extends NaryRuleBase {
 				constants.add(arg);
 			} else if (arg instanceof Root) {
 				roots.add(arg);
-			} else if (arg instanceof Division) {
+			} else if (arg instanceof LogarithmExpression) {
 				divisions.add(arg);
 			} else if (arg instanceof Sum || arg instanceof Subtraction) {
 				nestedSums.add(arg);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import math.expression.AbsoluteValue;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -40,7 +40,7 @@ public class ProblemGenerator implements app.article.ProblemGenerator {
             factor *= -1;
         }
 
-        return new AbsoluteValue(new DifferenceExpression(constant, factor));
+        return new AbsoluteValue(new FractionExpression(constant, factor));
     }
 
     private Expression generateQuotient(int result) {

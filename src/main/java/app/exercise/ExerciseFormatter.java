@@ -7,8 +7,8 @@ import app.article.Problem;
 
 import latex.AlignChainBuilder;
 
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 
@@ -30,14 +30,14 @@ public class ExerciseFormatter implements ExerciseSet {
         AlignChainBuilder builder = new AlignChainBuilder();
         // The solution runs from the simplified quotient, through the log ratio written with
         // simplified and then raw powers, to the exponent ratio and its reduced value.
-        builder.addLine(new Division(reducedBasePower, reducedArgumentPower).toLatex());
-        builder.addLine(new DifferenceExpression(new Division(instance.getAnswer(), reducedArgumentPower),
-                new Division(instance.getAnswer(), reducedBasePower)).toLatex());
-        builder.addLine(new DifferenceExpression(new Division(instance.getAnswer(), argumentPower),
-                new Division(instance.getAnswer(), basePower)).toLatex());
+        builder.addLine(new LogarithmExpression(reducedBasePower, reducedArgumentPower).toLatex());
+        builder.addLine(new FractionExpression(new LogarithmExpression(instance.getAnswer(), reducedArgumentPower),
+                new LogarithmExpression(instance.getAnswer(), reducedBasePower)).toLatex());
+        builder.addLine(new FractionExpression(new LogarithmExpression(instance.getAnswer(), argumentPower),
+                new LogarithmExpression(instance.getAnswer(), basePower)).toLatex());
         // argument over base is the answer, because the log of prime^argument divided by the log
         // of prime^base equals argument/base.
-        DifferenceExpression exponentRatio = new DifferenceExpression(instance.getArgument(), instance.getBase());
+        FractionExpression exponentRatio = new FractionExpression(instance.getArgument(), instance.getBase());
         builder.addLine(exponentRatio.toLatex());
         builder.addLine(exponentRatio.simplify().toLatex());
         return builder.build();
@@ -51,7 +51,7 @@ public class ExerciseFormatter implements ExerciseSet {
         Expression reducedBasePower = basePower.simplify();
         Expression reducedArgumentPower = argumentPower.simplify();
         // Example: prime 2, base 2, argument 3 gives 4 over 8, and the answer is 3/2.
-        Expression question = new Division(reducedBasePower, reducedArgumentPower);
+        Expression question = new LogarithmExpression(reducedBasePower, reducedArgumentPower);
         String latex = question.toLatex();
         return latex + " = ?";
     }
@@ -59,7 +59,7 @@ public class ExerciseFormatter implements ExerciseSet {
     @Override
     public String formatAnswer(Problem problem) {
         ExerciseInstance instance = (ExerciseInstance) Preconditions.checkNotNull(problem);
-        DifferenceExpression exponentRatio = new DifferenceExpression(instance.getArgument(), instance.getBase());
+        FractionExpression exponentRatio = new FractionExpression(instance.getArgument(), instance.getBase());
         Expression reduced = exponentRatio.simplify();
         return reduced.toLatex();
     }

@@ -8,7 +8,7 @@ import app.article.ProblemGenerator;
 import app.util.RandomUtils;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -34,7 +34,7 @@ public class ExerciseGenerator implements ProblemGenerator  {
                     numerator = RandomUtils.randomInRange(-5, 5);
                 } while (numerator == 0);
 
-                term = new DifferenceExpression(numerator, denominator).simplify();
+                term = new FractionExpression(numerator, denominator).simplify();
                 if (!(term instanceof Constant)) {
                     break;
                 }

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import tree.UnaryNode;
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -72,7 +72,7 @@ public class ConstantBaseLogarithm extends UnaryNode<Logarithmic> implements Log
 
     @Override
     public Expression toNumber() {
-        return new Division(base, getOperand().toNumber());
+        return new LogarithmExpression(base, getOperand().toNumber());
     }
 
     protected boolean hasArgument() {

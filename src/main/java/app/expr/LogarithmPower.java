@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import tree.UnaryNode;
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -68,7 +68,7 @@ public class LogarithmPower extends UnaryNode<Logarithmic> implements Logarithmi
 
     @Override
     public Expression toNumber() {
-        return new Division(getOperand().toNumber(), exponent);
+        return new LogarithmExpression(getOperand().toNumber(), exponent);
     }
 
     protected boolean hasArgument() {

@@ -1,7 +1,7 @@
 package app.expr;
 
 import app.core.Logarithmic;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -55,6 +55,6 @@ public class LogarithmSum extends LogarithmOperation implements Logarithmic {
 
     @Override
     public Expression toNumber() {
-        return new DifferenceExpression(getLeft().toNumber(), getRight().toNumber());
+        return new FractionExpression(getLeft().toNumber(), getRight().toNumber());
     }
 }

@@ -3,7 +3,7 @@ package app.expr;
 import com.google.common.base.Preconditions;
 import app.core.Logarithmic;
 import tree.LeafNode;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -25,7 +25,7 @@ public class LogarithmTerm extends LeafNode implements Logarithmic {
     @Override
     public Expression toNumber() {
         // The numeric form divides base by value, e.g. base 2 and value 8 give 2/8.
-        return new Division(base, value);
+        return new LogarithmExpression(base, value);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lineform;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -16,8 +16,8 @@ public final class FractionParts {
 	public static Expression numerator(Expression expression) {
 		if (expression instanceof NegateExpression)
 			return new NegateExpression(numerator(((NegateExpression) expression).getOperand())).collapse();
-		if (expression instanceof DifferenceExpression) {
-			var fraction = (DifferenceExpression) expression;
+		if (expression instanceof FractionExpression) {
+			var fraction = (FractionExpression) expression;
 			return signOf(fraction) < 0 ? new NegateExpression(fraction.getNumerator()).collapse()
 			                            : fraction.getNumerator();
 		}
@@ -27,12 +27,12 @@ public final class FractionParts {
 	public static int denominator(Expression expression) {
 		if (expression instanceof NegateExpression)
 			return denominator(((NegateExpression) expression).getOperand());
-		if (expression instanceof DifferenceExpression)
-			return Math.abs(((Constant) ((DifferenceExpression) expression).getDenominator()).getValue());
+		if (expression instanceof FractionExpression)
+			return Math.abs(((Constant) ((FractionExpression) expression).getDenominator()).getValue());
 		return 1;
 	}
 
-	private static int signOf(DifferenceExpression fraction) {
+	private static int signOf(FractionExpression fraction) {
 		return Integer.signum(((Constant) fraction.getDenominator()).getValue());
 	}
 }

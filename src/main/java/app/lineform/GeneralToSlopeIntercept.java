@@ -9,7 +9,7 @@ import app.article.Article;
 import app.article.StepBuilder;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,8 +48,8 @@ public final class GeneralToSlopeIntercept extends LineFormBase {
 
 		var fractionForm = new SlopeInterceptForm(
 
-				new DifferenceExpression(-1 * g.getXCoefficient(), g.getYCoefficient()),
-				new DifferenceExpression(-1 * g.getConstant(), g.getYCoefficient())
+				new FractionExpression(-1 * g.getXCoefficient(), g.getYCoefficient()),
+				new FractionExpression(-1 * g.getConstant(), g.getYCoefficient())
 		);
 
 		var textBuilder = new StringBuilder().append("\\begin{align}");

@@ -14,7 +14,7 @@ import app.article.ProblemGenerator;
 import app.article.VariantSet;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 import org.jetbrains.annotations.NotNull;
@@ -64,8 +64,8 @@ public final class LineFormGenerator implements ProblemGenerator {
 
 		Expression m, n;
 		do {
-			m = new DifferenceExpression(randomCoefficient(), randomNonZeroCoefficient()).collapse();
-			n = new DifferenceExpression(randomCoefficient(), randomNonZeroCoefficient()).collapse();
+			m = new FractionExpression(randomCoefficient(), randomNonZeroCoefficient()).collapse();
+			n = new FractionExpression(randomCoefficient(), randomNonZeroCoefficient()).collapse();
 		} while (m instanceof Constant && n instanceof Constant);
 
 		return new SlopeInterceptForm(m, n);

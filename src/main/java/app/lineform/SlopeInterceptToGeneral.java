@@ -11,7 +11,7 @@ import algebra.SlopeInterceptForm;
 import app.article.Article;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -49,7 +49,7 @@ public final class SlopeInterceptToGeneral extends LineFormBase {
 
 		return (denominator == 0 || denominator == 1)
 		       ? scaled
-		       : new DifferenceExpression(scaled, denominator);
+		       : new FractionExpression(scaled, denominator);
 	}
 
 	// Shows the general form before and after multiplying by the common denominator.

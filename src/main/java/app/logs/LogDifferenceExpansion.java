@@ -2,8 +2,8 @@ package app.logs;
 
 import com.google.common.base.Preconditions;
 
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -12,7 +12,7 @@ import math.expression.Expression;
  */
 public class LogDifferenceExpansion extends LogExpansion {
 
-    public LogDifferenceExpansion(Division logStart, Division logEnd) {
+    public LogDifferenceExpansion(LogarithmExpression logStart, LogarithmExpression logEnd) {
         super(Preconditions.checkNotNull(logStart), Preconditions.checkNotNull(logEnd));
     }
 
@@ -21,8 +21,8 @@ public class LogDifferenceExpansion extends LogExpansion {
         // The pair's first part is the shared base, and the divisor is the first argument minus
         // the second. The result is the base over that difference, evaluated.
         Expression numerator = getStart().getFirst();
-        Expression denominator = new DifferenceExpression(getStart().getSecond(), getEnd().getSecond());
-        return new Division(
+        Expression denominator = new FractionExpression(getStart().getSecond(), getEnd().getSecond());
+        return new LogarithmExpression(
                 numerator,
                 denominator
         ).simplify();

@@ -7,7 +7,7 @@ import app.article.ProblemFactory;
 import com.google.common.base.Preconditions;
 
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 
 /**
@@ -16,9 +16,9 @@ import math.expression.Expression;
  */
 public abstract class LogExpansion implements Problem {
 
-    private final Division start, end;
+    private final LogarithmExpression start, end;
 
-    public LogExpansion(Division logStart, Division logEnd) {
+    public LogExpansion(LogarithmExpression logStart, LogarithmExpression logEnd) {
         Preconditions.checkNotNull(logStart);
         Preconditions.checkNotNull(logEnd);
         // Both terms must have the same base, because the solution steps read the base only from
@@ -50,11 +50,11 @@ public abstract class LogExpansion implements Problem {
         return ProblemFactory.createSolution(this);
     }
 
-    public Division getStart() {
+    public LogarithmExpression getStart() {
         return start;
     }
 
-    public Division getEnd() {
+    public LogarithmExpression getEnd() {
         return end;
     }
 

@@ -6,8 +6,8 @@ import com.google.common.base.Preconditions;
 
 import latex.AlignChainBuilder;
 
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Product;
@@ -41,16 +41,16 @@ public class LogSolutionSteps implements ExerciseSet {
                 );
                 break;
             default:
-                intermediate = new DifferenceExpression(
+                intermediate = new FractionExpression(
                         log.getStart().getSecond(),
                         log.getEnd().getSecond()
                 );
         }
         // This line shows the combined argument before it is evaluated, then the next line shows
         // it after.
-        alignChainBuilder.addLine(new Division(mixedBase, intermediate).toLatex());
+        alignChainBuilder.addLine(new LogarithmExpression(mixedBase, intermediate).toLatex());
 
-        final Expression secondIntermediate = new Division(
+        final Expression secondIntermediate = new LogarithmExpression(
                 mixedBase,
                 intermediate.simplify()
         );
@@ -64,7 +64,7 @@ public class LogSolutionSteps implements ExerciseSet {
         // Otherwise the argument is rewritten as the base raised to the result, and then the
         // result itself is shown.
         alignChainBuilder.addLine(
-                new Division(mixedBase, new PowerExpression(mixedBase, log.computeResult())).toLatex()
+                new LogarithmExpression(mixedBase, new PowerExpression(mixedBase, log.computeResult())).toLatex()
         );
         alignChainBuilder.addLine(log.computeResult().toLatex());
         return alignChainBuilder.build();

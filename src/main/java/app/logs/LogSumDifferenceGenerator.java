@@ -8,7 +8,7 @@ import app.util.RandomUtils;
 import com.google.common.base.Preconditions;
 
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Product;
@@ -27,17 +27,17 @@ public class LogSumDifferenceGenerator implements ProblemGenerator {
 
         int secondTerm;
 
-        // Draws values until the Division reports isExact, so the second argument is tied to the
+        // Draws values until the logarithm reports isExact, so the second argument is tied to the
         // base.
         do {
             secondTerm = RandomUtils.randomInRange(2, 15);
-        } while (!new Division(base, secondTerm).isExact());
+        } while (!new LogarithmExpression(base, secondTerm).isExact());
 
         // The first argument is base^level times secondTerm. For example, base 2, level 3 and
         // secondTerm 4 give 8 * 4 = 32.
         final Expression mixedBase = new Product(new PowerExpression(base, level), secondTerm).simplify();
 
-        return new LogDifferenceExpansion(new Division(base, mixedBase), new Division(base, secondTerm));
+        return new LogDifferenceExpansion(new LogarithmExpression(base, mixedBase), new LogarithmExpression(base, secondTerm));
     }
 
     private LogExpansion buildSumProblem(int level) {
@@ -72,9 +72,9 @@ public class LogSumDifferenceGenerator implements ProblemGenerator {
                 }
             }
 
-        } while (!new Division(mixedBase, mixedBaseFactor2).isExact());
+        } while (!new LogarithmExpression(mixedBase, mixedBaseFactor2).isExact());
 
-        return new LogSumExpansion(new Division(mixedBase, mixedBaseFactor1), new Division(mixedBase, mixedBaseFactor2));
+        return new LogSumExpansion(new LogarithmExpression(mixedBase, mixedBaseFactor1), new LogarithmExpression(mixedBase, mixedBaseFactor2));
     }
 
     private int randomFactor() {

@@ -6,7 +6,7 @@ import app.exercise.input.InputParameter;
 import app.exercise.input.DropdownInput;
 
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 
 import sign.Sign;
 
@@ -37,12 +37,12 @@ public class LogSumDifferenceParams implements ExerciseGenerator {
      * Both pairs read the same base field, so the shared-base precondition in LogExpansion always
      * holds here.
      */
-    private Division firstPair() {
-        return new Division(base.getValue(), firstArgument.getValue());
+    private LogarithmExpression firstPair() {
+        return new LogarithmExpression(base.getValue(), firstArgument.getValue());
     }
 
-    private Division secondPair() {
-        return new Division(base.getValue(), secondArgument.getValue());
+    private LogarithmExpression secondPair() {
+        return new LogarithmExpression(base.getValue(), secondArgument.getValue());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.logs;
 
 import com.google.common.base.Preconditions;
 
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -12,7 +12,7 @@ import math.expression.Product;
  */
 public class LogSumExpansion extends LogExpansion {
 
-    public LogSumExpansion(Division logStart, Division logEnd) {
+    public LogSumExpansion(LogarithmExpression logStart, LogarithmExpression logEnd) {
         super(Preconditions.checkNotNull(logStart), Preconditions.checkNotNull(logEnd));
     }
 
@@ -22,7 +22,7 @@ public class LogSumExpansion extends LogExpansion {
          // evaluating.
          Expression numerator = getStart().getFirst();
          Expression denominator = new Product(getStart().getSecond(), getEnd().getSecond());
-        return new Division(
+        return new LogarithmExpression(
                 numerator,
                 denominator
         ).simplify();

@@ -9,7 +9,7 @@ import app.article.ProblemGenerator;
 
 import app.util.RandomUtils;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.SquareRoot;
@@ -20,7 +20,7 @@ public class TrigExerciseGenerator implements ProblemGenerator {
 	 * Builds ±√(n/d), with the sign set by the function's sign in the given quadrant.
 	 */
 	private Expression buildFunction(TrigFunction function, int quadrant, int n, int d) {
-        Expression e = new SquareRoot(new DifferenceExpression(n, d)).simplify();
+        Expression e = new SquareRoot(new FractionExpression(n, d)).simplify();
         if (function.isNegative(quadrant)) e = new NegateExpression(e).simplify();
         return e;
     }	

@@ -9,7 +9,7 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -23,19 +23,19 @@ public class TrigIdentityFormulas {
      * result; a negated fraction is flipped inside the negation so the sign stays outside.
      */
     private void addRelationSteps(AlignChainBuilder pb, Expression toFind) {
-        pb.addLine(new DifferenceExpression(1, toFind).toLatex());
-        if (toFind instanceof DifferenceExpression) {
-            pb.addLine(((DifferenceExpression) toFind).reciprocal().toLatex());
+        pb.addLine(new FractionExpression(1, toFind).toLatex());
+        if (toFind instanceof FractionExpression) {
+            pb.addLine(((FractionExpression) toFind).reciprocal().toLatex());
         } else if (toFind instanceof NegateExpression) {
             NegateExpression ne = (NegateExpression) toFind;
-            if (ne.getOperand() instanceof DifferenceExpression) {
-                pb.addLine(new NegateExpression(((DifferenceExpression) ne.getOperand()).reciprocal()).toLatex());
+            if (ne.getOperand() instanceof FractionExpression) {
+                pb.addLine(new NegateExpression(((FractionExpression) ne.getOperand()).reciprocal()).toLatex());
             }
         }
         // Runs for every input, so a value that is neither a fraction nor a negated fraction gets
         // only the unsimplified and the simplified quotient.
         pb.addLine(
-                new DifferenceExpression(1, toFind).simplify().toLatex()
+                new FractionExpression(1, toFind).simplify().toLatex()
         );
     }
 
@@ -161,8 +161,8 @@ public class TrigIdentityFormulas {
         s += (!sq1MC.equals(new Constant(1)) ? sq1MC.toLatex() : "") + sinSquaredAlpha() + " &= " + sqC.toLatex() + " \\\\ ";
         // Dividing by a fractional coefficient is shown as multiplying by its reciprocal; other
         // coefficients skip this line.
-        if (sq1MC instanceof DifferenceExpression) {
-            DifferenceExpression de = (DifferenceExpression) sq1MC;
+        if (sq1MC instanceof FractionExpression) {
+            FractionExpression de = (FractionExpression) sq1MC;
             s += sinSquaredAlpha() + " &= " + sqC.toLatex() + " \\cdot " + de.reciprocal().toLatex() + " \\\\ ";
         }
         s += sinSquaredAlpha() + " &= " + sqS.toLatex() + " \\\\ ";
@@ -184,9 +184,9 @@ public class TrigIdentityFormulas {
     	AlignChainBuilder pb = new AlignChainBuilder();
         pb.addLine(tanAlpha());
         pb.addLine(Latex.fraction(sinAlpha(), cosAlpha()));
-        pb.addLine(new DifferenceExpression(sinV, cosV).toLatex());
+        pb.addLine(new FractionExpression(sinV, cosV).toLatex());
         // reciprocal of the cosine, keeping its sign
-        Expression cosP = cosV instanceof DifferenceExpression ? ((DifferenceExpression) cosV).reciprocal() : new NegateExpression(((DifferenceExpression) ((NegateExpression) cosV).getOperand()).reciprocal());
+        Expression cosP = cosV instanceof FractionExpression ? ((FractionExpression) cosV).reciprocal() : new NegateExpression(((FractionExpression) ((NegateExpression) cosV).getOperand()).reciprocal());
         pb.addLine(new Product(sinV, cosP).toLatex());
         pb.addLine(toFind.toLatex());
         return pb.build();

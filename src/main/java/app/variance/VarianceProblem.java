@@ -9,7 +9,7 @@ import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Square;
 import math.expression.SquareRoot;
@@ -93,7 +93,7 @@ public class VarianceProblem implements Problem {
         }
 
         final var sum = new Sum(difs.toArray(new Expression[0])).simplify();
-        return new DifferenceExpression(sum, this.numbers.getElements().length).simplify();
+        return new FractionExpression(sum, this.numbers.getElements().length).simplify();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.article.Problem;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Product;
 
 /**
@@ -58,7 +58,7 @@ public class WeightedMeanFormatter implements ExerciseSet {
 		}
 		builder.addLine(Latex.fraction(products.toString(), String.valueOf(sumWeights)));
 		// This fraction is built from the raw totals, so it may be unreduced, such as 16/4.
-		DifferenceExpression mean = new DifferenceExpression(sumProducts, sumWeights);
+		FractionExpression mean = new FractionExpression(sumProducts, sumWeights);
 		builder.addLine(mean.toLatex());
 		// The simplified form is added only when it differs from the fraction shown, which avoids
 		// repeating an equal result.

@@ -7,7 +7,7 @@ import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -66,7 +66,7 @@ public class WeightedMeanInstance implements Problem {
 		}
 		// The fraction is simplified once here; the formatter builds its own unsimplified form for
 		// the solution steps.
-		return new DifferenceExpression(sum, weights).simplify();
+		return new FractionExpression(sum, weights).simplify();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 /** This formatter can format number arrays. It can present the arrays as a list
  * or as the mean of their sum. */
@@ -38,7 +38,7 @@ public class NumberArrayFormatter {
 		output += " = ";
 		// For example, {1, 2, 4} gives \frac{1 + 2 + 4}{3} = 7 over 3. The simplified form is
 		// added only when the fraction is not trivial.
-		DifferenceExpression expr = new DifferenceExpression(sum, numbers.length);
+		FractionExpression expr = new FractionExpression(sum, numbers.length);
 		output += expr.toLatex();
 
 		if (!expr.isTrivial()) {

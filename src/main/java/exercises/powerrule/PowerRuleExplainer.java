@@ -10,8 +10,8 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Product;
@@ -22,7 +22,7 @@ import math.expression.Product;
  */
 public class PowerRuleExplainer implements ExerciseSet {
     private Expression combineTerms(Expression first, Expression second, boolean positive) {
-        return positive ? new Product(first.simplify(), second.simplify()) : new DifferenceExpression(first.simplify(), second.simplify());
+        return positive ? new Product(first.simplify(), second.simplify()) : new FractionExpression(first.simplify(), second.simplify());
     }
 
     private Expression quotientTerm(Constant exponent, Constant base) {
@@ -38,7 +38,7 @@ public class PowerRuleExplainer implements ExerciseSet {
         return exponent.abs().equals(one) ? base : new PowerExpression(base, exponent.abs());
     }
 
-    private String buildExponentSteps(Constant exponent, Division argument, Expression solution) {
+    private String buildExponentSteps(Constant exponent, LogarithmExpression argument, Expression solution) {
         StepBuilder builder = new StepBuilder();
         // Each step ends a line and starts an aligned continuation.
         builder.setSeparator(" = \\\\ &= ");
@@ -48,8 +48,8 @@ public class PowerRuleExplainer implements ExerciseSet {
             return "";
         }
         Expression exponentNumerator = new PowerExpression(argument.getNumerator(), exponent);
-        builder.addStep(new Division(argument.getDenominator(), exponentNumerator).toLatex());
-        builder.addStep(new Division(argument.getDenominator(), new PowerExpression(argument.getDenominator(), solution)).toLatex());
+        builder.addStep(new LogarithmExpression(argument.getDenominator(), exponentNumerator).toLatex());
+        builder.addStep(new LogarithmExpression(argument.getDenominator(), new PowerExpression(argument.getDenominator(), solution)).toLatex());
         builder.addStep(solution.toLatex());
         return builder.build();
     }
@@ -66,21 +66,21 @@ public class PowerRuleExplainer implements ExerciseSet {
         // The separate-term steps are shown only when some exponent is not 1, since otherwise they
         // repeat the combined step.
         if (!problem.getFirstExponent().equals(one) || !problem.getSecondExponent().equals(one)) {
-            String firstTermLatex = new Division(problem.getBase(), firstTerm).toLatex();
-            String secondTermLatex = new Division(problem.getBase(), secondTerm).toLatex();
+            String firstTermLatex = new LogarithmExpression(problem.getBase(), firstTerm).toLatex();
+            String secondTermLatex = new LogarithmExpression(problem.getBase(), secondTerm).toLatex();
             builder.addStep(firstTermLatex + (positive ? " + " : " - ") + secondTermLatex);
-            String firstTermSimplifed = new Division(problem.getBase(), firstTerm.simplify()).toLatex();
-            String secondTermSimplifed = new Division(problem.getBase(), secondTerm.simplify()).toLatex();
+            String firstTermSimplifed = new LogarithmExpression(problem.getBase(), firstTerm.simplify()).toLatex();
+            String secondTermSimplifed = new LogarithmExpression(problem.getBase(), secondTerm.simplify()).toLatex();
             builder.addStep(firstTermSimplifed + (positive ? " + " : " - ") + secondTermSimplifed);
         }
         Expression combinedArgument = combineTerms(firstTerm, secondTerm, positive);
-        builder.addStep(new Division(problem.getBase(), combinedArgument).toLatex());
-        Division combinedArgumentDivision = new Division(problem.getBase(), combinedArgument.simplify());
+        builder.addStep(new LogarithmExpression(problem.getBase(), combinedArgument).toLatex());
+        LogarithmExpression combinedArgumentDivision = new LogarithmExpression(problem.getBase(), combinedArgument.simplify());
         builder.addStep(combinedArgumentDivision.toLatex());
         // Extra steps only when the simplified division is not already the stored solution.
         if (!combinedArgumentDivision.equals(problem.getAnswer())) {
             Expression solutionDenominator = new PowerExpression(problem.getBase(), problem.getAnswer());
-            builder.addStep(new Division(problem.getBase(), solutionDenominator).toLatex());
+            builder.addStep(new LogarithmExpression(problem.getBase(), solutionDenominator).toLatex());
             builder.addStep(problem.getAnswer().toLatex());
         }
         return builder.build();
@@ -97,9 +97,9 @@ public class PowerRuleExplainer implements ExerciseSet {
         // A zero second exponent means only the first term counts, and the reverse in the next
         // branch; both exponents zero never reaches here because the constructor rejects it.
         if (secondExponent.getValue() == 0) {
-            steps = buildExponentSteps(firstExponent, new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument()), ruleProblem.getAnswer());
+            steps = buildExponentSteps(firstExponent, new LogarithmExpression(ruleProblem.getBase(), ruleProblem.getFirstArgument()), ruleProblem.getAnswer());
         } else if (firstExponent.getValue() == 0) {
-            steps = buildExponentSteps(secondExponent, new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument()), ruleProblem.getAnswer());
+            steps = buildExponentSteps(secondExponent, new LogarithmExpression(ruleProblem.getBase(), ruleProblem.getSecondArgument()), ruleProblem.getAnswer());
         } else {
             steps = buildCombinedSteps(ruleProblem);
         }
@@ -114,8 +114,8 @@ public class PowerRuleExplainer implements ExerciseSet {
         PowerRuleProblem ruleProblem = (PowerRuleProblem) Preconditions.checkNotNull(problem);
         Constant firstExponent = ruleProblem.getFirstExponent();
         Constant secondExponent = ruleProblem.getSecondExponent();
-        Division firstDivision = new Division(ruleProblem.getBase(), ruleProblem.getFirstArgument());
-        Division secondDivision = new Division(ruleProblem.getBase(), ruleProblem.getSecondArgument());
+        LogarithmExpression firstDivision = new LogarithmExpression(ruleProblem.getBase(), ruleProblem.getFirstArgument());
+        LogarithmExpression secondDivision = new LogarithmExpression(ruleProblem.getBase(), ruleProblem.getSecondArgument());
         String firstLatex = Latex.term(firstExponent.getValue(), true, firstDivision.toLatex());
         // The second term is rendered as leading when the first exponent is zero, so that term is
         // dropped.

@@ -8,7 +8,7 @@ import app.article.Problem;
 import app.article.ProblemFactory;
 
 import math.expression.Constant;
-import math.expression.Division;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.PowerExpression;
 import math.expression.Product;
@@ -50,7 +50,7 @@ public class PowerRuleProblem implements Problem {
 
     private Expression createSolution() {
         // The solution is the base divided by the product of both powers, simplified.
-        return new Division(this.base, new Product(new PowerExpression(this.firstArgument, this.firstExponent), new PowerExpression(this.secondArgument, this.secondExponent))).simplify();
+        return new LogarithmExpression(this.base, new Product(new PowerExpression(this.firstArgument, this.firstExponent), new PowerExpression(this.secondArgument, this.secondExponent))).simplify();
     }
 
     @Override // Problem

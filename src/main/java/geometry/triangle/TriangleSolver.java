@@ -9,7 +9,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -144,7 +144,7 @@ public final class TriangleSolver {
         Expression sine = angle.sine().expression();
         // The exact symbolic quotient is compared by equality against special-angle sines, so it
         // must collapse to the same form those sines produce.
-        Expression ratio = new DifferenceExpression(new Product(otherSide, sine), side).collapse();
+        Expression ratio = new FractionExpression(new Product(otherSide, sine), side).collapse();
 
         CommonAngle[] allAngles = CommonAngle.allSpecialAngles();
         List<CommonAngle> possibleAngles = new ArrayList<>();
@@ -192,7 +192,7 @@ public final class TriangleSolver {
         CommonAngle thirdAngle = CommonAngle.fromDegrees(
                 180 - (angle.getDegrees() + otherAngle.getDegrees())
         );
-        Expression thirdSide = new DifferenceExpression(
+        Expression thirdSide = new FractionExpression(
                 new Product(side, thirdAngle.sine().expression()),
                 angle.sine().expression()
         ).collapse();
@@ -241,7 +241,7 @@ public final class TriangleSolver {
             // The two known angles must sum to under 180 degrees, or no third angle is left;
             // checked before any side is computed.
             checkAnglesSum(angle, otherAngle);
-            Expression otherSide = new DifferenceExpression(
+            Expression otherSide = new FractionExpression(
                     new Product(side, otherAngle.sine().expression()),
                     angle.sine().expression()
             ).collapse();

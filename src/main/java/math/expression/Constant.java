@@ -37,8 +37,8 @@ public class Constant extends Expression {
   /**
    * The reciprocal 1/value.
    */
-  public DifferenceExpression inverse() {
-    return new DifferenceExpression(1, this.value);
+  public FractionExpression inverse() {
+    return new FractionExpression(1, this.value);
   }
 
   @Override

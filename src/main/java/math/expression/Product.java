@@ -74,7 +74,7 @@ public class Product extends NaryExpression {
     }
     // Fractions and parenthesized sums are visually self-delimiting, so no dot is inserted before
     // them.
-    return !(operand instanceof Division || operand instanceof Sum
+    return !(operand instanceof LogarithmExpression || operand instanceof Sum
              || operand instanceof Subtraction);
   }
 

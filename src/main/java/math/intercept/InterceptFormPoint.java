@@ -6,7 +6,7 @@ import app.article.Article.ArticleBuilder;
 import app.article.StepBuilder;
 import latex.Latex;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 /**
  * Variant where the roots and a point are given; a is found from the point first, then the
@@ -32,7 +32,7 @@ public class InterceptFormPoint extends InterceptFormProblem {
         work.addStep(y + " = a \\cdot " + Latex.intOrParenthesized(valueFactor) + "^{2}");
         work.addStep(y + " = a \\cdot " + Latex.intOrParenthesized(multiply));
         // Shows a as y divided by the factor product; nonzero because the point is never a root.
-        work.addStep("a = " + new DifferenceExpression(y, multiply).toLatex() + " = " + quadratic1.quadraticCoefficient());
+        work.addStep("a = " + new FractionExpression(y, multiply).toLatex() + " = " + quadratic1.quadraticCoefficient());
         return work.build();
     }
 
@@ -54,7 +54,7 @@ public class InterceptFormPoint extends InterceptFormProblem {
         int multiply = valueFactor1 * valueFactor2;
         work.addStep(y + " = a \\cdot " + Latex.intOrParenthesized(valueFactor1) + " \\cdot " + Latex.intOrParenthesized(valueFactor2));
         work.addStep(y + " = a \\cdot " + Latex.intOrParenthesized(multiply));
-        work.addStep("a = " + new DifferenceExpression(y, multiply).toLatex() + " = " + quadratic1.quadraticCoefficient());
+        work.addStep("a = " + new FractionExpression(y, multiply).toLatex() + " = " + quadratic1.quadraticCoefficient());
         return work.build();
     }
 

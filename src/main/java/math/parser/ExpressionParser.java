@@ -3,8 +3,8 @@ package math.parser;
 import com.google.common.base.Preconditions;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.PowerExpression;
@@ -62,7 +62,7 @@ public final class ExpressionParser {
             if (take("·")) {
                 result = new Product(result, parseSigned());
             } else if (take("/")) {
-                result = new DifferenceExpression(result, parseSigned());
+                result = new FractionExpression(result, parseSigned());
             } else if (startsAny("√", "root", "log", "(")) {
                 // juxtaposition, as the field writes 8√3, 2log_3(5) and 2(√3 + 1)
                 result = new Product(result, parseSigned());
@@ -106,19 +106,19 @@ public final class ExpressionParser {
                 expect("(");
                 Expression argument = parseSum();
                 expect(")");
-                return new Division(base, argument);
+                return new LogarithmExpression(base, argument);
             }
             if (!take("(")) {
-                return new Division(new Constant(10), parsePower());
+                return new LogarithmExpression(new Constant(10), parsePower());
             }
             Expression first = parseSum();
             if (take(",")) {
                 Expression argument = parseSum();
                 expect(")");
-                return new Division(first, argument);
+                return new LogarithmExpression(first, argument);
             }
             expect(")");
-            return new Division(new Constant(10), first);
+            return new LogarithmExpression(new Constant(10), first);
         }
         return parseNumber();
     }

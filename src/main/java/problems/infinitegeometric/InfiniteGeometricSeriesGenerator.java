@@ -10,7 +10,7 @@ import app.article.ProblemGenerator;
 
 import algebra.GeometricSeries;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 
@@ -38,7 +38,7 @@ public class InfiniteGeometricSeriesGenerator implements ProblemGenerator {
 			} else {
 				numerator = RandomUtils.randomInRange(denominator + 1, denominator * 2);
 			}
-			result = new DifferenceExpression(numerator, denominator);
+			result = new FractionExpression(numerator, denominator);
 		} while (!result.isValid());
 
 		result = maybeInvert(result);
@@ -56,7 +56,7 @@ public class InfiniteGeometricSeriesGenerator implements ProblemGenerator {
 		do {
 			int denominator = ratioRange.getMax();
 			int numerator = RandomUtils.randomInRange(1, 3 * denominator);
-			result = new DifferenceExpression(numerator, denominator);
+			result = new FractionExpression(numerator, denominator);
 		} while (!result.isValid());
 
 		result = maybeInvert(result);

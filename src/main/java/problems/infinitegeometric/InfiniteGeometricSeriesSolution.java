@@ -12,7 +12,7 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -40,11 +40,11 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 	private String buildSumEquation() {
 		String result = LocaleManager.getInstance().getSymbols().realSymbol() + " = ";
 
-		result += new DifferenceExpression(problem.getTermValue(2), problem.getTermValue(1)).toLatex();
+		result += new FractionExpression(problem.getTermValue(2), problem.getTermValue(1)).toLatex();
 		result += " = ";
 
 		if (!(problem.getFirst() instanceof Constant)) {
-			DifferenceExpression expr = new DifferenceExpression(1, problem.getFirst());
+			FractionExpression expr = new FractionExpression(1, problem.getFirst());
 			Expression e = expr.simplify();
 
 			result += new Product(problem.getTermValue(2), e).toLatex();
@@ -78,7 +78,7 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 
 
 	private String buildResultFormula() {
-		DifferenceExpression denominator = new DifferenceExpression(problem.getFirst(), new Subtraction(1, problem.getRatio()));
+		FractionExpression denominator = new FractionExpression(problem.getFirst(), new Subtraction(1, problem.getRatio()));
 		return denominator.simplify().toLatex();
 	}
 
@@ -123,13 +123,13 @@ public class InfiniteGeometricSeriesSolution implements Problem {
 		builder.addLine("S");
 
 		Expression denominatorSubtraction = new Subtraction(1, problem.getRatio());
-		builder.addLine(new DifferenceExpression(problem.getFirst(), denominatorSubtraction).toLatex());
+		builder.addLine(new FractionExpression(problem.getFirst(), denominatorSubtraction).toLatex());
 
-		builder.addLine(new DifferenceExpression(problem.getFirst(), denominatorSubtraction.simplify()).toLatex());
+		builder.addLine(new FractionExpression(problem.getFirst(), denominatorSubtraction.simplify()).toLatex());
 
 		// 1/(1 - r) is simplified on its own so that the next line can show a1 times that
 		// reciprocal before the final simplification.
-		Expression denominator = new DifferenceExpression(1, denominatorSubtraction.simplify()).simplify();
+		Expression denominator = new FractionExpression(1, denominatorSubtraction.simplify()).simplify();
 
 		Expression e = new Product(problem.getFirst(),denominator);
 		builder.addLine(e.toLatex());

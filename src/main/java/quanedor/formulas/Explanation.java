@@ -2,7 +2,7 @@ package quanedor.formulas;
 
 import algebra.Trinomial;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -22,13 +22,13 @@ final class Explanation {
 
     static String sumOfRoots(Trinomial equation) {
         return "x_{1} + x_{2} = -\\frac{b}{a} = " + equalities(
-                new NegateExpression(new DifferenceExpression(equation.linearCoefficient(), equation.quadraticCoefficient())).toLatex(),
+                new NegateExpression(new FractionExpression(equation.linearCoefficient(), equation.quadraticCoefficient())).toLatex(),
                 equation.rootSum().toLatex());
     }
 
     static String productOfRoots(Trinomial equation) {
         return "x_{1} \\cdot x_{2} = \\frac{c}{a} = " + equalities(
-                new DifferenceExpression(equation.constantCoefficient(), equation.quadraticCoefficient()).toLatex(),
+                new FractionExpression(equation.constantCoefficient(), equation.quadraticCoefficient()).toLatex(),
                 equation.rootProduct().toLatex());
     }
 
@@ -54,13 +54,13 @@ final class Explanation {
 
     static String aCalculationGivenB(Trinomial equation) {
         return "a = -\\frac{b}{x_{1} + x_{2}} = "
-                + new NegateExpression(new DifferenceExpression(equation.linearCoefficient(), equation.rootSum())).toLatex()
+                + new NegateExpression(new FractionExpression(equation.linearCoefficient(), equation.rootSum())).toLatex()
                 + " = " + equation.quadraticCoefficient();
     }
 
     static String aCalculationGivenC(Trinomial equation) {
         return "a = \\frac{c}{x_{1} \\cdot x_{2}} = "
-                + new DifferenceExpression(equation.constantCoefficient(), equation.rootProduct()).toLatex()
+                + new FractionExpression(equation.constantCoefficient(), equation.rootProduct()).toLatex()
                 + " = " + equation.quadraticCoefficient();
     }
 

@@ -7,7 +7,7 @@ import algebra.Trinomial;
 import app.article.Article;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -74,7 +74,7 @@ public class FindFormulaGivenSumProductAndB extends QuanedorTask {
     Preconditions.checkNotNull(p);
 
 //        a = -b/s
-    Constant a = (Constant) new NegateExpression(new DifferenceExpression(b, s)).simplify();
+    Constant a = (Constant) new NegateExpression(new FractionExpression(b, s)).simplify();
 
 //        c = ap
     Constant c = (Constant) new Product(a, p).simplify();

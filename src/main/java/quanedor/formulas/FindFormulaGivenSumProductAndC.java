@@ -7,7 +7,7 @@ import algebra.Trinomial;
 import app.article.Article;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -71,7 +71,7 @@ public class FindFormulaGivenSumProductAndC extends QuanedorTask {
         Preconditions.checkNotNull(p);
 
 //        a = c/p
-        Constant a = (Constant) new DifferenceExpression(c, p).simplify();
+        Constant a = (Constant) new FractionExpression(c, p).simplify();
 
 //        b = -as
         Constant b = (Constant) new NegateExpression(new Product(a, s)).simplify();

@@ -9,7 +9,7 @@ import app.article.TutorialBuilder;
 import app.article.VariantArray;
 import app.article.VariantSet;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.SquareRoot;
 import math.expression.Subtraction;
 import math.expression.Sum;
@@ -42,14 +42,14 @@ public class RationaliseExercise implements Exercise {
     public Article getTutorial() {
         RationaliseRenderer problemRenderer = new RationaliseRenderer();
         // 2/√10 multiplied by √10/√10.
-        RationalisedVariant variant1 = new RationalisedVariant(new DifferenceExpression(2,
+        RationalisedVariant variant1 = new RationalisedVariant(new FractionExpression(2,
                 new SquareRoot(10)),
                 new SquareRoot(10));
         // 1/(√3+1) multiplied by its conjugate √3−1, giving a denominator of 3−1=2.
-        RationalisedVariant variant2 = new RationalisedVariant(new DifferenceExpression(1,
+        RationalisedVariant variant2 = new RationalisedVariant(new FractionExpression(1,
                 new Sum(new SquareRoot(3), 1)),
                 new Subtraction(new SquareRoot(3), 1));
-        RationalisedVariant variant3 = new RationalisedVariant(new DifferenceExpression(1,
+        RationalisedVariant variant3 = new RationalisedVariant(new FractionExpression(1,
                 new Subtraction(new SquareRoot(3), 1)),
                 new Sum(new SquareRoot(3), 1));
         TutorialBuilder builder = new TutorialBuilder(this);

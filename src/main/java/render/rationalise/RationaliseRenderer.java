@@ -9,7 +9,7 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -58,14 +58,14 @@ public class RationaliseRenderer implements ExerciseSet {
                 fraction = fraction.simplify();
             }
             // добавляем квадраты в дробь
-            DifferenceExpression fractionSqr = new DifferenceExpression(fraction, new Subtraction(squareA, squareB));
+            FractionExpression fractionSqr = new FractionExpression(fraction, new Subtraction(squareA, squareB));
             b.addLine(fractionSqr.toLatex());
             // добавляем вычисленные квадраты
             Expression fractionSqrRooted = new Subtraction(squareA.simplify(), squareB.simplify());
-            fractionSqr = new DifferenceExpression(fraction, fractionSqrRooted);
+            fractionSqr = new FractionExpression(fraction, fractionSqrRooted);
             b.addLine(fractionSqr.toLatex());
             // упрощаем знаменатель
-            fractionSqr = new DifferenceExpression(fraction, fractionSqrRooted.simplify());
+            fractionSqr = new FractionExpression(fraction, fractionSqrRooted.simplify());
             resultString = fractionSqr.toLatex();
         }
         b.addLine(resultString);

@@ -4,7 +4,7 @@ import app.util.NumberTheory;
 import app.util.RandomUtils;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Root;
@@ -21,7 +21,7 @@ public enum RationaliseVariant {
         @Override
         public RationalisedVariant create() {
             Root second = randomRoot();
-            DifferenceExpression numerator = new DifferenceExpression(randomConstant(), second);
+            FractionExpression numerator = new FractionExpression(randomConstant(), second);
             Expression denominator = second;
             return new RationalisedVariant(numerator, denominator);
         }
@@ -37,7 +37,7 @@ public enum RationaliseVariant {
                 a = RandomUtils.randomInRange(1, 10);
                 b = RandomUtils.randomInRange(2, 10);
             } while (NumberTheory.gcd2(a, b) != 1);
-            DifferenceExpression numerator = new DifferenceExpression(a, new Product(b, second));
+            FractionExpression numerator = new FractionExpression(a, new Product(b, second));
             Expression denominator = second;
             return new RationalisedVariant(numerator, denominator);
         }
@@ -50,11 +50,11 @@ public enum RationaliseVariant {
             // Coin flip picks whether the constant or the root comes first; the denominator always
             // mirrors the numerator's order.
             if (RandomUtils.nextBoolean()) {
-                DifferenceExpression numerator = new DifferenceExpression(randomConstant(), new Sum(first, second));
+                FractionExpression numerator = new FractionExpression(randomConstant(), new Sum(first, second));
                 Expression denominator = new Subtraction(first, second);
                 return new RationalisedVariant(numerator, denominator);
             } else {
-                DifferenceExpression numerator = new DifferenceExpression(randomConstant(), new Sum(second, first));
+                FractionExpression numerator = new FractionExpression(randomConstant(), new Sum(second, first));
                 Expression denominator = new Subtraction(second, first);
                 return new RationalisedVariant(numerator, denominator);
             }
@@ -68,11 +68,11 @@ public enum RationaliseVariant {
             if (RandomUtils.nextBoolean()) {
                 // Numerator uses a difference, multiplier the matching sum, so their product is a
                 // difference of squares.
-                DifferenceExpression numerator = new DifferenceExpression(randomConstant(), new Subtraction(first, second));
+                FractionExpression numerator = new FractionExpression(randomConstant(), new Subtraction(first, second));
                 Expression denominator = new Sum(first, second);
                 return new RationalisedVariant(numerator, denominator);
             } else {
-                DifferenceExpression numerator = new DifferenceExpression(randomConstant(), new Subtraction(second, first));
+                FractionExpression numerator = new FractionExpression(randomConstant(), new Subtraction(second, first));
                 Expression denominator = new Sum(second, first);
                 return new RationalisedVariant(numerator, denominator);
             }

@@ -7,7 +7,7 @@ import app.article.Exercise;
 import app.article.Problem;
 import app.article.ProblemFactory;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -15,7 +15,7 @@ import math.expression.Expression;
  * simplified result computed once up front.
  */
 public class RationalisedVariant implements Problem {
-    private final DifferenceExpression numerator;
+    private final FractionExpression numerator;
     private final Expression denominator;
     private final Expression factor;
 
@@ -24,7 +24,7 @@ public class RationalisedVariant implements Problem {
      * @param numerator числитель
      * @param denominator знаменатель
      */
-    public RationalisedVariant(DifferenceExpression numerator, Expression denominator) {
+    public RationalisedVariant(FractionExpression numerator, Expression denominator) {
         this.numerator = Preconditions.checkNotNull(numerator);
         this.denominator = Preconditions.checkNotNull(denominator);
         // Computed from the argument after the null check, so a null numerator fails in Checks
@@ -55,7 +55,7 @@ public class RationalisedVariant implements Problem {
     /**
      * Возвращает числитель.
      */
-    public DifferenceExpression getNumerator() {
+    public FractionExpression getNumerator() {
         return numerator;
     }
 

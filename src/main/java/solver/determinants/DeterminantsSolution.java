@@ -13,7 +13,7 @@ import latex.Latex;
 
 import linearequation.LinearSystemExercise;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 /**
  * Solves a 2x2 linear system by Cramer's rule and renders each step as LaTeX.
@@ -89,12 +89,12 @@ public class DeterminantsSolution extends LinearSystemExercise {
         LinearSystem system = getSystem();
         String s = "";
         s += "x = ";
-        s += new DifferenceExpression(system.getDeterminantX(), system.getDeterminant()).toLatex();
+        s += new FractionExpression(system.getDeterminantX(), system.getDeterminant()).toLatex();
         s += " = ";
         s += system.solveX().format();
         s += " \\\\ ";
         s += "y = ";
-        s += new DifferenceExpression(system.getDeterminantY(), system.getDeterminant()).toLatex();
+        s += new FractionExpression(system.getDeterminantY(), system.getDeterminant()).toLatex();
         s += " = ";
         s += system.solveY().format();
         return s;

@@ -7,7 +7,7 @@ import algebra.ExactValue;
 import algebra.TrigFunction;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -43,10 +43,10 @@ public class RadiansReduction extends ReductionFormulas {
      */
     private void setValue(Expression expression) {
         Preconditions.checkNotNull(expression);
-        if (expression instanceof DifferenceExpression) {
-            DifferenceExpression differenceExpression = (DifferenceExpression) expression;
-            Preconditions.checkArgument(differenceExpression.getSubtrahend() instanceof Constant);
-            Preconditions.checkArgument(differenceExpression.getMinuend() instanceof Constant);
+        if (expression instanceof FractionExpression) {
+            FractionExpression fraction = (FractionExpression) expression;
+            Preconditions.checkArgument(fraction.getDenominator() instanceof Constant);
+            Preconditions.checkArgument(fraction.getNumerator() instanceof Constant);
         } else {
             Preconditions.checkArgument(expression instanceof Constant);
         }

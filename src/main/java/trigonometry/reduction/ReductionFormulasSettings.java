@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 /**
@@ -43,7 +43,7 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
      * Treats a fraction as trivial when its denominator (getSubtrahend) is 1 or its numerator
      * (getMinuend) is 0; such values are simplified before use.
      */
-    private boolean isTrivial(DifferenceExpression expression) {
+    private boolean isTrivial(FractionExpression expression) {
         if (expression.getSubtrahend().equals(new Constant(1))) {
             return true;
         }
@@ -57,7 +57,7 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
         boolean useRadians = RandomUtils.randomBoolean();
         switch ((ReductionVariant) variantSetting.getValue()) {
             case REDUCTION_FORMULAS_RADIANS:
-                DifferenceExpression diff = (DifferenceExpression) radiansSetting.getValue();
+                FractionExpression diff = (FractionExpression) radiansSetting.getValue();
                 Expression expression = isTrivial(diff) ? diff.simplify() : diff;
                 return new RadiansReduction(func, expression, useRadians);
             // Any variant other than radians reads the integer degree input.
@@ -92,12 +92,12 @@ public class ReductionFormulasSettings implements ExerciseGenerator {
         functionSetting.setValue(exercise.getAngle());
         degreesSetting.setValue(exercise.getDegrees());
         Expression value = exercise.getHalfValue();
-        if (value instanceof DifferenceExpression) {
-            radiansSetting.setValue((DifferenceExpression)value);
+        if (value instanceof FractionExpression) {
+            radiansSetting.setValue((FractionExpression)value);
         } else {
             // A non-difference value is wrapped as value over 1 so the radian input always holds a
-            // DifferenceExpression.
-            radiansSetting.setValue(new DifferenceExpression(value, 1));
+            // FractionExpression.
+            radiansSetting.setValue(new FractionExpression(value, 1));
         }
     }
 }

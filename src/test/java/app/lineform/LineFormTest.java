@@ -10,7 +10,7 @@ import app.article.ExerciseUtils;
 import app.exercise.input.EnumInput;
 import app.exercise.input.GeneralFormOfLinearFunctionInput;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.NegateExpression;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class LineFormTest {
     public void fractionsAreClearedWithTheCommonDenominator() {
         // y = -1/2 x + 2/3 times 6: the terms of -(-1/2)x + y - 2/3 = 0 become 6/2 x, 6y and -12/3.
         var problem = new SlopeInterceptToGeneral(new SlopeInterceptForm(
-                new NegateExpression(new DifferenceExpression(1, 2)), new DifferenceExpression(2, 3)));
+                new NegateExpression(new FractionExpression(1, 2)), new FractionExpression(2, 3)));
         assertEquals(LineFormMode.CALCULATE_GENERAL_FORM_FRACTIONS, problem.getMode());
         assertEquals(new LinearFunction(3, 6, -4), problem.getGeneralForm());
         String solution = ExerciseUtils.rendererFor(problem.getExercise()).formatSolution(problem);

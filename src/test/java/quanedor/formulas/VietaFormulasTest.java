@@ -13,7 +13,7 @@ import app.article.VariantSet;
 import java.util.ArrayList;
 import java.util.List;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.NegateExpression;
 import org.junit.Test;
 
@@ -61,10 +61,10 @@ public class VietaFormulasTest {
         assertEquals(new Trinomial(-1, 6, -8), new FindFormulaGivenSumProductAndC(sum, product, -8).getEquation());
         // 2x^2 - 3x - 2 has roots 2 and -1/2: sum 3/2, product -1
         assertEquals(new Trinomial(2, -3, -2),
-                new FindFormulaGivenSumProductAndA(new DifferenceExpression(3, 2), new Constant(-1), 2).getEquation());
+                new FindFormulaGivenSumProductAndA(new FractionExpression(3, 2), new Constant(-1), 2).getEquation());
         // A fractional product: a = c / product, a whole number divided by a fraction.
         assertEquals(new Trinomial(-3, 0, 1),
-                new FindFormulaGivenSumProductAndC(new Constant(0), new NegateExpression(new DifferenceExpression(1, 3)), 1).getEquation());
+                new FindFormulaGivenSumProductAndC(new Constant(0), new NegateExpression(new FractionExpression(1, 3)), 1).getEquation());
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import algebra.ExactValue;
 import algebra.TrigFunction;
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import org.junit.Test;
 
 /**
@@ -46,7 +46,7 @@ public class ReductionFormulasTest {
     @Test
     public void anglesInRadiansAreReducedFromTheirDegrees() {
         // cos 5/6 pi = cos 150 = -sin 60
-        RadiansReduction problem = new RadiansReduction(TrigFunction.COSINE, new DifferenceExpression(5, 6), true);
+        RadiansReduction problem = new RadiansReduction(TrigFunction.COSINE, new FractionExpression(5, 6), true);
         assertEquals(150, problem.getDegrees());
         assertReduced(problem, true, ExactValue.VALUE_SQRT_OF_THREE_HALF);
     }

@@ -7,7 +7,7 @@ import com.miderix.exercisegen.android.exerciseInputComponents.InputComponent;
 import com.miderix.mathgen.android.exerciseInputComponents.MathInputComponentFactory;
 
 /**
- * An input that represents a fraction times pi, in radians (math.expression.DifferenceExpression).
+ * An input that represents a fraction times pi, in radians (math.expression.FractionExpression).
  */
 public class FractionTimesPiInput extends Input<Object>
 {

@@ -9,7 +9,7 @@ import app.article.Article.ArticleBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 import math.expression.Subtraction;
@@ -80,7 +80,7 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
         int dy = this.secondPoint.getSecond() - this.firstPoint.getSecond();
         int dx = this.secondPoint.getFirst() - this.firstPoint.getFirst();
         // The slope is the fraction dy/dx; dx is non-zero, as the constructor guarantees.
-        Expression collapse = new DifferenceExpression(dy, dx).collapse();
+        Expression collapse = new FractionExpression(dy, dx).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         steps.append("a &= " + collapse.toLatex() + " \\\\ ");
         steps.append("b &= " + this.firstPoint.getSecond() + firstSlopeTerm + " \\\\ ");
@@ -107,7 +107,7 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
 
     @Override // app.exercise.linearfunction.LinearFunctionExercise
     public Polynomial2 buildFormula() {
-        Expression collapse = new DifferenceExpression(this.secondPoint.getSecond() - this.firstPoint.getSecond(), this.secondPoint.getFirst() - this.firstPoint.getFirst()).collapse();
+        Expression collapse = new FractionExpression(this.secondPoint.getSecond() - this.firstPoint.getSecond(), this.secondPoint.getFirst() - this.firstPoint.getFirst()).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         Expression collapse2 = new Subtraction(this.firstPoint.getSecond(), new Product(collapse, this.firstPoint.getFirst()).collapse()).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse2, "collapse(...)");

@@ -3,7 +3,7 @@ package app.expr.impl;
 import app.radical.RadicalNode;
 import app.util.NumberTheory;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 
 public class ProductTerm extends BinaryExpression implements RadicalNode {
@@ -37,7 +37,7 @@ public class ProductTerm extends BinaryExpression implements RadicalNode {
 
     @Override
     public Expression getValue() {
-        return new DifferenceExpression(((RadicalNode) getLeft()).getValue(), ((RadicalNode) getRight()).getValue());
+        return new FractionExpression(((RadicalNode) getLeft()).getValue(), ((RadicalNode) getRight()).getValue());
     }
 
     @Override

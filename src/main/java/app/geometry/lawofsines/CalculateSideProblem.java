@@ -17,7 +17,7 @@ import latex.AlignChainBuilder;
 import latex.Latex;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -141,7 +141,7 @@ public final class CalculateSideProblem extends LawOfSinesProblem {
         Expression rightSide = new Product(getFirstSide(), sineSecondExpr).collapse();
         // A fractional sine is inverted by swapping its parts; any other value becomes 1 over that
         // sine. Either way the result is the factor that divides out sin α.
-        DifferenceExpression subtractSineFirst = (sineFirstExpr instanceof DifferenceExpression) ? ((DifferenceExpression)sineFirstExpr).reciprocal() : new DifferenceExpression(new Constant(1) ,sineFirstExpr);
+        FractionExpression subtractSineFirst = (sineFirstExpr instanceof FractionExpression) ? ((FractionExpression)sineFirstExpr).reciprocal() : new FractionExpression(new Constant(1) ,sineFirstExpr);
         Objects.requireNonNull(subtractSineFirst);
 
         Product simplifiedRightSide = new Product(rightSide, subtractSineFirst.collapse());

@@ -13,7 +13,7 @@ import geometry.triangle.TriangleAngle;
 import latex.AlignChainBuilder;
 import latex.Latex;
 
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -90,7 +90,7 @@ public final class LawOfSinesAngleExercise extends LawOfSinesProblem {
         String firstSide = getFirstSide().formatLatex();
         String secondSide = getSecondSide().formatLatex();
         Expression sineFirstExpr = getFirstAngle().sine().expression();
-        Expression sineSecondExpr = new DifferenceExpression(new Product(getSecondSide(), sineFirstExpr), getFirstSide()).collapse();
+        Expression sineSecondExpr = new FractionExpression(new Product(getSecondSide(), sineFirstExpr), getFirstSide()).collapse();
 
         StepBuilder stepBuilder = new StepBuilder();
         stepBuilder.setSeparator(" \\\\ ");

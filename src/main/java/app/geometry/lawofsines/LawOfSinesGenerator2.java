@@ -17,7 +17,7 @@ import geometry.triangle.Triangle;
 import geometry.triangle.TriangleSolver;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 import math.expression.Expression;
 import math.expression.Product;
 
@@ -79,10 +79,10 @@ public final class LawOfSinesGenerator2 implements ProblemGenerator {
         Triangle triangle = TriangleSolver.INSTANCE.solve(randomSideLength(), null, null, pickPairedAngle(angle), angle, null, false);
 
         // A fractional side is cleared by scaling all sides with its denominator
-        if (triangle.getSideB() instanceof DifferenceExpression) {
+        if (triangle.getSideB() instanceof FractionExpression) {
             // Multiplying all three sides by the denominator leaves the angles unchanged and gives
             // a second side with no fraction.
-            Expression denominator = ((DifferenceExpression)triangle.getSideB()).getDenominator();
+            Expression denominator = ((FractionExpression)triangle.getSideB()).getDenominator();
             Intrinsics.checkNotNullExpressionValue(denominator, "getDenominator(...)");
 
             Expression a = new Product(denominator, triangle.getSideA()).collapse();

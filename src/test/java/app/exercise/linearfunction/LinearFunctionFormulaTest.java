@@ -10,7 +10,7 @@ import app.article.VariantArray;
 import app.article.VariantSet;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
+import math.expression.FractionExpression;
 
 import org.junit.Test;
 
@@ -27,7 +27,7 @@ public class LinearFunctionFormulaTest {
         LinearFunctionInputModel model = new LinearFunctionInputModel();
         model.setProblem(new GivenTwoPointsExercise(new Pair(0, 1), new Pair(2, 2)));
         Polynomial2 g = ((LinearFunctionExercise) model.createProblem()).buildFormula();
-        assertEquals(new DifferenceExpression(1, 2).collapse(), g.getCoefficient(1));
+        assertEquals(new FractionExpression(1, 2).collapse(), g.getCoefficient(1));
         assertEquals(new Constant(1), g.getCoefficient(0));
     }
 

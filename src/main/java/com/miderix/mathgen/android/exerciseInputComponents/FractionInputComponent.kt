@@ -8,7 +8,7 @@ import com.miderix.exercisegen.android.exerciseInputComponents.InputDataChangedL
 import com.miderix.exercisegen.android.exerciseInputComponents.IntegerInputComponent
 import app.exercise.input.InputParameter
 import com.miderix.mathgen.android.R
-import math.expression.DifferenceExpression
+import math.expression.FractionExpression
 import math.expression.Constant
 
 class FractionInputComponent(
@@ -53,9 +53,9 @@ class FractionInputComponent(
     }
 
     override fun applyExerciseElement() {
-        // The value is stored as a DifferenceExpression, with the minuend as numerator and the
+        // The value is stored as a FractionExpression, with the minuend as numerator and the
         // subtrahend as denominator.
-        val expression = exerciseInputElement?.value as DifferenceExpression?
+        val expression = exerciseInputElement?.value as FractionExpression?
 
         expression?.let {
             // Both parts must be Constant expressions; any other subtype throws ClassCastException.
@@ -73,7 +73,7 @@ class FractionInputComponent(
         val denominator = denominatorInputElement.value as Int?
 
         if (nominator != null && denominator != null) {
-            input.value = DifferenceExpression(nominator, denominator)
+            input.value = FractionExpression(nominator, denominator)
         }
 
         notifyChanged()

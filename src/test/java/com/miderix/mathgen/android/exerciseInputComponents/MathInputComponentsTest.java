@@ -13,8 +13,8 @@ import com.miderix.exercisegen.android.exerciseInputComponents.BaseInputComponen
 import com.miderix.mathgen.R;
 
 import math.expression.Constant;
-import math.expression.DifferenceExpression;
-import math.expression.Division;
+import math.expression.FractionExpression;
+import math.expression.LogarithmExpression;
 import math.expression.Expression;
 import math.expression.NegateExpression;
 import math.expression.Product;
@@ -73,7 +73,7 @@ public class MathInputComponentsTest {
     @Test
     public void theExpressionFieldReadsBackTheValuesItShows() {
         Expression[] values = {new Product(new Constant(8), new SquareRoot(3)), new Constant(-4),
-                new NegateExpression(new DifferenceExpression(3, 5)), new Product(new Constant(2), new Division(3, 5))};
+                new NegateExpression(new FractionExpression(3, 5)), new Product(new Constant(2), new LogarithmExpression(3, 5))};
         for (Expression value : values) {
             SideInput element = new SideInput("input_left");
             element.setValue(value);

@@ -20,21 +20,21 @@ import latex.Latex;
 /**
  * The fraction numerator / denominator.
  */
-public class DifferenceExpression extends BinaryExpression {
+public class FractionExpression extends BinaryExpression {
 
-  public DifferenceExpression(final Expression numerator, final Expression denominator) {
+  public FractionExpression(final Expression numerator, final Expression denominator) {
     super(numerator, denominator);
   }
 
-  public DifferenceExpression(final int numerator, final int denominator) {
+  public FractionExpression(final int numerator, final int denominator) {
     this(new Constant(numerator), new Constant(denominator));
   }
 
-  public DifferenceExpression(final int numerator, final Expression denominator) {
+  public FractionExpression(final int numerator, final Expression denominator) {
     this(new Constant(numerator), denominator);
   }
 
-  public DifferenceExpression(final Expression numerator, final int denominator) {
+  public FractionExpression(final Expression numerator, final int denominator) {
     this(numerator, new Constant(denominator));
   }
 
@@ -78,11 +78,11 @@ public class DifferenceExpression extends BinaryExpression {
     return this.second;
   }
 
-  public DifferenceExpression reciprocal() {
-    return new DifferenceExpression(this.second, this.first);
+  public FractionExpression reciprocal() {
+    return new FractionExpression(this.second, this.first);
   }
 
-  public DifferenceExpression flip() {
+  public FractionExpression flip() {
     return reciprocal();
   }
 
@@ -130,7 +130,7 @@ public class DifferenceExpression extends BinaryExpression {
 
   @Override
   protected Expression withOperands(final Expression numerator, final Expression denominator) {
-    return new DifferenceExpression(numerator, denominator);
+    return new FractionExpression(numerator, denominator);
   }
 
   /**

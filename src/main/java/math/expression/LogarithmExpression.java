@@ -10,21 +10,21 @@ import latex.Latex;
  * The logarithm of the argument to the base: log_base(argument). As in the change-of-base
  * quotient ln(argument) / ln(base), the argument is the numerator and the base the denominator.
  */
-public class Division extends BinaryExpression {
+public class LogarithmExpression extends BinaryExpression {
 
-  public Division(final Expression base, final Expression argument) {
+  public LogarithmExpression(final Expression base, final Expression argument) {
     super(base, argument);
   }
 
-  public Division(final int base, final int argument) {
+  public LogarithmExpression(final int base, final int argument) {
     this(new Constant(base), new Constant(argument));
   }
 
-  public Division(final int base, final Expression argument) {
+  public LogarithmExpression(final int base, final Expression argument) {
     this(new Constant(base), argument);
   }
 
-  public Division(final Expression base, final int argument) {
+  public LogarithmExpression(final Expression base, final int argument) {
     this(base, new Constant(argument));
   }
 
@@ -74,7 +74,7 @@ public class Division extends BinaryExpression {
 
   @Override
   protected Expression withOperands(final Expression base, final Expression argument) {
-    return new Division(base, argument);
+    return new LogarithmExpression(base, argument);
   }
 
   @Override
