@@ -20,78 +20,78 @@ import java.util.concurrent.TimeUnit;
  * Loads and shows rewarded ads on API 23 and above; on older versions onStart never loads.
  */
 public final class RewardedAdManager implements AdLifecycle, MaxRewardedAdListener {
-    private final boolean client;
-    private final MaxRewardedAd s;
-    private boolean ds;
-    private AdListener one;
-    private double current;
+    private final boolean supported;
+    private final MaxRewardedAd rewardedAd;
+    private boolean started;
+    private AdListener rewardListener;
+    private double retryAttempt;
 
     /**
      * The unit instance comes from the SDK by unit id.
      */
     public RewardedAdManager(Activity activity) {
-        this.client = Build.VERSION.SDK_INT >= 23;
+        this.supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         String unitId = activity.getString(R.string.applovin_ad_unit_id_rewarded);
-        s = MaxRewardedAd.getInstance(unitId, activity);
-        s.setListener(this);
+        rewardedAd = MaxRewardedAd.getInstance(unitId, activity);
+        rewardedAd.setListener(this);
     }
 
     public void showIfReady() {
-        if (ds && isAdReady()) {
-            s.showAd();
+        if (started && isAdReady()) {
+            rewardedAd.showAd();
         }
     }
 
     public boolean isAdReady() {
-        return s.isReady();
+        return rewardedAd.isReady();
     }
 
     public void setRewardListener(AdListener listener) {
-        this.one = listener;
+        this.rewardListener = listener;
     }
 
     @Override
     public void onStart() {
-        if (client && !ds) {
-            ds = true;
+        if (supported && !started) {
+            started = true;
             AdsInitializer.instance.whenInitialized(() -> loadOnStart(this));
         }
     }
 
     @Override
     public void onStop() {
-        ds = false;
+        started = false;
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // Failures after onStop stop the retry chain.
-        if (ds) {
+        if (started) {
             // Retry with an exponentially growing delay.
-            current += 1.0;
+            retryAttempt += 1.0;
             // The exponent is capped at 6, so delays run 2, 4, 8, ... 64 seconds.
-            long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6.0, current)));
+            long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6.0, retryAttempt)));
             // Handler() binds to the calling thread's looper, which must exist when this callback
             // runs.
             new Handler().postDelayed(() -> retryLoad(this), delay);
         }
     }
 
-    private static void loadOnStart(RewardedAdManager s) {
-        s.s.loadAd();
+    private static void loadOnStart(RewardedAdManager manager) {
+        manager.rewardedAd.loadAd();
     }
 
-    private static void retryLoad(RewardedAdManager s) {
-        s.s.loadAd();
+    private static void retryLoad(RewardedAdManager manager) {
+        manager.rewardedAd.loadAd();
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         // A successful load resets the back-off for the next failure series.
-        current = 0;
-        AdListener r = one;
-        if (r != null) {
-            r.onAdLoaded();
+        retryAttempt = 0;
+        AdListener listener = rewardListener;
+        if (listener != null) {
+            listener.onAdLoaded();
         }
     }
 
@@ -106,23 +106,23 @@ public final class RewardedAdManager implements AdLifecycle, MaxRewardedAdListen
     @Override
     public void onAdHidden(MaxAd ad) {
         // Preloads the next ad right after one closes, only while started.
-        if (ds) {
-            s.loadAd();
+        if (started) {
+            rewardedAd.loadAd();
         }
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        if(ds){
-            s.loadAd();
+        if(started){
+            rewardedAd.loadAd();
         }
     }
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-        AdListener r = one;
-        if (r != null) {
-            r.onUserRewarded();
+        AdListener listener = rewardListener;
+        if (listener != null) {
+            listener.onUserRewarded();
         }
     }
 }
