@@ -18,15 +18,15 @@ import java.util.Date;
  */
 public final class InterstitialAdManager implements AdLifecycle, MaxAdViewAdListener {
     public static final Companion Companion = new Companion();
-    private final MaxInterstitialAd s;
+    private final MaxInterstitialAd interstitialAd;
     private Date lastShownAt;
     private int attemptCount;
     private boolean loadRequested;
 
     public InterstitialAdManager(Activity activity) {
         String id = activity.getString(R.string.applovin_ad_unit_id_interstitial);
-        s = new MaxInterstitialAd(id, activity);
-        s.setListener(this);
+        interstitialAd = new MaxInterstitialAd(id, activity);
+        interstitialAd.setListener(this);
         attemptCount = 0;
         // Starting the clock at construction means no ad can show in the first minute.
         lastShownAt = new Date();
@@ -36,7 +36,7 @@ public final class InterstitialAdManager implements AdLifecycle, MaxAdViewAdList
         if (canShow()) {
             attemptCount = 0;
             lastShownAt = new Date();
-            s.showAd();
+            interstitialAd.showAd();
         } else {
             // Every refused call counts, including ones refused because no ad is loaded yet.
             attemptCount += 1;
@@ -63,13 +63,13 @@ public final class InterstitialAdManager implements AdLifecycle, MaxAdViewAdList
     private boolean canShow() {
         // For example, the tenth call after a show qualifies if 60000 ms have passed and an ad is
         // ready.
-        return loadRequested && s.isReady()
+        return loadRequested && interstitialAd.isReady()
                 && attemptCount >= 9
                 && new Date().getTime() - lastShownAt.getTime() >= 60000;
     }
 
-    private static void loadInterstitial(InterstitialAdManager m) {
-        m.s.loadAd();
+    private static void loadInterstitial(InterstitialAdManager manager) {
+        manager.interstitialAd.loadAd();
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class InterstitialAdManager implements AdLifecycle, MaxAdViewAdList
     @Override
     public void onAdHidden(MaxAd maxAd) {
         if(loadRequested){
-            s.loadAd();
+            interstitialAd.loadAd();
         }
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
     }
 
@@ -105,7 +105,7 @@ public final class InterstitialAdManager implements AdLifecycle, MaxAdViewAdList
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         if(loadRequested){
-            s.loadAd();
+            interstitialAd.loadAd();
         }
     }
 
