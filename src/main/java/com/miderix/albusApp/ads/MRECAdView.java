@@ -24,27 +24,25 @@ import com.miderix.albusApp.R;
  * dp and only one is visible at a time.
  */
 public final class MRECAdView extends FrameLayout implements AdLifecycle {
-    private final MaxAdView m;
-    private final OfflineAdView f;
+    private final MaxAdView maxAdView;
+    private final OfflineAdView offlineAdView;
     private final String unitId;
-    private boolean on;
-    private boolean ok;
+    private boolean started;
+    private boolean maxAdLoaded;
 
-    public MRECAdView(Context context, AttributeSet set) {
-        this(context, set, 0);
+    public MRECAdView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public MRECAdView(Context context, AttributeSet set, int styleRes) {
-        super(context, set, styleRes);
-        String values = context.getString(R.string.applovin_ad_unit_id_mrec);
-        unitId = values;
+    public MRECAdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        unitId = context.getString(R.string.applovin_ad_unit_id_mrec);
 
         // The context must be an Activity, or this cast throws when inflated from another context.
-        MaxAdView adView = new MaxAdView(unitId, (Activity) context);
-        adView.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(context, 300), AppLovinSdkUtils.dpToPx(context, 250)));
-        adView.setVisibility(GONE);
-        m = adView;
-        m.setListener(new MaxAdViewAdListener() {
+        maxAdView = new MaxAdView(unitId, (Activity) context);
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(context, 300), AppLovinSdkUtils.dpToPx(context, 250)));
+        maxAdView.setVisibility(GONE);
+        maxAdView.setListener(new MaxAdViewAdListener() {
             @Override public void onAdClicked(MaxAd ad) {}
             // Display and load failures both fall back to the offline ad.
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError err) { setMaxAdLoaded(false); }
@@ -55,89 +53,88 @@ public final class MRECAdView extends FrameLayout implements AdLifecycle {
             @Override public void onAdCollapsed(MaxAd ad) {}
             @Override public void onAdExpanded(MaxAd ad) {}
         });
-        OfflineAdView fallbackVwAdView = new OfflineAdView(context, null, 0);
-        fallbackVwAdView.setType(AdFormat.MREC);
-        fallbackVwAdView.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(context, 300), AppLovinSdkUtils.dpToPx(context, 250)));
-        fallbackVwAdView.setVisibility(GONE);
-        f = fallbackVwAdView;
-        addView(m);
-        addView(f);
+        offlineAdView = new OfflineAdView(context, null, 0);
+        offlineAdView.setType(AdFormat.MREC);
+        offlineAdView.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(context, 300), AppLovinSdkUtils.dpToPx(context, 250)));
+        offlineAdView.setVisibility(GONE);
+        addView(maxAdView);
+        addView(offlineAdView);
     }
 
     @Override
     public void onStart() {
         // Enable and disable wait for SDK initialization and then post to this view, so they run
         // on the UI thread in call order.
-        on = true;
+        started = true;
         AdsInitializer.instance.whenInitialized(() -> postEnable(this));
     }
 
     @Override
     public void onStop() {
-        on = false;
+        started = false;
         AdsInitializer.instance.whenInitialized(() -> postDisable(this));
     }
 
-    private static void postEnable(MRECAdView v) {
-        v.post(() -> enableAds(v));
+    private static void postEnable(MRECAdView view) {
+        view.post(() -> enableAds(view));
     }
 
-    private static void enableAds(MRECAdView v) {
-        v.m.setEnabled(true);
-        v.m.startAutoRefresh();
-        v.m.loadAd();
-        v.f.setAreAdsEnabled(true);
+    private static void enableAds(MRECAdView view) {
+        view.maxAdView.setEnabled(true);
+        view.maxAdView.startAutoRefresh();
+        view.maxAdView.loadAd();
+        view.offlineAdView.setAreAdsEnabled(true);
         // Optimistically shows the MAX view first; the delayed check swaps to the offline ad if no
         // load arrived.
-        v.updateVisibleAd(true);
+        view.updateVisibleAd(true);
         // Re-check after a delay whether the MAX ad actually loaded.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> refreshAdState(v), 5000);
-        v.setVisibility(VISIBLE);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> refreshAdState(view), 5000);
+        view.setVisibility(VISIBLE);
     }
 
-    private static void refreshAdState(MRECAdView v) {
-        v.updateVisibleAd(v.ok);
+    private static void refreshAdState(MRECAdView view) {
+        view.updateVisibleAd(view.maxAdLoaded);
     }
 
-    private static void postDisable(MRECAdView v) {
-        v.post(() -> disableAds(v));
+    private static void postDisable(MRECAdView view) {
+        view.post(() -> disableAds(view));
     }
 
-    private static void disableAds(MRECAdView v) {
-        v.m.stopAutoRefresh();
-        v.m.setEnabled(false);
-        v.f.setAreAdsEnabled(false);
+    private static void disableAds(MRECAdView view) {
+        view.maxAdView.stopAutoRefresh();
+        view.maxAdView.setEnabled(false);
+        view.offlineAdView.setAreAdsEnabled(false);
         // Hides the whole container; the child visibilities are left as they were and restored by
         // the next enable.
-        v.setVisibility(GONE);
+        view.setVisibility(GONE);
     }
 
     private void updateVisibleAd(boolean loaded) {
         if (loaded) {
-            f.stop();
+            offlineAdView.stop();
             showMaxAd();
         } else {
-            f.start();
+            offlineAdView.start();
             showCustomAd();
         }
     }
 
     private void showMaxAd() {
-        m.setVisibility(VISIBLE);
-        f.setVisibility(GONE);
+        maxAdView.setVisibility(VISIBLE);
+        offlineAdView.setVisibility(GONE);
     }
 
     private void showCustomAd() {
-        m.setVisibility(GONE);
-        f.setVisibility(VISIBLE);
+        maxAdView.setVisibility(GONE);
+        offlineAdView.setVisibility(VISIBLE);
     }
 
     /**
      * Only changes of the flag switch views, so repeated loads do not restart the offline ad.
      */
     private void setMaxAdLoaded(boolean value) {
-        if (ok != value) {
-            ok = value;
+        if (maxAdLoaded != value) {
+            maxAdLoaded = value;
             updateVisibleAd(value);
         }
     }
