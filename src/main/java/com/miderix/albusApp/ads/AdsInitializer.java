@@ -41,12 +41,12 @@ public final class AdsInitializer {
      * deadlock.
      */
     private void runPendingTasks(AppLovinSdkConfiguration config) {
-        List<InitTask> local = new ArrayList<>();
+        List<InitTask> pending = new ArrayList<>();
         synchronized (tasks) {
-            local.addAll(tasks);
+            pending.addAll(tasks);
             tasks.clear();
         }
-        for (InitTask t : local) t.run();
+        for (InitTask t : pending) t.run();
     }
 
     /**
@@ -99,8 +99,7 @@ public final class AdsInitializer {
         scheduleInit();
         boolean ready;
         synchronized (tasks) {
-            Context l = ctx;
-            ready = AppLovinSdk.getInstance(l).isInitialized();
+            ready = AppLovinSdk.getInstance(ctx).isInitialized();
             // Duplicate tasks (by equals) are queued once; a fresh lambda each call is never a
             // duplicate.
             if (!ready && !tasks.contains(task)) {
