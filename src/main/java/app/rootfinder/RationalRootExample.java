@@ -9,7 +9,7 @@ import app.article.IntRange;
 import app.article.ProblemGenerator;
 import app.article.TutorialBuilder;
 
-import app.equation.DecimalDigitsInputElement;
+import app.equation.RationalRootLatex;
 import mode.RangePair;
 
 import algebra.Polynomial;
@@ -40,11 +40,11 @@ public class RationalRootExample implements Exercise {
         builder.addNextText();
         builder.addText(exercise.getFormulaText());
         builder.addNextText();
-        builder.addText(DecimalDigitsInputElement.formatPolynomial(polynomial, false));
+        builder.addText(RationalRootLatex.formatPolynomial(polynomial, false));
         builder.addNextText();
-        builder.addText(DecimalDigitsInputElement.formatCandidates(polynomial, false));
+        builder.addText(RationalRootLatex.formatCandidates(polynomial, false));
         builder.addNextText();
-        builder.addText(DecimalDigitsInputElement.formatRoots(exercise.getRoots()));
+        builder.addText(RationalRootLatex.formatRoots(exercise.getRoots()));
         return builder.build();
     }
 

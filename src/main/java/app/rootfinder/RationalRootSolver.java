@@ -6,7 +6,7 @@ import app.article.Article;
 import app.article.Exercise;
 import app.article.Problem;
 
-import app.equation.DecimalDigitsInputElement;
+import app.equation.RationalRootLatex;
 
 import app.util.NumberTheory;
 
@@ -36,7 +36,7 @@ public class RationalRootSolver implements Problem {
     private Fraction[] findRationalRoots(boolean ignoreDenominators) {
         HashSet<Fraction> foundRoots = new HashSet();
         int degree = this.polynomial.getDegree();
-        int lowest = DecimalDigitsInputElement.lowestIndex(this.polynomial);
+        int lowest = RationalRootLatex.lowestIndex(this.polynomial);
         int constantCoefficient = this.polynomial.getCoefficient(lowest);
         if (lowest > 0) {
             foundRoots.add((new Fraction(0, 1)).reduce());
@@ -90,9 +90,9 @@ public class RationalRootSolver implements Problem {
     public Article getSolution() {
         Article.ArticleBuilder solutionBuilder = new Article.ArticleBuilder();
         solutionBuilder.addTextId("solution_rational_root_theorem_text_1");
-        solutionBuilder.addText(DecimalDigitsInputElement.formatPolynomial(this.polynomial, false));
+        solutionBuilder.addText(RationalRootLatex.formatPolynomial(this.polynomial, false));
         solutionBuilder.addTextId("solution_rational_root_theorem_text_2");
-        solutionBuilder.addText(DecimalDigitsInputElement.formatCandidates(this.polynomial, false));
+        solutionBuilder.addText(RationalRootLatex.formatCandidates(this.polynomial, false));
         return solutionBuilder.build();
     }
 
@@ -129,7 +129,7 @@ public class RationalRootSolver implements Problem {
             resultBuilder.addTextId("result_comment_rational_root_theorem_no_roots");
             resultBuilder.addText("x \\in \\emptyset");
         } else {
-            resultBuilder.addText(DecimalDigitsInputElement.formatRoots(this.roots));
+            resultBuilder.addText(RationalRootLatex.formatRoots(this.roots));
         }
 
         return resultBuilder.build();

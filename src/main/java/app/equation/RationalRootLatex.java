@@ -18,8 +18,8 @@ import java.util.Set;
  * constant term and q of its leading coefficient, the candidates ±p/q, and the roots found. With
  * ignoreDenominators only q = 1 is taken, which leaves the integer candidates ±p.
  */
-public final class DecimalDigitsInputElement {
-    private DecimalDigitsInputElement() {
+public final class RationalRootLatex {
+    private RationalRootLatex() {
     }
 
     // The index of the lowest nonzero coefficient: x = 0 is a root when it is above 0, and the
