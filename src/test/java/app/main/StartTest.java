@@ -18,7 +18,7 @@ import androidx.preference.PreferenceManager;
 import app.article.Exercise;
 import app.article.ExerciseRegistry;
 import app.exercise.ui.SubjectFragment;
-import app.exercise.ui.SubjectFragment2;
+import app.exercise.ui.TutorialFragment;
 import app.exercise.ui.SubjectListFragment;
 
 import com.miderix.exercisegen.android.ExerciseGenMainActivity;
@@ -79,7 +79,7 @@ public class StartTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_intro_completed", true).commit();
         FragmentActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("mathgen://tutorial?subject=quadratic_equation")));
         Fragment tutorial = current(activity);
-        assertTrue(tutorial instanceof SubjectFragment2);
+        assertTrue(tutorial instanceof TutorialFragment);
         assertEquals("quadratic_equation", tutorial.requireArguments().getString("SUBJECT_ID_KEY"));
     }
 

@@ -228,7 +228,7 @@ public abstract class ExerciseScreens {
             Modifier mod = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             Bundle args = BundleKt.bundleOf(TuplesKt.to("SUBJECT_ID_KEY", subjectTitle));
             composer.startReplaceableGroup(1765406104);
-            AndroidFragmentKt.AndroidFragment(SubjectFragment2.class, mod, FragmentStateKt.rememberFragmentState(composer, 0), args,
+            AndroidFragmentKt.AndroidFragment(TutorialFragment.class, mod, FragmentStateKt.rememberFragmentState(composer, 0), args,
                     NoOpFragmentCallback.instance, composer, 48, 0);
             composer.endReplaceableGroup();
 

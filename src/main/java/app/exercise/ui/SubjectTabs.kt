@@ -50,7 +50,7 @@ fun ExerciseTab(subjectId: String) {
 /** The tutorial page: the subject's tutorial fragment. */
 @Composable
 fun TutorialTab(subjectId: String) {
-    AndroidFragment<SubjectFragment2>(
+    AndroidFragment<TutorialFragment>(
         modifier = Modifier.fillMaxSize(),
         arguments = bundleOf("SUBJECT_ID_KEY" to subjectId),
     )

@@ -12,7 +12,7 @@ import app.main.MainNavigator
 import app.exercise.ui.RewardAdPromptDialog
 import app.exercise.ui.SettingsFragment
 import app.exercise.ui.SubjectFragment
-import app.exercise.ui.SubjectFragment2
+import app.exercise.ui.TutorialFragment
 import app.exercise.ui.SubjectListFragment
 import app.exercise.ui.SubjectTracker
 import app.premium.PremiumFragment2
@@ -78,7 +78,7 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     }
 
     fun openTutorial(subjectId: String) {
-        replaceFragment(SubjectFragment2().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
+        replaceFragment(TutorialFragment().apply { arguments = bundleOf(SUBJECT_ID_KEY to subjectId) })
     }
 
     fun showPremium() {

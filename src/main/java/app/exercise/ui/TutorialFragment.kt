@@ -20,7 +20,7 @@ import com.miderix.albusApp.ads.MRECAdView
 /**
  * Fragment to display a single subject.
  */
-class SubjectFragment2 : Fragment(), ScreenConfig
+class TutorialFragment : Fragment(), ScreenConfig
 {
     override fun isRootScreen(): Boolean = _titleVisible
     private var _titleVisible = false
