@@ -26,7 +26,7 @@ class SolverFragment : Fragment(), InputDataChangedListener, AdListener {
     private val mainActivity: ExerciseGenMainActivity
         get() = requireActivity() as ExerciseGenMainActivity
 
-    private val viewModel: ExerciseViewModel2 by viewModels()
+    private val viewModel: SolverViewModel by viewModels()
 
     private var solveCallback: (() -> Unit)? = null
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Owns one problem and the generator taken from its hints.
  */
-public final class ExerciseViewModel2 extends ViewModel {
+public final class SolverViewModel extends ViewModel {
     public Problem exercise;
     private ExerciseGenerator exerciseCreator;
 
