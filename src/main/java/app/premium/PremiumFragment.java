@@ -15,7 +15,7 @@ import app.binding2.PlainRelativeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Container screen that hosts PremiumFragment2 inside its content layout.
+ * Container screen that hosts PremiumPlansFragment inside its content layout.
  */
 public final class PremiumFragment extends Fragment {
     private PlainRelativeBinding binding;
@@ -41,7 +41,7 @@ public final class PremiumFragment extends Fragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.replace(binding.relativeLayout.getId(), new PremiumFragment2());
+            transaction.replace(binding.relativeLayout.getId(), new PremiumPlansFragment());
             // The transaction is committed asynchronously, so the child is not attached yet when
             // this method returns.
             transaction.commit();

@@ -15,7 +15,7 @@ import app.exercise.ui.SubjectFragment
 import app.exercise.ui.TutorialFragment
 import app.exercise.ui.SubjectListFragment
 import app.exercise.ui.SubjectTracker
-import app.premium.PremiumFragment2
+import app.premium.PremiumPlansFragment
 import app.premium.SubscriptionPriceUtils
 import app.premium.createPremiumIcon
 import app.main.AdsApplication
@@ -84,8 +84,8 @@ class ExerciseGenMainActivity : MainNavigator(), SubscriptionListener {
     fun showPremium() {
         // Skipping the replace when the premium screen is already showing avoids stacking a
         // duplicate of it.
-        if (currentFragment() !is PremiumFragment2) {
-            replaceFragment(PremiumFragment2())
+        if (currentFragment() !is PremiumPlansFragment) {
+            replaceFragment(PremiumPlansFragment())
         }
     }
 

@@ -20,7 +20,7 @@ import com.miderix.exercisegen.R
  * offers, each a SubscriptionPlanView that a tap chooses (the first at first), and the button that buys the chosen
  * plan through billing.
  */
-class PremiumFragment2 : Fragment(), ScreenConfig, SubscriptionListener {
+class PremiumPlansFragment : Fragment(), ScreenConfig, SubscriptionListener {
     private var planList: LinearLayout? = null
     private var chosenPlan: SubscriptionPlan? = null
 
