@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Lets a user enter a law of sines problem by hand: side a and the angles α and β opposite a and
- * b, the values LawOfSinesGenerator2 draws for both variants. The side variant asks for b, the
- * angle variant shows b and asks for β.
+ * b, the values LawOfSinesProblemGenerator draws for both variants. The side variant asks for b,
+ * the angle variant shows b and asks for β.
  */
 public final class LawOfSinesGenerator implements ExerciseGenerator {
     private final EnumInput variantInput;

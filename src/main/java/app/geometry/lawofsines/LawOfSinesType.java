@@ -23,7 +23,7 @@ public final class LawOfSinesType implements Exercise {
     private final LawOfSinesGeneratorParams sideParams;
     private final LawOfSinesGeneratorParams sideAllAnglesParams;
     private final LawOfSinesGeneratorParams angleParams;
-    private final LawOfSinesGenerator2 generator;
+    private final LawOfSinesProblemGenerator generator;
     private final LawOfSinesGenerator solution;
 
     @Override
@@ -55,7 +55,7 @@ public final class LawOfSinesType implements Exercise {
     }
 
     @Override
-    public LawOfSinesGenerator2 getGenerator() {
+    public LawOfSinesProblemGenerator getGenerator() {
         return this.generator;
     }
 
@@ -97,7 +97,7 @@ public final class LawOfSinesType implements Exercise {
         this.sideParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_SIDE), new VariantArray(CommonAngle.mainAcuteAngles()));
         this.sideAllAnglesParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_SIDE), new VariantArray(CommonAngle.midObtuseAngles()));
         this.angleParams = new LawOfSinesGeneratorParams(new VariantArray(LawOfSinesVariant.CALCULATE_ANGLE), new VariantArray(anglesCompanion.getAllowedAngles()));
-        this.generator = new LawOfSinesGenerator2();
+        this.generator = new LawOfSinesProblemGenerator();
         this.solution = new LawOfSinesGenerator();
     }
 }

@@ -31,7 +31,7 @@ import java.util.Collection;
 /**
  * Generates LawOfSines problems
  */
-public final class LawOfSinesGenerator2 implements ProblemGenerator {
+public final class LawOfSinesProblemGenerator implements ProblemGenerator {
     public static final GeneratorCompanion Companion = new GeneratorCompanion(null);
 
     @Override
