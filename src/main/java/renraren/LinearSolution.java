@@ -1,7 +1,7 @@
 package renraren;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
 import app.article.Problem;
@@ -19,7 +19,7 @@ public abstract class LinearSolution implements Problem {
     private final Expression slope;
     private final Expression intercept;
     private final Pair point;
-    private final Polynomial2 expression;
+    private final ExpressionPolynomial expression;
     private final RenraRenTopic result;
 
     public LinearSolution(Expression slope, Expression intercept, Pair point) {
@@ -38,7 +38,7 @@ public abstract class LinearSolution implements Problem {
             coefficients = new Expression[]{this.intercept};
         }
 
-        this.expression = new Polynomial2('x', coefficients);
+        this.expression = new ExpressionPolynomial('x', coefficients);
         this.result = new RenraRenTopic();
     }
 
@@ -59,7 +59,7 @@ public abstract class LinearSolution implements Problem {
         return this.result;
     }
 
-    public abstract Polynomial2 getFormula();
+    public abstract ExpressionPolynomial getFormula();
 
     public abstract LineVariant getVariant();
 

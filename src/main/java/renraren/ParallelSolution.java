@@ -1,7 +1,7 @@
 package renraren;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import math.expression.Subtraction;
  */
 public final class ParallelSolution extends LinearSolution {
     private final LineVariant variant;
-    private final Polynomial2 formula;
+    private final ExpressionPolynomial formula;
 
     public ParallelSolution(Expression slope, Expression intercept, Pair point) {
         super(slope, intercept, point);
@@ -35,11 +35,11 @@ public final class ParallelSolution extends LinearSolution {
             coefficients = new Expression[]{b};
         }
 
-        this.formula = new Polynomial2('x', coefficients);
+        this.formula = new ExpressionPolynomial('x', coefficients);
     }
 
     @Override
-    public Polynomial2 getFormula() {
+    public ExpressionPolynomial getFormula() {
         return this.formula;
     }
 

@@ -1,7 +1,7 @@
 package renraren;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import math.expression.Subtraction;
  */
 public final class PerpendicularSolution extends LinearSolution {
     private final LineVariant variant;
-    private final Polynomial2 formula;
+    private final ExpressionPolynomial formula;
 
     public PerpendicularSolution(Expression slope, Expression intercept, Pair point) {
         super(slope, intercept, point);
@@ -35,12 +35,12 @@ public final class PerpendicularSolution extends LinearSolution {
             Expression b = (new Subtraction(point.getSecond(), new Product(a2, point.getFirst()))).collapse();
             Intrinsics.checkNotNullExpressionValue(b, "collapse(...)");
             // a2 is never zero here, so the linear term is always kept.
-            this.formula = new Polynomial2('x', new Expression[]{b, a2});
+            this.formula = new ExpressionPolynomial('x', new Expression[]{b, a2});
         }
     }
 
     @Override
-    public Polynomial2 getFormula() {
+    public ExpressionPolynomial getFormula() {
         return this.formula;
     }
 

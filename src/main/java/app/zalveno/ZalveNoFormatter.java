@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 import app.article.Problem;
 
 import algebra.Polynomial;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import math.expression.Expression;
 import math.expression.Subtraction;
@@ -35,7 +35,7 @@ public class ZalveNoFormatter extends IntegralTextFormatter {
      * expanded values, then the result.
      */
     private String buildSolutionSteps(Polynomial integrand, int lowerLimit, int upperLimit) {
-        Polynomial2 primitive = new Polynomial2(integrand).integral();
+        ExpressionPolynomial primitive = new ExpressionPolynomial(integrand).integral();
         AlignChainBuilder builder = new AlignChainBuilder();
         builder.addLine(buildProblemText(integrand, lowerLimit, upperLimit));
         builder.addLine(Latex.evaluationBracket(formatIntegrationConstant(primitive), 
@@ -79,7 +79,7 @@ public class ZalveNoFormatter extends IntegralTextFormatter {
      * The result is F(upper) - F(lower), simplified. Example: for 2x from 1 to 3, 9 - 1 = 8.
      */
     private String buildResultText(Polynomial integrand, int lowerLimit, int upperLimit) {
-        Polynomial2 primitive = new Polynomial2(integrand).integral();
+        ExpressionPolynomial primitive = new ExpressionPolynomial(integrand).integral();
         Expression i1 = primitive.taylorShift(lowerLimit);
         Expression i2 = primitive.taylorShift(upperLimit);
         return new Subtraction(i2, i1).simplify().toLatex();

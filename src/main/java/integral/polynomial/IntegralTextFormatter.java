@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import algebra.Monomial;
 import algebra.Polynomial;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.ExerciseSet;
 import app.article.Problem;
@@ -58,7 +58,7 @@ public class IntegralTextFormatter implements ExerciseSet {
     Polynomial polynomial =
         ((IntegralExercise) Preconditions.checkNotNull(problem)).getPolynomial();
 
-    return formatIntegrationConstant(new Polynomial2(polynomial).integral());
+    return formatIntegrationConstant(new ExpressionPolynomial(polynomial).integral());
   }
 
   /**
@@ -103,14 +103,14 @@ public class IntegralTextFormatter implements ExerciseSet {
     }
     integratedTerm += " + c";
     builder.addLine(integratedTerm);
-    Polynomial2 integral = new Polynomial2(polynomial).integral();
+    ExpressionPolynomial integral = new ExpressionPolynomial(polynomial).integral();
     builder.addLine(formatIntegrationConstant(integral));
   }
 
   /**
    * A zero primitive prints just "c", not "0+c".
    */
-  protected String formatIntegrationConstant(Polynomial2 primitive) {
+  protected String formatIntegrationConstant(ExpressionPolynomial primitive) {
     if (primitive.isZero()) {
       return "c";
     }

@@ -1,7 +1,7 @@
 package app.exercise.linearfunction;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
@@ -64,12 +64,12 @@ public final class GivenSlopeAndPointExercise extends LinearFunctionExercise {
     }
 
     @Override // app.exercise.linearfunction.LinearFunctionExercise
-    public Polynomial2 buildFormula() {
+    public ExpressionPolynomial buildFormula() {
         Expression collapse = new Product(this.point.getFirst(), this.slope).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         Expression collapse2 = new Subtraction(this.point.getSecond(), collapse).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse2, "collapse(...)");
-        return new Polynomial2('x', Intrinsics.areEqual(this.slope, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, this.slope});
+        return new ExpressionPolynomial('x', Intrinsics.areEqual(this.slope, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, this.slope});
     }
 
     public final Pair getPoint() {

@@ -1,6 +1,6 @@
 package app.exercise.linearfunction;
 
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
@@ -52,12 +52,12 @@ public final class GivenSlopeAndZeroExercise extends LinearFunctionExercise {
     }
 
     @Override // app.exercise.linearfunction.LinearFunctionExercise
-    public Polynomial2 buildFormula() {
+    public ExpressionPolynomial buildFormula() {
         Expression collapse = new NegateExpression(this.slope).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         Expression collapse2 = new Product(collapse, this.zero).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse2, "collapse(...)");
-        return new Polynomial2('x', Intrinsics.areEqual(this.slope, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, this.slope});
+        return new ExpressionPolynomial('x', Intrinsics.areEqual(this.slope, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, this.slope});
     }
 
     public final Constant getSlope() {

@@ -1,7 +1,7 @@
 package app.exercise.linearfunction;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
@@ -106,12 +106,12 @@ public final class GivenTwoPointsExercise extends LinearFunctionExercise {
     }
 
     @Override // app.exercise.linearfunction.LinearFunctionExercise
-    public Polynomial2 buildFormula() {
+    public ExpressionPolynomial buildFormula() {
         Expression collapse = new FractionExpression(this.secondPoint.getSecond() - this.firstPoint.getSecond(), this.secondPoint.getFirst() - this.firstPoint.getFirst()).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse, "collapse(...)");
         Expression collapse2 = new Subtraction(this.firstPoint.getSecond(), new Product(collapse, this.firstPoint.getFirst()).collapse()).collapse();
         Intrinsics.checkNotNullExpressionValue(collapse2, "collapse(...)");
-        return new Polynomial2('x', Intrinsics.areEqual(collapse, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, collapse});
+        return new ExpressionPolynomial('x', Intrinsics.areEqual(collapse, new Constant(0)) ? new Expression[]{collapse2} : new Expression[]{collapse2, collapse});
     }
 
     public final Pair getFirstPoint() {

@@ -1,6 +1,6 @@
 package app.exercise.linearfunction;
 
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.Article;
 import app.article.Article.ArticleBuilder;
@@ -29,5 +29,5 @@ public abstract class LinearFunctionExercise implements Problem {
      * Must return the finished formula in x, which is used for the result and for the solution
      * text.
      */
-    public abstract Polynomial2 buildFormula();
+    public abstract ExpressionPolynomial buildFormula();
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import algebra.Pair;
-import algebra.Polynomial2;
+import algebra.ExpressionPolynomial;
 
 import app.article.VariantArray;
 import app.article.VariantSet;
@@ -20,13 +20,13 @@ public class LinearFunctionFormulaTest {
     @Test
     public void formulaFromSlopeAndPointAndFromTwoPoints() {
         // a = 2 through (-1, 3): b = 3 - 2 * (-1) = 5.
-        Polynomial2 f = new GivenSlopeAndPointExercise(new Constant(2), new Pair(-1, 3)).buildFormula();
+        ExpressionPolynomial f = new GivenSlopeAndPointExercise(new Constant(2), new Pair(-1, 3)).buildFormula();
         assertEquals(new Constant(2), f.getCoefficient(1));
         assertEquals(new Constant(5), f.getCoefficient(0));
         // The input model builds the two-point problem from its fields: (0, 1), (2, 2) give a = 1/2, b = 1.
         LinearFunctionInputModel model = new LinearFunctionInputModel();
         model.setProblem(new GivenTwoPointsExercise(new Pair(0, 1), new Pair(2, 2)));
-        Polynomial2 g = ((LinearFunctionExercise) model.createProblem()).buildFormula();
+        ExpressionPolynomial g = ((LinearFunctionExercise) model.createProblem()).buildFormula();
         assertEquals(new FractionExpression(1, 2).collapse(), g.getCoefficient(1));
         assertEquals(new Constant(1), g.getCoefficient(0));
     }

@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Starting from the absolute coefficient and ending with the leading coefficient.
  * The leading coefficient cannot be zero, unless it's a zero function.
  */
-public class Polynomial2 implements LatexFormattable {
+public class ExpressionPolynomial implements LatexFormattable {
     /**
      * The variable used to describe this polynomial.
      */
@@ -28,7 +28,7 @@ public class Polynomial2 implements LatexFormattable {
      */
     private final Expression[] coefficients;
 
-    public Polynomial2(Polynomial polynomial) {
+    public ExpressionPolynomial(Polynomial polynomial) {
         Preconditions.checkNotNull(polynomial);
         // Converts each integer coefficient into a Constant, keeping the same degree and order.
         Expression[] coefficients = new Expression[polynomial.getDegree() + 1];
@@ -172,14 +172,14 @@ public class Polynomial2 implements LatexFormattable {
         if (object == null) {
             return false;
         }
-        if (!(object instanceof Polynomial2)) {
+        if (!(object instanceof ExpressionPolynomial)) {
             return false;
         }
         if (object == this) {
             return true;
         }
 
-        Polynomial2 other = (Polynomial2) object;
+        ExpressionPolynomial other = (ExpressionPolynomial) object;
 
         if (variable != other.variable) {
             return false;
@@ -198,7 +198,7 @@ public class Polynomial2 implements LatexFormattable {
         return true;
     }
 
-    public Polynomial2 integral() {
+    public ExpressionPolynomial integral() {
         // The zero polynomial integrates to itself, which leaves the integration constant out.
         if (isZero()) {
             return this;
@@ -211,7 +211,7 @@ public class Polynomial2 implements LatexFormattable {
         for (int i = 1; i <= getDegree() + 1; i++) {
             coefficients[i] = (new FractionExpression(getCoefficient(i - 1), i)).collapse();
         }
-        return new Polynomial2(variable, coefficients);
+        return new ExpressionPolynomial(variable, coefficients);
     }
 
     public int countNonZeroTerms() {
@@ -259,7 +259,7 @@ public class Polynomial2 implements LatexFormattable {
      * @param coefficients the first coefficient is at x^0, the second at x^1, ..., the last at x^n, where n is degree.
      * @throws IllegalArgumentException if some coefficients are not collapsed, or if the last coefficient is 0, unless it's the zero polynomial.
      */
-    public Polynomial2(char variable, Expression[] coefficients) {
+    public ExpressionPolynomial(char variable, Expression[] coefficients) {
         Preconditions.checkNotNull(coefficients, "Coefficients array cannot be null.");
         Preconditions.checkArgument(coefficients.length > 0);
         if (coefficients.length != 1) {
