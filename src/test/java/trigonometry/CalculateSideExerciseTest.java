@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class CalculateSideExerciseTest {
 
-    private static String text(Article article) {
+    public static String text(Article article) {
         StringBuilder sb = new StringBuilder();
         article.render(new ArticleRenderer() {
             @Override public void renderText(TextParagraph paragraph) { sb.append(paragraph.getText()); }

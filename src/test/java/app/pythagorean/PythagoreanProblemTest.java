@@ -2,29 +2,14 @@ package app.pythagorean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static trigonometry.CalculateSideExerciseTest.text;
 
-import app.article.Article;
-import app.article.ArticleRenderer;
-import app.article.SvgParagraph;
-import app.article.TextIdParagraph;
-import app.article.TextParagraph;
 import math.expression.Constant;
 import math.expression.Product;
 import math.expression.SquareRoot;
 import org.junit.Test;
 
 public class PythagoreanProblemTest {
-
-    private static String text(Article article) {
-        StringBuilder sb = new StringBuilder();
-        article.render(new ArticleRenderer() {
-            @Override public void renderText(TextParagraph paragraph) { sb.append(paragraph.getText()); }
-            @Override public void renderSvg(SvgParagraph paragraph) { }
-            @Override public void renderTextResource(TextIdParagraph paragraph) { }
-            @Override public void clear() { }
-        });
-        return sb.toString();
-    }
 
     @Test
     public void hypotenuseAndLegFollowTheTheorem() {
