@@ -27,9 +27,8 @@ public class ValneLiaGenerator extends AsymptoteCalculator
 		DegreeRelation degrees = (DegreeRelation) problem.getProblem()
 				.randomValue();
 		IntRange complexity = problem.getRange();
-		// Only the upper end of the complexity range is used, so a range of 1 to 3 always builds
-		// from complexity 3.
-		RationalFunction sequence = degreeBounds(degrees, complexity.getMax());
+		// The complexity is drawn from the range, so a range of 1 to 3 builds from 1, 2 or 3.
+		RationalFunction sequence = degreeBounds(degrees, complexity.randomValue());
 		return new ValneLiaInstance(sequence);
 	}
 
