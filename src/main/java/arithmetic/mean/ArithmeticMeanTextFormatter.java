@@ -14,7 +14,6 @@ public class ArithmeticMeanTextFormatter implements ExerciseSet {
 	public String formatSolution(Problem problem) {
 		ArithmeticMeanInstance instance = (ArithmeticMeanInstance) Preconditions.checkNotNull(problem);
 		NumberArrayFormatter formatter = new NumberArrayFormatter();
-		// formatSum requires at least two numbers, while the instance allows just one.
 		return formatter.formatSum(instance.getNumbers().getElements());
 	}
 

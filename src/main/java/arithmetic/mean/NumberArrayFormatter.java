@@ -14,8 +14,8 @@ public class NumberArrayFormatter {
 		 * resulting value (e.g. <code>\frac{10 + 20 + 30 + 40}{4} = 25</code>) */
 	public String formatSum(int[] numbers) {
 		Preconditions.checkNotNull(numbers);
-		// At least two numbers are needed, so there is always one "+" to show.
-		Preconditions.checkArgument(numbers.length > 1);
+		// A single number is allowed, as the mean instance allows it; it shows no "+".
+		Preconditions.checkArgument(numbers.length > 0);
 
 		int sum = numbers[0];
 
