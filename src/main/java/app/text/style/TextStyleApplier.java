@@ -121,6 +121,11 @@ public abstract class TextStyleApplier {
         // Draw style
         target.applyDrawStyle(textStyle.getDrawStyle());
 
+        // Underline (a plain underline stays out of the fallback, so the paint draws it)
+        if (TextDecoration.isSame(textStyle.getTextDecoration(), TextDecoration.Companion.getUnderline())) {
+            target.setUnderlineText(true);
+        }
+
         // Letter spacing
         if (MainNavigator.isSameType(TextUnit.getType(textStyle.getLetterSpacing()), unitTypes.getSp())
             && TextUnit.getValue(textStyle.getLetterSpacing()) != 0.0f) {
