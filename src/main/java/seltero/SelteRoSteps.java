@@ -59,8 +59,8 @@ public class SelteRoSteps {
         int factor = nonRepeatingLength + repeatingLength;
         // Example 0.58333...: nonRepeating 2, repeating 1, factor 3, denominator 1000 - 100 = 900.
         int denominator = NumberTheory.powerOfTen(factor) - NumberTheory.powerOfTen(nonRepeatingLength);
-        // The numerator is the difference of integer part lengths after shifting, not the
-        // difference of the shifted values themselves.
+        // The numerator is the difference of the integer parts after shifting, 583 - 58 = 525 in
+        // the example (getIntegerPartLength gives the integer part's value).
         int numerator = problem.shiftDigits(factor).getIntegerPartLength() - problem.shiftDigits(nonRepeatingLength).getIntegerPartLength();
         // The expression holds numerator over denominator unreduced, so the reduced form is shown
         // only when it is not an integer.

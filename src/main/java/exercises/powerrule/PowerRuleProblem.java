@@ -49,7 +49,7 @@ public class PowerRuleProblem implements Problem {
     }
 
     private Expression createSolution() {
-        // The solution is the base divided by the product of both powers, simplified.
+        // The solution is the logarithm to the base of the product of both powers, simplified.
         return new LogarithmExpression(this.base, new Product(new PowerExpression(this.firstArgument, this.firstExponent), new PowerExpression(this.secondArgument, this.secondExponent))).simplify();
     }
 
